@@ -1,0 +1,30 @@
+package com.brirenix.boringcore.activity;
+
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.request.RequestManager;
+
+import java.util.List;
+
+class BoringDetailRequestCallback implements RequestManager.RequestCallback {
+	// Registers the native method bodies of this class.
+	static {
+		fixHelper.fixfunc(new int[]{1260, 1261});
+	}
+
+	/**
+	 * Strong reference: the activity stays reachable while anything holds this callback.
+	 */
+	BoringDetailRequestCallback(BoringDetailActivity paramBoringDetailActivity) {
+		this.activity = paramBoringDetailActivity;
+	}
+
+	/**
+	 * The list is wildcard-typed, so element casts are checked only at run time.
+	 */
+	@Override
+	public native void a(List<?> paramList, Bundle paramBundle);
+
+	BoringDetailActivity activity;
+}

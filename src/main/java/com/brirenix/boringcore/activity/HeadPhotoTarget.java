@@ -1,0 +1,36 @@
+package com.brirenix.boringcore.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.brirenix.boringcore.view.BoringHeadView;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
+
+class HeadPhotoTarget extends ViewTarget {
+	// Registers the native method bodies of this class.
+	static {
+		fixHelper.fixfunc(new int[]{10057, 10058, 10059});
+	}
+
+	HeadPhotoTarget(BoringShowHeadActivity.HeadPagerAdapter paramHeadPagerAdapter, View paramView,
+			BoringHeadView paramBoringHeadView) {
+		// The view must be non-null. Glide keeps the request in its tag, so other code must not
+		// set that tag.
+		super(paramView);
+		this.adapter = paramHeadPagerAdapter;
+		this.headView = paramBoringHeadView;
+	}
+
+	public native void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation);
+
+	/**
+	 * The resource arrives as Object here, so any cast to Bitmap is checked only at run time.
+	 */
+	@Override
+	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+
+	BoringShowHeadActivity.HeadPagerAdapter adapter;
+	BoringHeadView headView;
+}

@@ -1,0 +1,26 @@
+package com.brirenix.boringcore.activity;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.photoview.PhotoImageView;
+
+class HeadTouchListener implements PhotoImageView.TouchListener {
+	// Registers the native method bodies of this class.
+	static {
+		fixHelper.fixfunc(new int[]{10105, 10106, 10107});
+	}
+
+	/**
+	 * Through the inner adapter, this listener also keeps the enclosing activity reachable.
+	 */
+	HeadTouchListener(BoringShowHeadActivity.HeadPagerAdapter paramHeadPagerAdapter) {
+		this.adapter = paramHeadPagerAdapter;
+	}
+
+	@Override
+	public native void a();
+
+	@Override
+	public native void b();
+
+	BoringShowHeadActivity.HeadPagerAdapter adapter;
+}

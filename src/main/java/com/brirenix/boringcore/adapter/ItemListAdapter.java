@@ -1,0 +1,62 @@
+package com.brirenix.boringcore.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.brirenix.boringcore.holder.VideoHolder;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.ralmeza.common.share.ShareApi;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+/**
+ * Parameterised with RecyclerView.ViewHolder, so any holder subclass can be created and bound.
+ */
+public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	// Registers the native method bodies of this class.
+	static {
+		fixHelper.fixfunc(new int[]{12086, 12087, 12088, 12089, 12090, 12091, 12092, 12093, 12094, 12095});
+	}
+
+	public ItemListAdapter(ShareApi paramShareApi) {}
+
+	@Override
+	public native int a();
+
+	@Override
+	public native int a(int paramInt);
+
+	@Override
+	public native RecyclerView.ViewHolder a(ViewGroup paramViewGroup, int paramInt);
+
+	public native void a(List<WuliaoItem> paramList);
+
+	public native void a(List<WuliaoItem> paramList, boolean paramBoolean);
+
+	@Override
+	public native void a(RecyclerView.ViewHolder paramViewHolder, int paramInt);
+
+	public native void a(ItemClickListener paramItemClickListener);
+
+	public native void d();
+
+	public native void e();
+
+	/**
+	 * A weak reference, so a holder can be collected while this adapter lives. A null result from
+	 * get() must be expected.
+	 */
+	private WeakReference<VideoHolder> listenerRef;
+	private List<WuliaoItem> items;
+	private ShareApi loader;
+	private ItemClickListener listener;
+
+	/**
+	 * This interface receives the clicked WuliaoItem, not its row position.
+	 */
+	public static abstract interface ItemClickListener {
+		public abstract void onItemClick(WuliaoItem paramWuliaoItem);
+	}
+}

@@ -1,0 +1,27 @@
+package com.brirenix.boringcore.fragment;
+
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.data.DataLoader;
+
+import java.util.List;
+
+/**
+ * Receives list results from DataLoader, with a parameter Bundle, for the one fragment given at
+ * construction.
+ */
+class FragmentDataHandler implements DataLoader.DataListener {
+    BoringBaseFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{10553, 10554});
+    }
+
+    FragmentDataHandler(BoringBaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void a(List<?> list, Bundle params);
+}

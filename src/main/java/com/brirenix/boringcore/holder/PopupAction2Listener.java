@@ -1,0 +1,24 @@
+package com.brirenix.boringcore.holder;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.ui.view.ActionPopupWindow;
+
+/**
+ * Another popup action, holding the same pair of opening listener and popup.
+ */
+class PopupAction2Listener implements View.OnClickListener {
+    static{fixHelper.fixfunc(new int[]{7159,7160});}
+
+    MoreClickListener owner;
+    ActionPopupWindow popup;
+
+    PopupAction2Listener(MoreClickListener owner, ActionPopupWindow popup) {
+        this.owner = owner;
+        this.popup = popup;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,22 @@
+package com.brirenix.boringcore.media;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds a strong reference to its presenter, so that presenter stays reachable while this Runnable
+ * is queued or held.
+ */
+class VideoPresenter$1 implements Runnable {
+
+    VideoPresenter presenter;
+
+    static {
+        fixHelper.fixfunc(new int[]{8357, 8358});
+    }
+
+    VideoPresenter$1(VideoPresenter presenter) {
+    }
+
+    @Override
+    native public void run();
+}

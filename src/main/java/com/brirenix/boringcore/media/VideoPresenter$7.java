@@ -1,0 +1,26 @@
+package com.brirenix.boringcore.media;
+
+import android.widget.PopupWindow;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.ui.view.ActionPopupWindow;
+
+/**
+ * PopupWindow calls onDismiss each time the popup is dismissed, including dismissals the popup
+ * makes itself.
+ */
+class VideoPresenter$7 implements PopupWindow.OnDismissListener {
+
+    VideoPresenter presenter;
+    ActionPopupWindow popup;
+
+    static {
+        fixHelper.fixfunc(new int[]{8737, 8738});
+    }
+
+    VideoPresenter$7(VideoPresenter presenter, ActionPopupWindow popup) {
+    }
+
+    @Override
+    native public void onDismiss();
+}

@@ -1,0 +1,32 @@
+package com.brirenix.boringcore.util;
+
+import android.graphics.Bitmap;
+
+import com.ali.fixHelper;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.model.provider.ShareUrlManager;
+import com.ralmeza.common.share.ShareApi;
+
+/**
+ * Callback created by shareImageToChannel. It keeps the item, the share API and the bitmap until
+ * ShareUrlManager delivers the URL to onUrlReady.
+ */
+final class ShareBitmapChannelResult implements ShareUrlManager.ShareUrlCallback {
+
+    static {
+        fixHelper.fixfunc(new int[]{6223, 6224});
+    }
+
+        ShareApi api;
+        WuliaoItem item;
+        Bitmap bitmap;
+
+        ShareBitmapChannelResult(WuliaoItem item, ShareApi api, Bitmap bitmap) {
+            this.item = item;
+            this.api = api;
+            this.bitmap = bitmap;
+        }
+
+    @Override
+    public native void onUrlReady(String shareUrl);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.boringcore.util;
+
+import com.ali.fixHelper;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.model.provider.ShareUrlManager;
+import com.ralmeza.common.share.ShareApi;
+
+/**
+ * Callback created by shareLinkToChannel. It holds only the item and the share API until
+ * onUrlReady receives the URL.
+ */
+final class ShareLinkChannelResult implements ShareUrlManager.ShareUrlCallback {
+
+    static {
+        fixHelper.fixfunc(new int[]{5552, 5553});
+    }
+
+        ShareApi api;
+        WuliaoItem item;
+
+        ShareLinkChannelResult(WuliaoItem item, ShareApi api) {
+            this.item = item;
+            this.api = api;
+        }
+    @Override
+    public native void onUrlReady(String shareUrl);
+}

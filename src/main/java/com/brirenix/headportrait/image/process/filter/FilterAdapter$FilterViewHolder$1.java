@@ -1,0 +1,29 @@
+package com.brirenix.headportrait.image.process.filter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Tied to one holder and its adapter, keeping both strongly reachable.
+ */
+class FilterAdapter$FilterViewHolder$1 implements View.OnClickListener {
+
+    FilterAdapter adapter;
+    FilterAdapter.FilterViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{3270, 3271});
+    }
+    
+    /**
+     * Argument order is holder first, then adapter.
+     */
+    FilterAdapter$FilterViewHolder$1(FilterAdapter.FilterViewHolder p1, FilterAdapter p2) {
+        this.holder = p1;
+        this.adapter = p2;
+    }
+    
+    @Override
+    public native void onClick(View v);
+}

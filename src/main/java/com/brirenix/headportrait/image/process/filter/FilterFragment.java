@@ -1,0 +1,74 @@
+package com.brirenix.headportrait.image.process.filter;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.image.process.filter.Slider.Slider;
+import com.brirenix.headportrait.model.provider2.ImageProcessManager;
+import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
+
+public class FilterFragment extends Fragment {
+
+    private EndlessRecyclerView recyclerView;
+    private FilterAdapter adapter;
+    private Slider slider;
+
+    /**
+     * The listener classes also read and write this through the static accessors below.
+     */
+    private int selectedIndex;
+
+    private ImageProcessManager.FilterListener filterListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{9501, 9502, 9503, 9504, 9505});
+    }
+
+    /**
+     * Static accessors give the FilterFragment$N listener classes access to private fields; this
+     * one stores the index and returns it.
+     */
+    static int access$2300(FilterFragment fragment, int selectedIndex) {
+        fragment.selectedIndex = selectedIndex;
+        return selectedIndex;
+    }
+
+    static FilterAdapter access$3300(FilterFragment fragment) {
+        return fragment.adapter;
+    }
+
+    static int access$3400(FilterFragment fragment) {
+        return fragment.selectedIndex;
+    }
+
+    static Slider access$3500(FilterFragment fragment) {
+        return fragment.slider;
+    }
+
+    static EndlessRecyclerView access$3600(FilterFragment fragment) {
+        return fragment.recyclerView;
+    }
+
+    public FilterFragment() {
+    }
+
+    /**
+     * Lifecycle methods are native; no Java body runs for them.
+     */
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState);
+
+    @Override
+    public native void onActivityCreated(Bundle savedInstanceState);
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public native void onResume();
+}

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.image.process.sticker;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * One of two click listener classes per holder. Both keep the holder and its adapter.
+ */
+class ArtTextAdapter$ArtTextHolder$1 implements View.OnClickListener {
+  ArtTextAdapter adapter;
+  ArtTextAdapter.ArtTextHolder holder;
+
+  static {
+    fixHelper.fixfunc(new int[]{8702, 8703});
+  }
+
+  ArtTextAdapter$ArtTextHolder$1(ArtTextAdapter.ArtTextHolder holder, ArtTextAdapter adapter) {
+    this.holder = holder;
+    this.adapter = adapter;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package com.brirenix.headportrait.image.process.sticker;
+
+import android.animation.ValueAnimator;
+
+import com.ali.fixHelper;
+
+/**
+ * Animator callback bound to one fragment. Each animation frame calls it with the running
+ * ValueAnimator.
+ */
+class ArtTextFragment$4 implements ValueAnimator.AnimatorUpdateListener {
+    ArtTextFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{66, 67});
+    }
+
+    ArtTextFragment$4(ArtTextFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onAnimationUpdate(ValueAnimator animation);
+}

@@ -1,0 +1,23 @@
+package com.brirenix.headportrait.image.process.sticker;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one adapter. It keeps that adapter reachable while the listener lives.
+ */
+class StickerAdapter$1 implements View.OnClickListener {
+  StickerAdapter adapter;
+
+  static {
+    fixHelper.fixfunc(new int[]{295, 296});
+  }
+
+  StickerAdapter$1(StickerAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,26 @@
+package com.brirenix.headportrait.image.process.sticker;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.image.process.sticker.model.StickerData;
+import com.brirenix.headportrait.model.provider2.ImageProcessManager;
+
+import java.util.List;
+
+/**
+ * Callback given to ImageProcessManager. It keeps the fragment reachable until the manager drops
+ * the listener.
+ */
+class StickerFragment$1 implements ImageProcessManager.StickerListener {
+  StickerFragment fragment;
+
+  static {
+    fixHelper.fixfunc(new int[]{10872, 10873});
+  }
+
+  StickerFragment$1(StickerFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void onStickersLoaded(List<StickerData> stickers);
+}

@@ -1,0 +1,26 @@
+package com.brirenix.headportrait.model.provider2;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for a category-image page request. It keeps the manager and the originating
+ * event.
+ */
+class CategoryDataManager$6 implements Response.ErrorListener {
+    CategoryDataManager.BusEvent_RequestHeads event;
+    CategoryDataManager manager;
+
+    static {
+        fixHelper.fixfunc(new int[]{11189, 11190});
+    }
+
+    CategoryDataManager$6(CategoryDataManager manager, CategoryDataManager.BusEvent_RequestHeads event) {
+        this.manager = manager;
+        this.event = event;
+    }
+
+    @Override
+    public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,303 @@
+package com.brirenix.headportrait.model.provider2;
+
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
+import com.brirenix.headportrait.model.bean.ImageBean;
+import com.brirenix.headportrait.model.bean.SrvCategoryResultBean;
+import com.brirenix.headportrait.model.bean.SvrCategoryDetailBean;
+import com.brirenix.headportrait.model.db.CategoryImage;
+import com.brirenix.headportrait.model.db.SecondCategory;
+import com.ralmeza.common.request.BaseGlobalScope;
+import com.ralmeza.common.request.BaseRequestHelper;
+import com.ralmeza.common.provider.PageLoader;
+import com.ralmeza.common.request.ScopeHandler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * Manages category data.
+ */
+public class CategoryDataManager extends BaseRequestHelper {
+    
+    /**
+     * Single shared instance, created on the first getInstance call and reused after that.
+     */
+    private static CategoryDataManager instance = null;
+
+    // registers the bodies of the native methods
+    static {
+        fixHelper.fixfunc(new int[]{4560, 4561, 4562, 4563, 4564, 4565, 4566, 4567, 4568, 4569, 4570, 4571, 4572, 4573,
+                4574, 4575});
+    }
+    
+    /**
+     * Synchronized on the class, so concurrent first calls still create only one manager.
+     */
+    public static synchronized CategoryDataManager getInstance() {
+        if (instance == null) {
+            instance = new CategoryDataManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Stores each server entry as a CategoryImage row unless a row with the same url already
+     * exists. Each row is saved before the next entry is checked, so a url repeated in the list is
+     * stored once. A null list throws.
+     */
+    public static void saveCategoryImages(List<SvrCategoryDetailBean> faces) {
+        for (int i = 0; i < faces.size(); i++) {
+            if (!existsImageUrl(faces.get(i).getUrl())) {
+                CategoryImage image = new CategoryImage();
+                image.setMid(faces.get(i).getId());
+                image.setCid(faces.get(i).getCid());
+                image.setUrl(faces.get(i).getUrl());
+                image.setThumbUrl(faces.get(i).getUrl());
+                image.setRefer(faces.get(i).getRefer());
+                image.setFromHost(faces.get(i).getFromHost());
+                image.save();
+            }
+        }
+    }
+    /**
+     * True when at least one CategoryImage row has exactly this url.
+     */
+    public static Boolean existsImageUrl(String _url) {
+        return DataSupport.where("url = ?", _url).find(CategoryImage.class).size() != 0;
+    }
+    /**
+     * The url must already be stored; with no matching row, get(0) throws
+     * IndexOutOfBoundsException. If several rows match, the first one returned is used.
+     */
+    public static int getImageMid(String _url) {
+        return DataSupport.select("mid").where("url = ?", _url).find(CategoryImage.class).get(0).getMid();
+    }
+    /**
+     * Names are upper-cased before both the check and the save. Names that differ only in letter
+     * case therefore become one SecondCategory row, which keeps the first entry's id.
+     */
+    private static void saveSecondCategories(
+            List<CategoryItem> categories) {
+        for (int i = 0; i < categories.size(); i++) {
+            if (!existsSecondCategoryName(categories.get(i).getItemName().toUpperCase())) {
+                SecondCategory category = new SecondCategory();
+                category.setMid(categories.get(i).getCategoryID());
+                category.setName(categories.get(i).getItemName().toUpperCase());
+                category.save();
+            }
+        }
+    }
+    /**
+     * Pass an upper-cased name, because saveSecondCategories stores names upper-cased.
+     */
+    public static Boolean existsSecondCategoryName(String _name) {
+        return DataSupport.where("name = ?", _name).find(SecondCategory.class).size() != 0;
+    }
+
+    /**
+     * Result callback; bundle carries the extras that came with the request.
+     */
+    public interface ResultListener {
+        public void onDataAvailable(List<?> list, Bundle bundle);
+    }
+
+    private List<CategoryItem> categoryItems;
+
+    /**
+     * Protected, so code outside this package and its subclasses has to go through getInstance.
+     */
+    protected CategoryDataManager() {}
+
+    @Override
+    protected native ScopeHandler createHandler(Bundle bundle);
+
+    public native boolean hasCachedData();
+
+    /**
+     * 从服务器获取一级分类信息，可根据画质过滤分类．
+     * <p>这里做的是异步操作，所以不能立即得到返回值.
+     */
+    public native void requestFirstCategory(Object caller, ResultListener listener, Bundle extras);
+    public native void onEventMainThread(BusEvent_RequestFirstCategory event);
+    /**
+     * Carries a first-category request. Caller and listener are held weakly, so a queued event
+     * does not keep them alive. Either may read as null once collected.
+     */
+    static class BusEvent_RequestFirstCategory {
+		WeakReference<Object> callerRef;
+		WeakReference<ResultListener> listenerRef;
+		Bundle extras;
+
+		static {
+			fixHelper.fixfunc(new int[]{11281, 1});
+		}
+
+		BusEvent_RequestFirstCategory(Object caller, ResultListener listener, Bundle bundle) {
+			this.callerRef = new WeakReference<Object>(caller);
+			listenerRef = new WeakReference<ResultListener>(listener);
+			extras = bundle;
+		}
+	}
+
+    private native List<CategoryItem> toCategoryItems(SrvCategoryResultBean frameResult);
+    private native List<CategoryItem> filterCategoryItems(List<CategoryItem> categorys, int quality);
+
+    public native void requestSecondaryCategory(Object caller, int FvCategoryID, ResultListener listener, Bundle extras);
+    public native void onEventMainThread(BusEvent_RequestSecondaryCategory event);
+    /**
+     * Same as the first-category event, plus the id of the category whose entries are requested.
+     */
+    static class BusEvent_RequestSecondaryCategory {
+		WeakReference<Object> callerRef;
+		WeakReference<ResultListener> listenerRef;
+		int categoryId;
+		Bundle extras;
+
+		static {
+			fixHelper.fixfunc(new int[]{8939, 1});
+		}
+
+		BusEvent_RequestSecondaryCategory(int categoryId, Object caller, ResultListener listener, Bundle bundle) {
+			this.callerRef = new WeakReference<Object>(caller);
+			listenerRef = new WeakReference<ResultListener>(listener);
+			this.categoryId = categoryId;
+			extras = bundle;
+		}
+	}
+
+    /**
+     * Page source for one category's images. The id given to the constructor is kept in type, and
+     * faces starts empty.
+     */
+    protected class CategoryHeadsRequest extends BaseGlobalScope {
+        CategoryDataManager manager;
+        int page;
+        int type;
+        List<SvrCategoryDetailBean> faces;
+
+        static {
+            fixHelper.fixfunc(new int[]{25, 26, 27, 28});
+        }
+
+        CategoryHeadsRequest(int categoryID) {
+            this.type = categoryID;
+            faces = new ArrayList<SvrCategoryDetailBean>();
+        }
+
+        @Override
+        public native boolean handle(int page, int pageSize, Object caller, PageLoader.Listener listener, Bundle extras);
+
+        @Override
+        public native String getToken();
+
+        @Override
+        public native void cancelPendingRequests(Object token);
+    }
+    
+    /**
+     * 从服务器获取分类的图片信息
+     * <p>这里做的是异步操作,所以不能立即得到返回值.
+     */
+    public native void requestCategoryImages(Object caller, ResultListener listener, Bundle extras);
+    public native void onEventMainThread(BusEvent_RequestHeads event);
+    /**
+     * One page request for category images. The request is held strongly; caller and listener are
+     * held weakly.
+     */
+    static class BusEvent_RequestHeads {
+
+		WeakReference<Object> callerRef;
+		WeakReference<PageLoader.Listener> listenerRef;
+		Bundle extras;
+		CategoryHeadsRequest request;
+		int page;
+		int pageSize;
+
+		static {
+			fixHelper.fixfunc(new int[]{9006, 1});
+		}
+
+		BusEvent_RequestHeads(CategoryHeadsRequest r, int p, int s, Object caller, PageLoader.Listener listener, Bundle bundle) {
+			request = r;
+			page = p;
+			pageSize = s;
+
+			callerRef = new WeakReference<Object>(caller);
+			listenerRef = new WeakReference<PageLoader.Listener>(listener);
+			extras = bundle;
+		}
+	}
+    
+    private native ImageBean convertToImageBean(SvrCategoryDetailBean face);
+    
+    
+    /**
+     * Handed to onEventAsync(BusEvent_SaveCategoryFaces). The list is kept as given, so later
+     * changes to it by the sender are seen here.
+     */
+    private static class BusEvent_SaveCategoryFaces {
+
+		List<SvrCategoryDetailBean> faces;
+
+		static {
+			fixHelper.fixfunc(new int[]{8360, 1});
+		}
+
+		BusEvent_SaveCategoryFaces(List<SvrCategoryDetailBean> l) {
+			faces = l;
+		}
+
+	}
+
+    public native void onEventAsync(BusEvent_SaveCategoryFaces event);
+    /**
+     * 根据itemID获取分类项
+     * @param itemID 分类项的ID
+     * @return CategoryItem对象
+     */
+    public native CategoryItem getCategoryItem(int itemID);
+    
+    /**
+     * Handed to onEventAsync(BusEvent_SaveSecondCategory). The list is kept as given, not copied.
+     */
+    private static class BusEvent_SaveSecondCategory {
+		List<CategoryItem> categories;
+
+		static {
+			fixHelper.fixfunc(new int[]{2151, 1});
+		}
+
+		BusEvent_SaveSecondCategory(List<CategoryItem> l) {
+			categories = l;
+		}
+
+	}
+    public native void onEventAsync(BusEvent_SaveSecondCategory event);
+
+    public native void onEventMainThread(BusEvent_NotifyDataAvailable event);
+    /**
+     * Delivers a result to a ResultListener. Only the listener is held weakly; data and extras
+     * stay strongly reachable.
+     */
+    private static class BusEvent_NotifyDataAvailable {
+		WeakReference<ResultListener> listenerRef;
+		List<?> data;
+		Bundle extras;
+
+		static {
+			fixHelper.fixfunc(new int[]{10082, 1});
+		}
+
+		BusEvent_NotifyDataAvailable(ResultListener l, List<?> d, Bundle e) {
+			listenerRef = new WeakReference<ResultListener>(l);
+			data = d;
+			extras = e;
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.brirenix.headportrait.model.provider2;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error callback for an edit-data request. It is built with the same manager and event as its
+ * success counterpart.
+ */
+class ImageProcessManager$2 implements Response.ErrorListener {
+    ImageProcessManager.BusEvent_RequestEditImageData event;
+    ImageProcessManager manager;
+
+    static {
+        fixHelper.fixfunc(new int[]{7722, 7723});
+    }
+
+    ImageProcessManager$2(ImageProcessManager manager, ImageProcessManager.BusEvent_RequestEditImageData event) {
+        this.manager = manager;
+        this.event = event;
+    }
+
+    @Override
+    public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.model.provider2;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error listener paired with RecommendDataManager$1. It holds the same category fetch event so
+ * failures reach the same callback.
+ */
+class RecommendDataManager$2 implements Response.ErrorListener {
+    
+    RecommendDataManager manager;
+    RecommendDataManager.BusEvent_FetchCategories event;
+
+    static {
+        fixHelper.fixfunc(new int[]{1602, 1603});
+    }
+
+    RecommendDataManager$2(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchCategories event) {
+    }
+
+    @Override
+    public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.model.provider2;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error listener paired with RecommendDataManager$3. It holds the same hot-face event so failures
+ * reach that callback.
+ */
+class RecommendDataManager$4 implements Response.ErrorListener {
+    
+    RecommendDataManager manager;
+    RecommendDataManager.BusEvent_FetchHotFaces event;
+
+    static {
+        fixHelper.fixfunc(new int[]{1796, 1797});
+    }
+
+    RecommendDataManager$4(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchHotFaces event) {
+    }
+
+    @Override
+    public native void onErrorResponse(VolleyError error);
+}

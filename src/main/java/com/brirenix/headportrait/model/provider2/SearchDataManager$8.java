@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.model.provider2;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error listener paired with SearchDataManager$7. It holds the same search event so failures reach
+ * that event's callback.
+ */
+class SearchDataManager$8 implements Response.ErrorListener {
+    
+    SearchDataManager manager;
+    SearchDataManager.BusEvent_SearchHeads event;
+
+    static {
+        fixHelper.fixfunc(new int[]{5424, 5425});
+    }
+
+    SearchDataManager$8(SearchDataManager manager, SearchDataManager.BusEvent_SearchHeads event) {
+    }
+
+    @Override
+    public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.ali.fixHelper;
+
+/**
+ * Same shape as EditImageActivity$1$1: holds the dialog and the outer click listener, through
+ * which it reaches the activity.
+ */
+class EditImageActivity$1$2 implements SweetAlertDialog.OnSweetClickListener {
+	SweetAlertDialog dialog;
+	EditImageActivity$1 parentListener;
+
+	static {
+		// method bodies are supplied natively by the hotfix runtime
+		fixHelper.fixfunc(new int[]{11850, 11851});
+	}
+
+    EditImageActivity$1$2(EditImageActivity$1 paramAnonymous1, SweetAlertDialog paramSweetAlertDialog) {
+    	this.parentListener = paramAnonymous1;
+    	this.dialog = paramSweetAlertDialog;
+    }
+
+    @Override
+    public native void onClick(SweetAlertDialog paramSweetAlertDialog);
+}

@@ -1,0 +1,40 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.widget.FrameLayout;
+
+import com.ali.fixHelper;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
+
+/**
+ * super receives the FrameLayout as Glide's target view; Glide rejects a null view.
+ */
+class EditImageActivity$3 extends ViewTarget {
+	EditImageActivity activity;
+
+	static {
+		// method bodies are supplied natively by the hotfix runtime
+		fixHelper.fixfunc(new int[]{3696, 3697, 3698, 3699, 3700});
+	}
+
+	EditImageActivity$3(EditImageActivity paramEditImageActivity, FrameLayout paramFrameLayout) {
+		super(paramFrameLayout);
+		this.activity = paramEditImageActivity;
+	}
+
+	/**
+	 * Not an override: Glide calls onResourceReady, never this typed method directly.
+	 */
+	public native void onDrawableReady(GlideDrawable paramGlideDrawable, GlideAnimation<? super GlideDrawable> paramGlideAnimation);
+
+	@Override
+	public native void onLoadFailed(Exception paramException, Drawable paramDrawable);
+
+	@Override
+	public native void onLoadStarted(Drawable paramDrawable);
+
+	@Override
+	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+}

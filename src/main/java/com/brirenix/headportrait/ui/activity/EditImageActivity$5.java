@@ -1,0 +1,26 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * The boolean result tells Android whether the event was consumed; true stops the view's own touch
+ * handling.
+ */
+class EditImageActivity$5 implements View.OnTouchListener {
+	EditImageActivity activity;
+
+	static {
+		// method bodies are supplied natively by the hotfix runtime
+		fixHelper.fixfunc(new int[]{3561, 3562});
+	}
+
+	EditImageActivity$5(EditImageActivity paramEditImageActivity) {
+		this.activity = paramEditImageActivity;
+	}
+
+	@Override
+	public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+}

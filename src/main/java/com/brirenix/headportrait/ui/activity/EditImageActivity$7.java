@@ -1,0 +1,31 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.support.v4.g.au;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the editor activity; the two a methods are separate overloads, chosen by parameter list,
+ * not by name.
+ */
+class EditImageActivity$7 implements au.f {
+	EditImageActivity activity;
+
+	static {
+		// method bodies are supplied natively by the hotfix runtime
+		fixHelper.fixfunc(new int[]{5739, 5740, 5741, 5742});
+	}
+
+	EditImageActivity$7(EditImageActivity paramEditImageActivity) {
+		this.activity = paramEditImageActivity;
+	}
+
+	@Override
+	public native void a(int paramInt);
+
+	@Override
+	public native void a(int paramInt1, float paramFloat, int paramInt2);
+
+	@Override
+	public native void b(int paramInt);
+}

@@ -1,0 +1,30 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.share.ShareApi;
+
+class MainActivity$3
+  implements View.OnClickListener
+{
+  ShareApi shareApi;
+  MainActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 8815, 8816 });
+  }
+  
+  /**
+   * Keeps the ShareApi passed in, so every click on this listener goes through that one instance.
+   */
+  MainActivity$3(MainActivity activity, ShareApi shareApi)
+  {
+    this.activity = activity;
+    this.shareApi = shareApi;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

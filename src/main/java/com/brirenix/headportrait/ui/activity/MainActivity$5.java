@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.ui.activity;
+
+import com.ali.fixHelper;
+
+/**
+ * Task bound to one activity; holds it strongly until this runnable is dropped.
+ */
+class MainActivity$5
+  implements Runnable
+{
+  MainActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 8727, 8728 });
+  }
+  
+  MainActivity$5(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void run();
+}

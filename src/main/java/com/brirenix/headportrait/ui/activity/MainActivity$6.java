@@ -1,0 +1,30 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.app.Activity;
+
+import com.ali.fixHelper;
+
+import java.lang.ref.WeakReference;
+
+class MainActivity$6
+  implements Runnable
+{
+  /**
+   * get() returns null once the activity is collected, so check it before use.
+   */
+  WeakReference<Activity> activityRef;
+  MainActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 8694, 8695 });
+  }
+  
+  MainActivity$6(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void run();
+}

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.ui.activity;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable holding MainActivity strongly for as long as the runnable itself is referenced.
+ */
+class MainActivity$8
+  implements Runnable
+{
+  MainActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 7830, 7831 });
+  }
+  
+  MainActivity$8(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void run();
+}

@@ -1,0 +1,30 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.model.provider2.CategoryDataManager;
+
+import java.util.List;
+
+class MainActivity$9
+  implements CategoryDataManager.ResultListener
+{
+  MainActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 7724, 7725 });
+  }
+  
+  MainActivity$9(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * With List<?> the elements read only as Object, and nothing but null can be added.
+   */
+  @Override
+  public native void onResult(List<?> list, Bundle metaInfo);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler holding its MoreImageActivity; the view argument is the view that was clicked.
+ */
+class MoreImageActivity$1
+  implements View.OnClickListener
+{
+  MoreImageActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 12193, 12194 });
+  }
+  
+  MoreImageActivity$1(MoreImageActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

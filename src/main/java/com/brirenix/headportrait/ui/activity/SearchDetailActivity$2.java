@@ -1,0 +1,37 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.view.IOSSearchBar;
+
+/**
+ * Search bar state listener: focus changes pass the view, shrink and text changes pass a flag.
+ */
+class SearchDetailActivity$2
+  implements IOSSearchBar.OnStateChangeListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 10048, 10049, 10050, 10051 });
+  }
+  
+  SearchDetailActivity$2(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native void onFocusChanged(View view);
+  
+  @Override
+  public native void onShrinkChanged(boolean shrink);
+  
+  /**
+   * hasText reports whether the bar now holds any text.
+   */
+  @Override
+  public native void onTextStateChanged(boolean hasText);
+}

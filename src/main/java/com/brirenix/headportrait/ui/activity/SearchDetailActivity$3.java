@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivity$3
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9943, 9944 });
+  }
+  
+  SearchDetailActivity$3(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Click handler bound to one SearchDetailActivity; the argument is the clicked view.
+   */
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivity$4
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9879, 9880 });
+  }
+  
+  SearchDetailActivity$4(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Reaches the activity's private views only through its static helpers.
+   */
+  @Override
+  public native void onClick(View view);
+}

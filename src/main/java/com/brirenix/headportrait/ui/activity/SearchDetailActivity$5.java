@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivity$5
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9818, 9819 });
+  }
+  
+  SearchDetailActivity$5(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Holds its activity strongly for as long as this listener stays referenced.
+   */
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,57 @@
+package com.brirenix.headportrait.ui.activity;
+
+import com.ali.fixHelper;
+import com.baidu.mobads.AdView;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the activity strongly. An ad component that keeps this listener keeps the activity
+ * reachable, however late its callbacks arrive.
+ */
+class ShowHeadActivityAdListener implements AdEventListener {
+
+	ShowHeadActivity2 activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{5743, 5744, 5745, 5746, 5747, 5748, 5749, 5750, 5751, 5752, 5753});
+	}
+
+	ShowHeadActivityAdListener(ShowHeadActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void a();
+
+	@Override
+	public native void a(int code);
+
+	/**
+	 * Receives the ad view itself. Keeping that reference also keeps the view reachable.
+	 */
+	@Override
+	public native void a(AdView adView);
+
+	@Override
+	public native void a(String message);
+
+	@Override
+	public native void a(JSONObject data);
+
+	@Override
+	public native void b();
+
+	@Override
+	public native void b(JSONObject data);
+
+	@Override
+	public native void c();
+
+	@Override
+	public native void c(JSONObject data);
+
+	@Override
+	public native void d();
+}

@@ -1,0 +1,24 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds the activity strongly for as long as it is set on a view.
+ */
+class ShowHeadActivityClickListener implements View.OnClickListener {
+
+	ShowHeadActivity2 activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{5880, 5881});
+	}
+
+	ShowHeadActivityClickListener(ShowHeadActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void onClick(View v);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.ali.fixHelper;
+
+/**
+ * Reaches the activity only through thread.activity. The bitmap stays reachable as long as this
+ * task does.
+ */
+class ShowHeadActivityFetchTask implements Runnable {
+
+	ShowHeadActivityFetchThread thread;
+	Bitmap bitmap;
+
+	static {
+		fixHelper.fixfunc(new int[]{12462, 12463});
+	}
+
+	ShowHeadActivityFetchTask(ShowHeadActivityFetchThread thread, Bitmap bitmap) {
+		this.thread = thread;
+		this.bitmap = bitmap;
+	}
+
+	@Override
+	public native void run();
+}

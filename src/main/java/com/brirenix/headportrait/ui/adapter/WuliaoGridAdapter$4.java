@@ -1,0 +1,26 @@
+package com.brirenix.headportrait.ui.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class WuliaoGridAdapter$4 implements View.OnClickListener {
+    /**
+     * Fixed when the listener is created; if rows shift afterwards, it can refer to a different
+     * item.
+     */
+    int position;
+    WuliaoGridAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{6435, 6436});
+    }
+
+    WuliaoGridAdapter$4(WuliaoGridAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ali.fixHelper;
+import com.brirenix.boringcore.holder.VideoHolder;
+
+class WuliaoGridAdapter$5 implements VideoHolder.PlaybackCallback {
+    /**
+     * Holds the row's ViewHolder; onPrepared may run after that holder has been recycled for
+     * another row.
+     */
+    RecyclerView.ViewHolder holder;
+    WuliaoGridAdapter adapter;
+
+    static {
+        fixHelper.fixfunc(new int[]{6412, 6413});
+    }
+
+    WuliaoGridAdapter$5(WuliaoGridAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public native void onPrepared();
+}

@@ -1,0 +1,91 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.bus.events.BusEventUpdateServerConfig;
+import com.brirenix.headportrait.model.provider2.CategoryDataManager;
+import com.brirenix.headportrait.ui.adapter.CategoryAdapter;
+import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
+import com.ralmeza.common.ui.base.BaseFragment;
+
+import java.io.Serializable;
+
+public class CategoryFragment extends BaseFragment {
+    int position;
+    CategoryDataManager.ResultListener dataCallback;
+    private CategoryDataManager dataManager;
+    private CategoryAdapter adapter;
+
+    private EndlessRecyclerView recyclerView;
+
+    // Registers the native bodies of this class's methods.
+    static {
+        fixHelper.fixfunc(new int[]{11967, 11968, 11969, 11970, 11971, 11972, 11973, 11974, 11975, 11976, 11977});
+    }
+
+    /**
+     * Package-level reader of the private adapter field for other classes in this package.
+     */
+    static CategoryAdapter access$2300(CategoryFragment fragment) {
+        return fragment.adapter;
+    }
+
+    /**
+     * The index is stored under "val" in the arguments Bundle, which survives recreation. The key
+     * must match wherever it is read back.
+     */
+    public static CategoryFragment newInstance(int index) {
+        CategoryFragment fragment = new CategoryFragment();
+        Bundle args = new Bundle();
+        args.putInt("val", index);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public CategoryFragment() {
+    }
+
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                    Bundle savedInstanceState);
+
+    @Override
+    public native void onActivityCreated(Bundle savedInstanceState);
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void b();
+
+    @Override
+    public native void c_();
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void onPause();
+
+    @Override
+    public native void onDestroy();
+
+    /**
+     * The two handlers are overloads told apart only by the event parameter type.
+     */
+    public native void onEventMainThread(LocalBusEvent_RequestFirstCategories event);
+
+    public native void onEventMainThread(BusEventUpdateServerConfig event);
+
+    /**
+     * Private nested type, so only code inside CategoryFragment can create this event. Each
+     * instance gets its own Bundle.
+     */
+    private static class LocalBusEvent_RequestFirstCategories implements Serializable {
+        Bundle bundle = new Bundle();
+    }
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
+import com.brirenix.headportrait.ui.adapter.CategoryAdapter;
+
+/**
+ * Click listener bound to one CategoryFragment; a(Context, CategoryItem) is the overridden adapter
+ * callback.
+ */
+class CategoryItemClickListener implements CategoryAdapter.OnCategoryClickListener {
+    CategoryFragment fragment;
+
+    // Registers the native bodies of this class's methods.
+    static {
+        fixHelper.fixfunc(new int[]{11921, 11922});
+    }
+
+    CategoryItemClickListener(CategoryFragment fragment) {
+    }
+
+    @Override
+    public native void a(Context context, CategoryItem item);
+
+}

@@ -1,0 +1,24 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one ImageDesignFragment; it can reach the private checks only through
+ * the access$ methods.
+ */
+class ImageDesignFirstClickListener implements View.OnClickListener {
+    ImageDesignFragment fragment;
+
+    // Registers the native bodies of this class's methods.
+    static {
+        fixHelper.fixfunc(new int[]{2683, 2684});
+    }
+
+    ImageDesignFirstClickListener(ImageDesignFragment fragment) {
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds its fragment strongly, so registering it on a longer-lived object keeps the fragment
+ * alive.
+ */
+class SearchFragment$1 implements View.OnClickListener {
+    SearchFragment fragment;
+
+    static {
+        // Native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{6305, 6306});
+    }
+
+    SearchFragment$1(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

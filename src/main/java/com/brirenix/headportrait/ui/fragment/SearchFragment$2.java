@@ -1,0 +1,28 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import android.os.Bundle;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.model.provider2.SearchDataManager;
+
+import java.util.List;
+
+/**
+ * Receives search results for one fragment. The list is typed List<?>, so reading elements as a
+ * concrete type needs a cast.
+ */
+class SearchFragment$2 implements SearchDataManager.SearchCallback {
+    SearchFragment fragment;
+
+    static {
+        // Native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{12285, 12286});
+    }
+
+    SearchFragment$2(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void a(List<?> results, Bundle bundle);
+}

@@ -1,0 +1,23 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.adapter.ChoiceAdapter;
+
+/**
+ * Receives the choice string picked in a ChoiceAdapter on behalf of the fragment it holds.
+ */
+class SearchFragment$5 implements ChoiceAdapter.OnChoiceListener {
+    SearchFragment fragment;
+
+    static {
+        // Native method bodies are supplied through fixHelper
+        fixHelper.fixfunc(new int[]{12241, 12242});
+    }
+
+    SearchFragment$5(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void a(String choice);
+}

@@ -1,0 +1,34 @@
+package com.brirenix.headportrait.ui.view;
+
+import com.ali.fixHelper;
+import com.ralmeza.common.download.ImageDownloadThread;
+import com.bumptech.glide.request.target.ViewTarget;
+
+import java.io.File;
+
+/**
+ * Keeps both the layout and the target strongly reachable for as long as the downloader holds this
+ * listener.
+ */
+class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener {
+
+    ViewTarget target;
+    ImagePreviewLayout layout;
+
+    static {
+        fixHelper.fixfunc(new int[]{9292, 9293});
+    }
+
+    FileLoadCallbackImpl(ImagePreviewLayout layout, ViewTarget target) {
+        this.layout = layout;
+        this.target = target;
+    }
+
+    /**
+     * Receives the downloaded cache file. If the download thread calls this, any view work must be
+     * posted to the main thread.
+     */
+    @Override
+    public native void a(File cacheFile);
+
+}

@@ -1,0 +1,41 @@
+package com.brirenix.headportrait.ui.view;
+
+import android.graphics.Bitmap;
+
+import com.ali.fixHelper;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Listener for loads whose model is a String. Returning true from either callback marks the event
+ * handled, and Glide then skips the target's matching callback.
+ */
+class LocalLoadListener implements RequestListener {
+
+    ImagePreviewLayout layout;
+
+    static {
+        fixHelper.fixfunc(new int[]{9684, 9685, 9686, 9687, 9688});
+    }
+
+    LocalLoadListener(ImagePreviewLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public native boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
+
+    /**
+     * isFirstResource is true only for the first resource set on the target in a load, so a later
+     * full image arrives with false.
+     */
+    @Override
+    public native boolean onResourceReady(Object resource, Object model, Target target,
+            boolean isFromMemoryCache, boolean isFirstResource);
+
+    public native boolean a(Bitmap bitmap, String url, Target<Bitmap> target,
+            boolean isFromMemoryCache, boolean isFirstResource);
+
+    public native boolean a(Exception exception, String url,
+            Target<Bitmap> target, boolean isFirstResource);
+}

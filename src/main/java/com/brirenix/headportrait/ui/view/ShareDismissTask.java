@@ -1,0 +1,23 @@
+package com.brirenix.headportrait.ui.view;
+
+import com.ali.fixHelper;
+
+/**
+ * Holds only the share listener; the layout is available through listener.layout.
+ */
+class ShareDismissTask implements Runnable {
+
+    ShareClickListener listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{8865, 8866});
+    }
+    
+    ShareDismissTask(ShareClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void run();
+
+}

@@ -1,0 +1,42 @@
+package com.brirenix.headportrait.ui.view;
+
+import android.graphics.Bitmap;
+
+import com.ali.fixHelper;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Listener for loads whose model is a GlideUrl. Returning true from either callback marks the
+ * event handled, and Glide then skips the target's matching callback.
+ */
+class UrlLoadListener implements RequestListener {
+
+    ImagePreviewLayout layout;
+
+    static {
+        fixHelper.fixfunc(new int[]{9350, 9351, 9352, 9353, 9354});
+    }
+
+    UrlLoadListener(ImagePreviewLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public native boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
+
+    /**
+     * isFromMemoryCache is true when no fetch or decode took place; isFirstResource is false for a
+     * resource that follows an earlier one in the same load.
+     */
+    @Override
+    public native boolean onResourceReady(Object resource, Object model, Target target,
+            boolean isFromMemoryCache, boolean isFirstResource);
+
+    public native boolean a(Bitmap bitmap, GlideUrl url, Target<Bitmap> target,
+            boolean isFromMemoryCache, boolean isFirstResource);
+
+    public native boolean a(Exception exception, GlideUrl url, Target<Bitmap> target,
+            boolean isFirstResource);
+}

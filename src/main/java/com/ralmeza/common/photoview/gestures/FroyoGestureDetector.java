@@ -1,0 +1,34 @@
+package com.ralmeza.common.photoview.gestures;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+
+import com.ali.fixHelper;
+
+/**
+ * The factory picks this for API level 8 and above. It adds a ScaleGestureDetector for pinch input
+ * on top of the Eclair pointer fields.
+ */
+@TargetApi(8)
+public class FroyoGestureDetector extends EclairGestureDetector
+{
+	protected ScaleGestureDetector scaleDetector;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{8649,8650,8651});
+	}
+
+	public FroyoGestureDetector(Context paramContext)
+	{
+		super(paramContext);
+	}
+
+	@Override
+	  public native boolean isScaling();
+
+	@Override
+	public native boolean onTouchEvent(MotionEvent paramMotionEvent);
+}

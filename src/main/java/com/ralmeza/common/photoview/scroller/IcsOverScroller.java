@@ -1,0 +1,26 @@
+package com.ralmeza.common.photoview.scroller;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+import com.ali.fixHelper;
+
+/**
+ * For API level 14 and above. Only isFinished differs from OverScrollerWrapper.
+ */
+@TargetApi(14)
+public class IcsOverScroller extends OverScrollerWrapper
+{
+	public IcsOverScroller(Context paramContext)
+	{
+		super(paramContext);
+	}
+
+	static
+	{
+		fixHelper.fixfunc(new int[] { 10546, 10547 });
+	}
+
+	@Override
+	public native boolean isFinished();
+}

@@ -1,0 +1,45 @@
+package com.ralmeza.common.photoview.scroller;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.widget.OverScroller;
+
+import com.ali.fixHelper;
+
+/**
+ * OverScroller exists from API level 9, hence the target annotation.
+ */
+@TargetApi(9)
+public class OverScrollerWrapper extends ScrollHelper
+{
+	private boolean finished;
+	protected OverScroller scroller;
+	static
+	{
+		fixHelper.fixfunc(new int[]{10575,10576,10577,10578,10579,10580,10581});
+	}
+
+	public OverScrollerWrapper(Context paramContext)
+	{
+	}
+
+	@Override
+	public native boolean computeScrollOffset();
+
+	/**
+	 * Takes ten int arguments, the same count as OverScroller's over-scrolling fling.
+	 */
+	@Override
+	public native void fling(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10);
+	@Override
+	native public void forceFinished(boolean finish);
+	
+	@Override
+	public native int getCurrX();
+
+	@Override
+	public native int getCurrY();
+	
+	@Override
+	public native boolean isFinished();
+}

@@ -1,0 +1,31 @@
+package com.ralmeza.ralmeza_add_library.banner;
+
+import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
+import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
+
+/**
+ * Load callback from BridgeAdManager: one overload receives the response, the other takes no
+ * argument.
+ */
+class ImageBannerAd$1 implements BridgeAdManager.AdLoadCallback {
+	
+	/**
+	 * Kept so the callbacks can reach the banner that asked for the load.
+	 */
+	ImageBannerAd imageBannerAd;
+
+	static {
+		fixHelper.fixfunc(new int[]{8253, 8254, 8255});
+	}
+
+	ImageBannerAd$1(ImageBannerAd imageBannerAd) {
+		this.imageBannerAd = imageBannerAd;
+	}
+
+	@Override
+	public native void a(BridgeAdsResp respInfo);
+
+	@Override
+	public native void a();
+}

@@ -1,0 +1,26 @@
+package com.ralmeza.ralmeza_add_library.bridge;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error path paired with BridgeAdManager$1; it holds the same kind of callback.
+ */
+class BridgeAdManager$2 implements Response.ErrorListener {
+	BridgeAdManager.AdLoadCallback callback;
+
+	BridgeAdManager bridgeAdManager;
+
+	static {
+		fixHelper.fixfunc(new int[]{10573, 10574});
+	}
+
+	BridgeAdManager$2(BridgeAdManager bridgeAdManager, BridgeAdManager.AdLoadCallback callback) {
+		this.bridgeAdManager = bridgeAdManager;
+		this.callback = callback;
+	}
+
+	@Override
+	public native void onErrorResponse(VolleyError error);
+}

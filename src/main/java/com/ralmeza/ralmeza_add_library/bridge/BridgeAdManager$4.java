@@ -1,0 +1,25 @@
+package com.ralmeza.ralmeza_add_library.bridge;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+
+/**
+ * Holds no AdLoadCallback, so nothing it receives goes back to a requester.
+ */
+class BridgeAdManager$4 implements Response.Listener {
+	
+	BridgeAdManager bridgeAdManager;
+
+	static {
+		fixHelper.fixfunc(new int[]{9140, 9141, 9142});
+	}
+
+	BridgeAdManager$4(BridgeAdManager bridgeAdManager) {
+		this.bridgeAdManager = bridgeAdManager;
+	}
+
+	@Override
+	public native void onResponse(Object response);
+
+	public native void a(String response);
+}

@@ -1,0 +1,23 @@
+package com.ralmeza.ralmeza_add_library.bridge;
+
+import com.ali.fixHelper;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Like BridgeAdManager$4, this has no callback to report failures to.
+ */
+class BridgeAdManager$5 implements Response.ErrorListener {
+	BridgeAdManager bridgeAdManager;
+
+	static {
+		fixHelper.fixfunc(new int[]{9170, 9171});
+	}
+
+	BridgeAdManager$5(BridgeAdManager bridgeAdManager) {
+		this.bridgeAdManager = bridgeAdManager;
+	}
+
+	@Override
+	public native void onErrorResponse(VolleyError error);
+}

@@ -1,0 +1,24 @@
+package com.ralmeza.ralmeza_add_library.bridge;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one activity instance passed in the constructor.
+ */
+class BridgeBrowserActivity$2 implements android.view.View.OnClickListener {
+	
+	BridgeBrowserActivity activity;
+
+	static {
+		fixHelper.fixfunc(new int[]{5129, 5130});
+	}
+
+	BridgeBrowserActivity$2(BridgeBrowserActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public native void onClick(View view);
+}

@@ -1,0 +1,24 @@
+package com.ralmeza.ralmeza_add_library.bridge;
+
+import com.ali.fixHelper;
+
+/**
+ * Copies the title at construction, so a later title cannot change what this run shows.
+ */
+class BridgeBrowserActivity$ByWebChromeClient$1 implements Runnable {
+	String title;
+
+	BridgeBrowserActivity.ByWebChromeClient chromeClient;
+
+	static {
+		fixHelper.fixfunc(new int[]{11115, 11116});
+	}
+
+	BridgeBrowserActivity$ByWebChromeClient$1(BridgeBrowserActivity.ByWebChromeClient byWebChromeClient, String title) {
+		this.chromeClient = byWebChromeClient;
+		this.title = title;
+	}
+
+	@Override
+	public native void run();
+}

@@ -1,0 +1,30 @@
+package com.ralmeza.ralmeza_add_library.bridge.bean;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * A bridge ad response holding a status code, a message and one AdsImpInfo per impression.
+ */
+public class BridgeAdsResp {
+    private int code;
+    private String msg;
+    private List<AdsImpInfo> adsimp;
+
+    static {
+        fixHelper.fixfunc(new int[]{9143, 9144, 9145, 9146, 9147, 9148, 9149});
+    }
+
+    public native int getCode();
+
+    public native void setCode(int code);
+
+    public native String getMsg();
+
+    public native void setMsg(String msg);
+
+    public native List<AdsImpInfo> getAdsimp();
+
+    public native void setAdsimp(List<AdsImpInfo> adsimp);
+}

@@ -1,0 +1,35 @@
+package com.ralmeza.ralmeza_add_library.renderer;
+
+import com.ali.fixHelper;
+import com.baidu.mobads.SplashAdListener;
+import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
+
+/**
+ * Bridges Baidu splash events to the AdStateListener given at construction. It also holds its
+ * BaiduSplashAd, so the ad stays reachable as long as this listener is held.
+ */
+class BaiduSplashAd$1 implements SplashAdListener {
+    final /* synthetic */ BaiduSplashAd this$0;
+    final /* synthetic */ AdStateListener val$listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{11613, 11614, 11615, 11616, 11617});
+    }
+
+    BaiduSplashAd$1(BaiduSplashAd this$0, AdStateListener adStateListener) {
+        this.this$0 = this$0;
+        this.val$listener = adStateListener;
+    }
+
+    @Override
+    public native void onAdClick();
+
+    @Override
+    public native void onAdDismissed();
+
+    @Override
+    public native void onAdFailed(String s);
+
+    @Override
+    public native void onAdPresent();
+}

@@ -1,0 +1,31 @@
+package com.ralmeza.ralmeza_add_library.renderer;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.baidu.mobads.SplashAdListener;
+import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
+import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
+
+// 实现 AdRenderer 接口
+public class BaiduSplashAd implements AdRenderer {
+    private Context context;
+    private SplashAdListener splashListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{2814, 2815});
+    }
+
+    /**
+     * The caller's listener is not kept in a field of its own. It lives only inside
+     * BaiduSplashAd$1.
+     */
+    public BaiduSplashAd(Context context, AdStateListener listener) {
+        this.context = context;
+        this.splashListener = new BaiduSplashAd$1(this, listener);
+    }
+
+    @Override
+    public native void show(ViewGroup adContainer);
+}

@@ -1,0 +1,26 @@
+package com.ralmeza.ralmeza_add_library.renderer;
+
+import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
+import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
+
+/**
+ * The bridge load callback. onLoaded receives the whole response, while onFailed gets no details.
+ */
+class BannerAd$3 implements BridgeAdManager.AdLoadCallback {
+    final /* synthetic */ BannerAd this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{3488, 3489, 3490});
+    }
+
+    BannerAd$3(BannerAd this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onLoaded(BridgeAdsResp bridgeAdsResp);
+
+    @Override
+    public native void onFailed();
+}

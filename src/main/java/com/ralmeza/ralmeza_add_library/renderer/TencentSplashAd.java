@@ -1,0 +1,32 @@
+package com.ralmeza.ralmeza_add_library.renderer;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
+import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
+import com.qq.e.ads.splash.SplashADListener;
+
+public class TencentSplashAd implements AdRenderer {
+    private Activity activity;
+    private AdStateListener adListener;
+    private SplashADListener splashListener;
+
+    static {
+        fixHelper.fixfunc(new int[]{3053, 3054});
+    }
+
+    /**
+     * adListener is stored here and also passed into TencentSplashAd$1, so both hold the same
+     * reference.
+     */
+    public TencentSplashAd(Activity activity, AdStateListener adListener) {
+        this.activity = activity;
+        this.adListener = adListener;
+        this.splashListener = new TencentSplashAd$1(this, adListener);
+    }
+
+    @Override
+    public native void show(ViewGroup container);
+}
