@@ -8,7 +8,7 @@ import com.brirenix.boringcore.adapter.CommentListAdapter;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
-import com.ralmeza.common.request.RequestManager;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.share.ShareHandler;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
@@ -50,7 +50,7 @@ public class BoringDetailActivity extends BaseFragmentActivity {
 	public native void onStop();
 
 	private WuliaoItem item;
-	private RequestManager.RequestCallback callback;
+	private GlobalScope.Callback callback;
 	private CommentListAdapter commentAdapter;
 	private JokeDataManager dataManager;
 	private ShareHandler loader;

@@ -3,11 +3,11 @@ package com.brirenix.boringcore.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.request.RequestManager;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
 
-class BoringDetailRequestCallback implements RequestManager.RequestCallback {
+class BoringDetailRequestCallback implements GlobalScope.Callback {
 	// Registers the native method bodies of this class.
 	static {
 		fixHelper.fixfunc(new int[]{1260, 1261});
@@ -24,7 +24,7 @@ class BoringDetailRequestCallback implements RequestManager.RequestCallback {
 	 * The list is wildcard-typed, so element casts are checked only at run time.
 	 */
 	@Override
-	public native void a(List<?> paramList, Bundle paramBundle);
+	public native void onDataLoaded(List<?> paramList, Bundle paramBundle);
 
 	BoringDetailActivity activity;
 }

@@ -13,7 +13,7 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.adapter.ItemGridAdapter;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
-import com.ralmeza.common.data.DataLoader;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.JokeScope;
 import com.ralmeza.common.share.ShareApi;
 import com.ralmeza.common.share.ShareHandler;
@@ -32,7 +32,7 @@ public abstract class BoringBaseFragment extends Fragment implements BGARefreshL
     private boolean refreshing;
     private JokeDataManager dataManager;
     private JokeScope jokeScope;
-    private DataLoader.DataListener dataListener;
+    private GlobalScope.Callback dataListener;
 
     static {
         // Runs once when the class loads, before TAG is assigned.

@@ -3,7 +3,7 @@ package com.brirenix.boringcore.fragment;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.data.DataLoader;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Receives list results from DataLoader, with a parameter Bundle, for the one fragment given at
  * construction.
  */
-class FragmentDataHandler implements DataLoader.DataListener {
+class FragmentDataHandler implements GlobalScope.Callback {
     BoringBaseFragment fragment;
 
     static {
@@ -23,5 +23,5 @@ class FragmentDataHandler implements DataLoader.DataListener {
     }
 
     @Override
-    public native void a(List<?> list, Bundle params);
+    public native void onDataLoaded(List<?> list, Bundle params);
 }

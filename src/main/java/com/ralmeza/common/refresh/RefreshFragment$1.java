@@ -3,14 +3,14 @@ package com.ralmeza.common.refresh;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.data.DataLoader;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
 
 /**
  * DataLoader callback bound to one fragment. Holding this callback keeps that fragment reachable.
  */
-class RefreshFragment$1 implements DataLoader.Callback
+class RefreshFragment$1 implements GlobalScope.Callback
 {
 	RefreshFragment refreshFragment;
 

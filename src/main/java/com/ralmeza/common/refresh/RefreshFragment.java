@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.data.DataLoader;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.ui.base.BaseFragment;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 */
 	private boolean loadingMore;
 	private boolean refreshing;
-	protected DataLoader.Callback listener;
+	protected GlobalScope.Callback listener;
 	static
 	{
 		fixHelper.fixfunc(new int[]{6760,6761,6762,6763,6764,6765,6766,6767,6768,6769,6770,6771,6772,6773,6774});

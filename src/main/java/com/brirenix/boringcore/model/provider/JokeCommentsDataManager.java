@@ -6,7 +6,7 @@ import android.util.SparseArray;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItemComment;
 import com.ralmeza.common.request.BaseRequestHelper;
-import com.ralmeza.common.data.RequestCallbacks;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
         int reqOffset;
         int reqNum;
         WeakReference<Object> callerTagWRef;
-        WeakReference<RequestCallbacks.Callback> callerListenerWRef;
+        WeakReference<GlobalScope.Callback> callerListenerWRef;
         Bundle callerCookie;
         boolean successful;
 
@@ -34,7 +34,7 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
         }
 
         BusEvent_RequestJokesComments(int jokeId, int jokeType, int reqOffset,
-                                      int reqNum, Object callerTag, RequestCallbacks.Callback callerListener,
+                                      int reqNum, Object callerTag, GlobalScope.Callback callerListener,
                                       Bundle callerCookie) {
         }
     }
@@ -128,7 +128,7 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
                                       final int reqOffset,
                                       final int reqNum,
                                       final Object callerTag,
-                                      final RequestCallbacks.Callback callerListener,
+                                      final GlobalScope.Callback callerListener,
                                       final Bundle callerCookie);
 
     native private void cacheComments(SparseArray<ArrayList<ResponseJSONResultBean>> cachedComments,

@@ -10,7 +10,7 @@ import com.ralmeza.common.app.AppContext;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.BaseStatefulScope;
 import com.ralmeza.common.request.JokeScope;
-import com.ralmeza.common.data.RequestCallbacks;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -39,7 +39,7 @@ public class JokeDataManager extends BaseRequestHelper {
 
         @Override
         native public boolean requestJokes(int reqOffset, int reqNum,
-                                           Object callerTag, RequestCallbacks.Callback callerListener, Bundle callerCookie);
+                                           Object callerTag, GlobalScope.Callback callerListener, Bundle callerCookie);
 
         @Override
         native public void cancelPendingRequests(Object callerTag);
@@ -127,7 +127,7 @@ public class JokeDataManager extends BaseRequestHelper {
         int reqOffset;
         int reqNum;
         WeakReference<Object> callerTagWRef;
-        WeakReference<RequestCallbacks.Callback> callerListenerWRef;
+        WeakReference<GlobalScope.Callback> callerListenerWRef;
         Bundle callerCookie;
         boolean successful;
 
@@ -135,7 +135,7 @@ public class JokeDataManager extends BaseRequestHelper {
             fixHelper.fixfunc(new int[]{716, 1});
         }
 
-        BusEvent_RequestJokes(JokeSourceIMPL jokeSrcImpl, int reqOffset, int reqNum, Object callerTag, RequestCallbacks.Callback callerListener, Bundle callerCookie) {
+        BusEvent_RequestJokes(JokeSourceIMPL jokeSrcImpl, int reqOffset, int reqNum, Object callerTag, GlobalScope.Callback callerListener, Bundle callerCookie) {
         }
     }
 
@@ -147,7 +147,7 @@ public class JokeDataManager extends BaseRequestHelper {
         int reqOffset;
         int reqNum;
         WeakReference<Object> callerTagWRef;
-        WeakReference<RequestCallbacks.Callback> callerListenerWRef;
+        WeakReference<GlobalScope.Callback> callerListenerWRef;
         Bundle callerCookie;
         boolean successful;
 
@@ -209,7 +209,7 @@ public class JokeDataManager extends BaseRequestHelper {
      */
     native public boolean requestJokes(final int type, final int reqOffset, final int reqNum,
                                        final Object callerTag,
-                                       final RequestCallbacks.Callback callerListener, final Bundle callerCookie);
+                                       final GlobalScope.Callback callerListener, final Bundle callerCookie);
 
 
     native public void onEventAsync(BusEvent_RequestJokes eve);

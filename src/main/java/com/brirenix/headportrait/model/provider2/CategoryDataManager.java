@@ -11,7 +11,7 @@ import com.brirenix.headportrait.model.db.CategoryImage;
 import com.brirenix.headportrait.model.db.SecondCategory;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
-import com.ralmeza.common.provider.PageLoader;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 import java.lang.ref.WeakReference;
@@ -191,7 +191,7 @@ public class CategoryDataManager extends BaseRequestHelper {
         }
 
         @Override
-        public native boolean handle(int page, int pageSize, Object caller, PageLoader.Listener listener, Bundle extras);
+        public native boolean handle(int page, int pageSize, Object caller, GlobalScope.Callback listener, Bundle extras);
 
         @Override
         public native String getToken();
@@ -213,7 +213,7 @@ public class CategoryDataManager extends BaseRequestHelper {
     static class BusEvent_RequestHeads {
 
 		WeakReference<Object> callerRef;
-		WeakReference<PageLoader.Listener> listenerRef;
+		WeakReference<GlobalScope.Callback> listenerRef;
 		Bundle extras;
 		CategoryHeadsRequest request;
 		int page;
@@ -223,13 +223,13 @@ public class CategoryDataManager extends BaseRequestHelper {
 			fixHelper.fixfunc(new int[]{9006, 1});
 		}
 
-		BusEvent_RequestHeads(CategoryHeadsRequest r, int p, int s, Object caller, PageLoader.Listener listener, Bundle bundle) {
+		BusEvent_RequestHeads(CategoryHeadsRequest r, int p, int s, Object caller, GlobalScope.Callback listener, Bundle bundle) {
 			request = r;
 			page = p;
 			pageSize = s;
 
 			callerRef = new WeakReference<Object>(caller);
-			listenerRef = new WeakReference<PageLoader.Listener>(listener);
+			listenerRef = new WeakReference<GlobalScope.Callback>(listener);
 			extras = bundle;
 		}
 	}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ali.fixHelper;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
-import com.ralmeza.common.provider.PageLoader;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 /**
@@ -41,14 +41,14 @@ public class FavoriteDataManager extends BaseRequestHelper {
 		int page;
 		int pageSize;
 		Object callerRef;
-		PageLoader.Listener listener;
+		GlobalScope.Callback listener;
 		Bundle extras;
 
 		static {
 			fixHelper.fixfunc(new int[]{12360, 1});
 		}
 
-		BusEvent_RequestFavoriteImages(int p, int s, Object c, PageLoader.Listener l,
+		BusEvent_RequestFavoriteImages(int p, int s, Object c, GlobalScope.Callback l,
 				Bundle b) {
 			page = p;
 			pageSize = s;
@@ -93,7 +93,7 @@ public class FavoriteDataManager extends BaseRequestHelper {
 
 		@Override
 		public native boolean handle(int page, int pageSize, Object caller,
-				PageLoader.Listener l, Bundle extras);
+				GlobalScope.Callback l, Bundle extras);
 
 		@Override
 		public native String getToken();

@@ -10,7 +10,7 @@ import com.brirenix.headportrait.model.provider2.jsonbeean.JSBeanCategory;
 import com.brirenix.headportrait.model.provider2.jsonbeean.JSBeanFace;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
-import com.ralmeza.common.request.DataRequest;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 import java.lang.ref.WeakReference;
@@ -82,16 +82,16 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
 
     private native void loadFaces(int pageIndex, int pageSize, Object sender,
-            DataRequest.Callback callback, Bundle extras);
+            GlobalScope.Callback callback, Bundle extras);
 
     private native void bindCategory(JSBeanCategory category, CategoryItem cat);
 
     private native void bindFace(JSBeanFace jsBeanFace, ImageBean imageBean);
 
     private native void loadHotFaces(int pageIndex, int pageSize, Object sender,
-            DataRequest.Callback callback, Bundle extras);
+            GlobalScope.Callback callback, Bundle extras);
 
-    public native void fetch(Object sender, DataRequest.Callback callback, Bundle extras);
+    public native void fetch(Object sender, GlobalScope.Callback callback, Bundle extras);
     
     @Override
     protected native ScopeHandler createHandler(Bundle extras);
@@ -104,7 +104,7 @@ public class RecommendDataManager extends BaseRequestHelper {
      */
     static class BusEvent_FetchCategories {
         WeakReference<Object> sender;
-        WeakReference<DataRequest.Callback> callback;
+        WeakReference<GlobalScope.Callback> callback;
         Bundle extras;
         int flags;
 
@@ -112,7 +112,7 @@ public class RecommendDataManager extends BaseRequestHelper {
             fixHelper.fixfunc(new int[]{2156, 1});
         }
 
-       BusEvent_FetchCategories(Object sender, DataRequest.Callback callback,
+       BusEvent_FetchCategories(Object sender, GlobalScope.Callback callback,
                 Bundle extras, int flags) {
        }
     }
@@ -121,17 +121,17 @@ public class RecommendDataManager extends BaseRequestHelper {
     
     private static class BusEvent_NotifyCategoryListener {
         String name;
-        WeakReference<DataRequest.Callback> callback;
+        WeakReference<GlobalScope.Callback> callback;
         Bundle extras;
 
         static {
             fixHelper.fixfunc(new int[]{18, 19});
         }
 
-        BusEvent_NotifyCategoryListener(DataRequest.Callback callback, Bundle extras){
+        BusEvent_NotifyCategoryListener(GlobalScope.Callback callback, Bundle extras){
         }
         
-        BusEvent_NotifyCategoryListener(String name, DataRequest.Callback callback, Bundle extras){
+        BusEvent_NotifyCategoryListener(String name, GlobalScope.Callback callback, Bundle extras){
         }
         
         
@@ -154,7 +154,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         int pageSize;
         int total;
         WeakReference<Object> sender;
-        WeakReference<DataRequest.Callback> callback;
+        WeakReference<GlobalScope.Callback> callback;
         Bundle extras;
 
         static {
@@ -177,7 +177,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         public int pageIndex;
         public int pageSize;
         public WeakReference<Object> sender;
-        public WeakReference<DataRequest.Callback> callback;
+        public WeakReference<GlobalScope.Callback> callback;
         public Bundle extras;
 
         static {
@@ -202,7 +202,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         int total;
         int loaded;
         WeakReference<Object> sender;
-        WeakReference<DataRequest.Callback> callback;
+        WeakReference<GlobalScope.Callback> callback;
         Bundle extras;
 
         static {
@@ -224,7 +224,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         public int pageIndex;
         public int pageSize;
         public WeakReference<Object> sender;
-        public WeakReference<DataRequest.Callback> callback;
+        public WeakReference<GlobalScope.Callback> callback;
         public Bundle extras;
 
         static {
@@ -252,7 +252,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         RecommendDataManager owner;
         
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, DataRequest.Callback callback, Bundle extras);
+        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
 
         @Override
         public native void cancelPendingRequests(Object tag);
@@ -282,7 +282,7 @@ public class RecommendDataManager extends BaseRequestHelper {
       
 
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, DataRequest.Callback callback, Bundle extras);
+        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
 
         @Override
         public native void cancelPendingRequests(Object tag);

@@ -10,7 +10,7 @@ import com.brirenix.headportrait.model.bean.SvrCategoryDetailBean;
 import com.brirenix.headportrait.model.db.SecondCategory;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
-import com.ralmeza.common.request.DataRequest;
+import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 import java.lang.ref.WeakReference;
@@ -128,7 +128,7 @@ public class SearchDataManager extends BaseRequestHelper {
         int pageSize;
         SearchRequest request;
         WeakReference<Object> sender;
-        WeakReference<DataRequest.Callback> callback;
+        WeakReference<GlobalScope.Callback> callback;
         Bundle extras;
 
         static {
@@ -136,7 +136,7 @@ public class SearchDataManager extends BaseRequestHelper {
         }
         
         BusEvent_SearchHeads(SearchRequest request, int pageIndex, int pageSize,
-                Object sender, DataRequest.Callback callback,
+                Object sender, GlobalScope.Callback callback,
                 Bundle extras){
         }
     }
@@ -234,7 +234,7 @@ public class SearchDataManager extends BaseRequestHelper {
         List<SvrCategoryDetailBean> categoryDetails;
         
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, DataRequest.Callback callback, Bundle extras);
+        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
 
         @Override
         public native void cancelPendingRequests(Object tag);

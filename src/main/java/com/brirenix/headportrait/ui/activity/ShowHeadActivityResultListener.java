@@ -3,7 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.data.DataProvider;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * extras, index and event are captured when the listener is created. They stay as given unless
  * something reassigns these package-private fields.
  */
-class ShowHeadActivityResultListener implements DataProvider.Callback {
+class ShowHeadActivityResultListener implements GlobalScope.Callback {
 
 	ShowHeadActivity2 activity;
 	Bundle extras;
@@ -35,6 +35,6 @@ class ShowHeadActivityResultListener implements DataProvider.Callback {
 	 * construction.
 	 */
 	@Override
-	public native void a(List<?> data, Bundle extras);
+	public native void onDataLoaded(List<?> data, Bundle extras);
 
 }

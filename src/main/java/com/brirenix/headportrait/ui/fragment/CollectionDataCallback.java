@@ -3,7 +3,7 @@ package com.brirenix.headportrait.ui.fragment;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
-import com.ralmeza.common.data.DataProvider;
+import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Data provider callback bound to one CollectionFragment. Elements of the List<?> must be cast
  * before use.
  */
-class CollectionDataCallback implements DataProvider.Callback {
+class CollectionDataCallback implements GlobalScope.Callback {
     CollectionFragment fragment;
 
     // Registers the native bodies of this class's methods.
@@ -23,5 +23,5 @@ class CollectionDataCallback implements DataProvider.Callback {
     }
 
     @Override
-    public native void a(List<?> data, Bundle kwargs);
+    public native void onDataLoaded(List<?> data, Bundle kwargs);
 }
