@@ -10,10 +10,10 @@ res_args=() pkgs=()
 for aar in "$t"/aars/*.aar; do
   [ -e "$aar" ] || continue
   name=$(basename "$aar" .aar) dir="$t/aar-res/$name"
-  rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+  rm -rf "$dir" && mkdir -p "$dir" && unzip -qqo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] || continue
-    unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? = 11 ]   # 11: a jar of META-INF only
+    unzip -qqo "$jar" -d "$t/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]   # 11: a jar of META-INF only
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

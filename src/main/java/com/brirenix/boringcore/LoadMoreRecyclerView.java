@@ -38,8 +38,8 @@ public class LoadMoreRecyclerView extends RecyclerView {
     public native void setOnScrollToEnd(OnScrollToEndListener listener);
 
     @Override
-    public native void e(int state);
+    public native void onScrollStateChanged(int state);
 
     @Override
-    public native void f(int dx, int dy);
+    public native void onScrolled(int dx, int dy);
 }

@@ -2,14 +2,18 @@ package com.xiaomi.thrift;
 
 import com.xiaomi.a.a.logging.Logger;
 
-import org.a.a.b_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.protocol.TBinaryProtocol;
 
 public class ThriftUtils {
     /**
-     * Returns null both for a null object and when serialization throws org.a.a.f; the caller
+     * Returns null both for a null object and when serialization throws TException; the caller
      * cannot tell these apart from the result.
      */
-    public static <T extends b_2<T, ?>> byte[] serialize(T object) {
+    public static <T extends TBase<T, ?>> byte[] serialize(T object) {
         byte[] message = null;
         if (object == null) {
             return null;
@@ -17,23 +21,23 @@ public class ThriftUtils {
         try {
             // keeps the catch below valid whatever the serializer declares
             if (false) {
-                throw (org.a.a.f) null;
+                throw (TException) null;
             }
-            message = new org.a.a.g(new org.a.a.b.a_2.a_3()).a(object);
-        } catch (org.a.a.f e) {
+            message = new TSerializer(new TBinaryProtocol.Factory()).serialize(object);
+        } catch (TException e) {
             Logger.error("convertThriftObjectToBytes catch TException.", e);
         }
         return message;
     }
 
     /**
-     * Null data is rejected with org.a.a.f before any reading starts. The reader's constructor is
+     * Null data is rejected with TException before any reading starts. The reader's constructor is
      * given data.length.
      */
-    public static <T extends b_2<T, ?>> void deserialize(T deserializeObject, byte[] data) throws org.a.a.f {
+    public static <T extends TBase<T, ?>> void deserialize(T deserializeObject, byte[] data) throws TException {
         if (data == null) {
-            throw new org.a.a.f("the message byte is empty.");
+            throw new TException("the message byte is empty.");
         }
-        new org.a.a.e(new org.a.a.b.l.a_2(true, true, data.length)).a(deserializeObject, data);
+        new TDeserializer(new TBinaryProtocol.Factory(true, true, data.length, -1)).deserialize(deserializeObject, data);
     }
 }

@@ -18,7 +18,7 @@ class BoringDetailScrollListener implements LoadMoreRecyclerView.OnScrollToEndLi
 	}
 
 	@Override
-	public native void a();
+	public native void onScrollToEnd();
 
 	BoringDetailActivity activity;
 }

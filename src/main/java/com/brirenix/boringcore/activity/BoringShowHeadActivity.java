@@ -2,7 +2,7 @@ package com.brirenix.boringcore.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.g.ab;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,7 +25,7 @@ public class BoringShowHeadActivity extends Activity {
 	 * This is an inner, non-static class, so each instance holds the enclosing activity and can
 	 * only be created from one.
 	 */
-	class HeadPagerAdapter extends ab {
+	class HeadPagerAdapter extends PagerAdapter {
 		// Registers the native method bodies of this class.
 		static {
 			fixHelper.fixfunc(new int[]{11673, 11674, 11675, 11676, 11677});
@@ -34,16 +34,16 @@ public class BoringShowHeadActivity extends Activity {
 		HeadPagerAdapter() {}
 
 		@Override
-		public native int b();
+		public native int getCount();
 
 		@Override
-		public native Object a(ViewGroup paramViewGroup, int paramInt);
+		public native Object instantiateItem(ViewGroup paramViewGroup, int paramInt);
 
 		@Override
-		public native void a(ViewGroup paramViewGroup, int paramInt, Object paramObject);
+		public native void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject);
 
 		@Override
-		public native boolean a(View paramView, Object paramObject);
+		public native boolean isViewFromObject(View paramView, Object paramObject);
 	}
 
 	/**

@@ -27,16 +27,16 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	private native WuliaoItemComment d(int paramInt);
 
 	@Override
-	public native int a();
+	public native int getItemCount();
 
 	@Override
-	public native int a(int paramInt);
+	public native int getItemViewType(int paramInt);
 
 	@Override
-	public native RecyclerView.ViewHolder a(ViewGroup paramViewGroup, int paramInt);
+	public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt);
 
 	@Override
-	public native void a(RecyclerView.ViewHolder paramViewHolder, int paramInt);
+	public native void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt);
 
 	public native void a(List<WuliaoItemComment> paramList, int paramInt);
 

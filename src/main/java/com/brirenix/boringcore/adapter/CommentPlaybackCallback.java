@@ -20,7 +20,7 @@ class CommentPlaybackCallback implements VideoHolder.PlaybackCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onPrepared();
 
 	CommentListAdapter adapter;
 	RecyclerView.ViewHolder holder;

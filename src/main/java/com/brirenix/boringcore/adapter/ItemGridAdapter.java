@@ -21,20 +21,20 @@ public class ItemGridAdapter extends RecyclerView.Adapter {
 	public ItemGridAdapter(ShareApi paramShareApi) {}
 
 	@Override
-	public native int a();
+	public native int getItemCount();
 
 	@Override
-	public native int a(int paramInt);
+	public native int getItemViewType(int paramInt);
 
 	@Override
-	public native RecyclerView.ViewHolder a(ViewGroup paramViewGroup, int paramInt);
+	public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt);
 
 	public native void a(List<WuliaoItem> paramList);
 
 	public native void a(List<WuliaoItem> paramList, boolean paramBoolean);
 
 	@Override
-	public native void a(RecyclerView.ViewHolder paramViewHolder, int paramInt);
+	public native void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt);
 
 	public native void a(ItemSelectListener paramItemSelectListener);
 

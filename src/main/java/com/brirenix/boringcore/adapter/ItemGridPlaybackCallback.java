@@ -20,7 +20,7 @@ class ItemGridPlaybackCallback implements VideoHolder.PlaybackCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onPrepared();
 
 	ItemGridAdapter adapter;
 	BaseWuliaoHolder holder;

@@ -21,7 +21,7 @@ class ItemListPlaybackCallback implements VideoHolder.PlaybackCallback {
 	}
 
 	@Override
-	public native void a();
+	public native void onPrepared();
 
 	ItemListAdapter adapter;
 	RecyclerView.ViewHolder holder;

@@ -73,32 +73,29 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     public BoringBaseFragment2() {
     }
 
-    /**
-     * The overrides a through f below replace RefreshFragment hooks.
-     */
     @Override
-    protected native void a(Bundle bundle);
+    protected native void initViews(Bundle bundle);
 
     @Override
-    protected native View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    protected native View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
 
     @Override
-    protected native void a(List<?> list, Bundle bundle);
+    protected native void onRefreshData(List<?> list, Bundle bundle);
 
     @Override
-    protected native void b(List<?> list, Bundle bundle);
+    protected native void onLoadMoreData(List<?> list, Bundle bundle);
 
     @Override
-    protected native void c(List<?> list, Bundle bundle);
+    protected native void onNewData(List<?> list, Bundle bundle);
 
     @Override
-    protected native Bundle d();
+    protected native Bundle getRequestParams();
 
     @Override
-    protected native Bundle e();
+    protected native Bundle getExtraParams();
 
     @Override
-    protected native String f();
+    protected native String getRequestUrl();
 
     public native void g();
 

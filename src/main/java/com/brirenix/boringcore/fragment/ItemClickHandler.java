@@ -20,5 +20,5 @@ class ItemClickHandler implements ItemListAdapter.ItemClickListener {
     }
 
     @Override
-    public native void a(WuliaoItem item);
+    public native void onItemClick(WuliaoItem item);
 }

@@ -20,5 +20,5 @@ class ItemSelectHandler implements ItemGridAdapter.ItemSelectListener {
     }
 
     @Override
-    public native void a(WuliaoItem item);
+    public native void onItemSelected(WuliaoItem item);
 }

@@ -210,16 +210,16 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     public native void setMaskVisibility(int visibility);
 
     /**
-     * This a(), a(MotionEvent, float) and b() implement TouchCallback.
+     * These three implement TouchCallback.
      */
     @Override
-    public native void a();
+    public native void onSingleTap();
 
     @Override
-    public native void a(MotionEvent e2, float distanceX);
+    public native void onScroll(MotionEvent e2, float distanceX);
 
     @Override
-    public native void b();
+    public native void onDoubleTap();
 
     private native RotateAnimation getRotateAnimation();
 

@@ -2,18 +2,24 @@ package com.brirenix.headportrait.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.ralmeza.common.storage.KeyValueSink;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 /**
- * Lifecycle callbacks and KeyValueSink methods are native, so no Java body runs for them.
+ * Records the values put into it (bitmaps) with the activity that was current, and recycles them
+ * when that activity is destroyed.
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks, KeyValueSink {
 
@@ -63,6 +69,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
     }
 
     public ActivityTracker() {
+        recordsByKey = new HashMap<String, List<ActivityRecord>>();
     }
 
     /**
@@ -70,32 +77,86 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
      */
     private HashMap<String, List<ActivityRecord>> recordsByKey;
 
-    private native void putRecord(String key, Object target, String name);
+    /** Name of the activity last created or resumed; records are filed under it. */
+    private String currentName;
+
+    private static String nameOf(Activity activity) {
+        return activity.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(activity));
+    }
+
+    private synchronized void putRecord(String key, Object target, String name) {
+        ActivityRecord record = new ActivityRecord();
+        record.target = new WeakReference<Object>(target);
+        record.name = name;
+        record.timestamp = System.currentTimeMillis();
+        List<ActivityRecord> records = recordsByKey.get(key);
+        if (records == null) {
+            records = new ArrayList<ActivityRecord>();
+            recordsByKey.put(key, records);
+        }
+        records.add(record);
+        MyLog.log("ActivityTracker", "put " + key + " at " + dateFormat.format(new Date(record.timestamp)) + " in " + name);
+    }
 
     @Override
-    public native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        currentName = nameOf(activity);
+    }
+
+    /** Recycles the bitmaps recorded while this activity was current and forgets their records. */
+    @Override
+    public synchronized void onActivityDestroyed(Activity activity) {
+        String name = nameOf(activity);
+        for (Iterator<List<ActivityRecord>> lists = recordsByKey.values().iterator(); lists.hasNext(); ) {
+            List<ActivityRecord> records = lists.next();
+            for (Iterator<ActivityRecord> it = records.iterator(); it.hasNext(); ) {
+                ActivityRecord record = it.next();
+                if (name.equals(record.name)) {
+                    Object target = record.target.get();
+                    if (target instanceof Bitmap && !((Bitmap) target).isRecycled()) {
+                        ((Bitmap) target).recycle();
+                    }
+                    it.remove();
+                }
+            }
+            if (records.isEmpty()) {
+                lists.remove();
+            }
+        }
+        if (name.equals(currentName)) {
+            currentName = null;
+        }
+    }
 
     @Override
-    public native void onActivityDestroyed(Activity activity);
+    public void onActivityPaused(Activity activity) {
+    }
 
     @Override
-    public native void onActivityPaused(Activity activity);
+    public void onActivityResumed(Activity activity) {
+        currentName = nameOf(activity);
+    }
 
     @Override
-    public native void onActivityResumed(Activity activity);
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
 
     @Override
-    public native void onActivitySaveInstanceState(Activity activity, Bundle outState);
+    public void onActivityStarted(Activity activity) {
+    }
 
     @Override
-    public native void onActivityStarted(Activity activity);
+    public void onActivityStopped(Activity activity) {
+    }
 
     @Override
-    public native void onActivityStopped(Activity activity);
+    public void put(String key, Object value) {
+        putRecord(key, value, currentName);
+    }
 
+    /** Called when memory runs short: forgets every record. */
     @Override
-    public native void put(String key, Object value);
-
-    @Override
-    public native void clear();
+    public synchronized void clear() {
+        recordsByKey.clear();
+    }
 }

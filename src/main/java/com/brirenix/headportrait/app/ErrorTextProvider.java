@@ -13,19 +13,28 @@ public class ErrorTextProvider implements ErrorTextSource {
     }
 
     public ErrorTextProvider() {
+        entries = new SparseArray<ErrorEntry>();
     }
 
     private void put(int code, String title, String subtitle, String extra) {
+        ErrorEntry entry = new ErrorEntry();
+        entry.code = code;
+        entry.title = title;
+        entry.subtitle = subtitle;
+        entry.extra = extra;
+        entries.put(code, entry);
     }
 
     @Override
     public String getTitle(int errCode) {
-        return null;
+        ErrorEntry entry = entries.get(errCode);
+        return entry == null ? null : entry.title;
     }
 
     @Override
     public String getDescription(int errCode) {
-        return null;
+        ErrorEntry entry = entries.get(errCode);
+        return entry == null ? null : entry.subtitle;
     }
 
     private static class ErrorEntry {

@@ -57,24 +57,20 @@ public class MyApplication extends LitePalApplication {
     private long startTime;
     private MediaScannerConnection mediaScannerConnection = null;
 
-    static {
-        System.loadLibrary("");
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
         MyLog.log("MyApplication",
                 "app heap limit is " + ((ActivityManager) getSystemService("activity")).getMemoryClass() + " M bytes.");
-        registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance());
-        AppInitializer.getInstance().init(getApplicationContext());
+        registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        AppInitializer.getInstance().a(getApplicationContext());
         startTime = System.currentTimeMillis();
-        AppContext.getInstance().setChannel(getChannel());
+        AppContext.getInstance().setChannelName(getChannel());
         AppContext.getInstance().setServerHost(SearchConfig.getDefaultValue());
         AppContext.getInstance().setErrorTextSource(new ErrorTextProvider());
-        AppContext.getInstance().setContext(getApplicationContext());
-        AppContext.getInstance().setActivityTracker(ActivityLifecycleTracker.getInstance());
-        AppContext.getInstance().setMainActivityClass(MainActivity.class);
+        AppContext.getInstance().setAppContext(getApplicationContext());
+        AppContext.getInstance().setStorage(ActivityTracker.getInstance());
+        AppContext.getInstance().setActivityClass(MainActivity.class);
         AppContext.getInstance().setShareIcon(R.mipmap.default_share_icon);
         AppContext.getInstance().setCommentIcon(R.mipmap.nice_comment);
         instance = this;
@@ -91,7 +87,7 @@ public class MyApplication extends LitePalApplication {
                 "Mozilla/5.0 (Linux; U; Android 4.2.2; zh-cn;) AppleWebKit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30");
         AppInfo.initialize(this);
         AppContext.getInstance().setPackageInfo(AppInfo.getPackageInfo());
-        requestQueue = RequestQueueFactory.create(this);
+        requestQueue = RequestQueueProvider.newQueue(this);
         requestQueue.start();
         BaseRequestHelper.setRequestQueue(requestQueue);
         SearchDataManager.getInstance().init();
@@ -107,7 +103,7 @@ public class MyApplication extends LitePalApplication {
         // Xiaomi push is only registered from the main process
         if (isMainProcess()) {
             MiPushClient.registerPush(this, "", "");
-            Logger.setLogger(this, new com.xiaomi.a.a.c.a_2() {
+            Logger.setLogger(this, new com.xiaomi.mipush.sdk.LoggerInterface() {
                 @Override
                 public void a(String content, Throwable throwable) {
                     MyLog.log("MyApplication", content, throwable);
@@ -119,7 +115,7 @@ public class MyApplication extends LitePalApplication {
                 }
             });
         }
-        LocationHelper.start();
+        LocationHelper.startLocating();
     }
 
     public int getMemoryClassMb() {
@@ -132,7 +128,7 @@ public class MyApplication extends LitePalApplication {
         MyLog.log("MyApplication", "app on terminate");
         requestQueue.stop();
         EventBus.getDefault().unregister(this);
-        LocationHelper.stop();
+        LocationHelper.stopLocating();
     }
 
     public static synchronized MyApplication getInstance() {
@@ -280,10 +276,10 @@ public class MyApplication extends LitePalApplication {
     public static void checkUpdate(AppVersion info, boolean alwaysUpdate, DownloadThread.DownloadListener2 listener) {
         // reuse a running download instead of starting a second one
         if (instance.downloadThread != null && instance.downloadThread.isAlive()) {
-            instance.downloadThread.addListener(listener);
+            instance.downloadThread.setListener(listener);
         } else {
             instance.downloadThread = new DownloadThread(info, instance, alwaysUpdate);
-            instance.downloadThread.addListener(listener);
+            instance.downloadThread.setListener(listener);
             instance.downloadThread.start();
         }
     }

@@ -27,6 +27,10 @@ public class AppContext {
     private int requestCode;
     private String packageName;
     private boolean initialized = false;
+    private String serverHost;
+    private ErrorTextSource errorTextSource;
+    private int shareIcon;
+    private int commentIcon;
 
     private AppContext(){
 
@@ -126,5 +130,37 @@ public class AppContext {
 
     public PackageInfo getPackageInfo() {
         return packageInfo;
+    }
+
+    public String getServerHost() {
+        return serverHost;
+    }
+
+    public void setServerHost(String serverHost) {
+        this.serverHost = serverHost;
+    }
+
+    public ErrorTextSource getErrorTextSource() {
+        return errorTextSource;
+    }
+
+    public void setErrorTextSource(ErrorTextSource errorTextSource) {
+        this.errorTextSource = errorTextSource;
+    }
+
+    public int getShareIcon() {
+        return shareIcon;
+    }
+
+    public void setShareIcon(int shareIcon) {
+        this.shareIcon = shareIcon;
+    }
+
+    public int getCommentIcon() {
+        return commentIcon;
+    }
+
+    public void setCommentIcon(int commentIcon) {
+        this.commentIcon = commentIcon;
     }
 }

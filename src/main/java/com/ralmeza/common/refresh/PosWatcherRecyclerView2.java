@@ -40,10 +40,10 @@ public class PosWatcherRecyclerView2 extends RecyclerView
 	}
 
 	@Override
-	public native void e(int paramInt);
+	public native void onScrollStateChanged(int paramInt);
 
 	@Override
-	public native void f(int paramInt1, int paramInt2);
+	public native void onScrolled(int paramInt1, int paramInt2);
 
 	public native int getTopItemPos();
 

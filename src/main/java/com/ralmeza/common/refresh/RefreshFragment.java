@@ -20,7 +20,7 @@ import java.util.List;
  * and parameters, and they receive results through three data hooks.
  */
 public abstract class RefreshFragment extends BaseFragment implements
-		BGARefreshLayout.a_2
+		BGARefreshLayout.BGARefreshLayoutDelegate
 {
 	protected BGARefreshLayout refreshLayout;
 
@@ -46,7 +46,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 	protected abstract void initViews(Bundle paramBundle);
 
 	@Override
-	public native void a(BGARefreshLayout paramBGARefreshLayout);
+	public native void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout paramBGARefreshLayout);
 
 	 /**
 	  * There are three hooks for incoming data: refresh, load more and new data. Each one gets the
@@ -61,7 +61,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 protected abstract void onLoadMoreData(List<?> paramList, Bundle paramBundle);
 
 	 @Override
-	 public native boolean b(BGARefreshLayout paramBGARefreshLayout);
+	 public native boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout paramBGARefreshLayout);
 
 	 protected native void initListeners(Bundle paramBundle);
 

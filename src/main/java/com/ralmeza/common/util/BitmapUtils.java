@@ -33,7 +33,7 @@ public class BitmapUtils {
 			// The bounds-only pass fills outWidth and outHeight without allocating pixels, so the
 			// sample size can be chosen before the real decode.
 			options.inJustDecodeBounds = true;
-			options.inDensity = AppContext.getInstance().getScreen().getDensityDpi();
+			options.inDensity = DeviceInfo.getDensityDpi();
 			options.inPreferredConfig = Bitmap.Config.RGB_565;
 			BitmapFactory.decodeResource(context.getResources(), resourceId, options);
 			final int height = options.outHeight;
@@ -61,10 +61,10 @@ public class BitmapUtils {
 			// On any failure, including OOM, shared storage is asked to free memory and null is
 			// returned.
 			MyLog.log(TAG, "exception e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		}
 		return bitmap;
 	}
@@ -80,7 +80,7 @@ public class BitmapUtils {
 				// First decode with inJustDecodeBounds=true to check dimensions
 				final BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inJustDecodeBounds = true;
-				options.inDensity = AppContext.getInstance().getScreen().getDensityDpi();
+				options.inDensity = DeviceInfo.getDensityDpi();
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
 				BitmapFactory.decodeFile(path, options);
 				final int height = options.outHeight;
@@ -111,10 +111,10 @@ public class BitmapUtils {
 			}
 		} catch (Exception e) {
 			MyLog.log(TAG, "exception e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		}
 		return bitmap;
 	}
@@ -161,8 +161,8 @@ public class BitmapUtils {
 	 * 筛选合适的分辨率系数
 	 */
 	public static int getMaxPixels() {
-		int screenWidth = AppContext.getInstance().getScreen().getShortSide();
-		int screenHeight = AppContext.getInstance().getScreen().getLongSide();
+		int screenWidth = DeviceInfo.getShortSide();
+		int screenHeight = DeviceInfo.getLongSide();
 
 		// The budget is 1.2 times the screen pixel count, capped at 1,125,000. A 720x1280 screen
 		// gives 921,600*6/5 = 1,105,920, under the cap. A 1080x1920 screen gives 2,488,320, capped
@@ -232,12 +232,12 @@ public class BitmapUtils {
 			}
 		} catch (Exception e) {
 			MyLog.log(TAG, "exception e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 			// Any failure during rotation yields null.
 			destBitmap = null;
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 			destBitmap = null;
 		}
 		return destBitmap;
@@ -274,7 +274,7 @@ public class BitmapUtils {
 			// Unlike decodeFile, this neither validates the result nor applies EXIF orientation.
 			BitmapFactory.Options o = new BitmapFactory.Options();
 			o.inJustDecodeBounds = true;
-			o.inDensity = AppContext.getInstance().getScreen().getDensityDpi();
+			o.inDensity = DeviceInfo.getDensityDpi();
 			o.inPreferredConfig = Bitmap.Config.RGB_565;
 			BitmapFactory.decodeStream(in, null, o);
 			in.close();
@@ -296,10 +296,10 @@ public class BitmapUtils {
 
 		} catch (Exception e) {
 			MyLog.log(TAG, "exception e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		}
 		return bitmap;
 	}
@@ -323,10 +323,10 @@ public class BitmapUtils {
 			drawable.draw(canvas);
 		} catch (Exception e) {
 			MyLog.log(TAG, "exception e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		}
 		return bitmap;
 	}

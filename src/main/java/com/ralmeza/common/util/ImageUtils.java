@@ -112,13 +112,13 @@ public class ImageUtils {
 			}
 
 			// The copy is registered with app storage under a fixed key.
-			AppContext.getInstance().getStorage().addBitmap("getBitmapFromView.v.getDrawingCache()", statusBitmap);
+			AppContext.getInstance().getStorage().put("getBitmapFromView.v.getDrawingCache()", statusBitmap);
 		} catch (Exception e) {
 			MyLog.log(TAG, "getBitmapFromView(), .e=" + e.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "getBitmapFromView(), .oom=" + oom.getMessage());
-			AppContext.getInstance().getStorage().releaseMemory();
+			AppContext.getInstance().getStorage().clear();
 			// OOM is rethrown after memory is released. Other exceptions are logged and fall
 			// through to the return.
 			throw oom;

@@ -22,5 +22,5 @@ public class AppWallHolder implements AdCallback {
     }
 
     @Override
-    public native void a();
+    public native void onReady();
 }

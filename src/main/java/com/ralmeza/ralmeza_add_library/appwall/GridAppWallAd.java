@@ -24,10 +24,10 @@ public class GridAppWallAd implements AdCallback {
     }
 
     @Override
-    public native void a();
+    public native void onReady();
 
     /**
-     * Three overloads share the name a; callers pick one by argument type.
+     * Two overloads share the name a; callers pick one by argument type.
      */
     public native void a(View view);
 

@@ -5,7 +5,7 @@ import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
 import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
 
 /**
- * Load callback from BridgeAdManager: one overload receives the response, the other takes no
+ * Load callback from BridgeAdManager: onLoaded receives the response, onFailed takes no
  * argument.
  */
 class ImageBannerAd$1 implements BridgeAdManager.AdLoadCallback {
@@ -24,8 +24,8 @@ class ImageBannerAd$1 implements BridgeAdManager.AdLoadCallback {
 	}
 
 	@Override
-	public native void a(BridgeAdsResp respInfo);
+	public native void onLoaded(BridgeAdsResp respInfo);
 
 	@Override
-	public native void a();
+	public native void onFailed();
 }

@@ -37,14 +37,14 @@ public class ImageBannerAd implements AdViewHolder {
     }
 
     @Override
-    public native View a();
+    public native View getView();
 
     @Override
-    public native void a(AdEventListener listener);
+    public native void setListener(AdEventListener listener);
 
     @Override
-    public native void a(String requestId);
+    public native void loadAd(String requestId);
 
     @Override
-    public native void b();
+    public native void destroy();
 }

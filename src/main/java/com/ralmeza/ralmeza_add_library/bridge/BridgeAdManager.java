@@ -37,9 +37,9 @@ public class BridgeAdManager extends BaseRequestHelper {
 	public native void a(String pureUrl);
 
 	public interface AdLoadCallback {
-		void a(BridgeAdsResp respInfo);
+		void onLoaded(BridgeAdsResp respInfo);
 
-		void a();
+		void onFailed();
 	}
 
 	static void initStatics() {

@@ -5,6 +5,8 @@ import android.util.Pair;
 import com.ali.fixHelper;
 import com.xiaomi.push.service.PushMessages;
 import com.xiaomi.push.service.XMPushService;
+import com.xiaomi.smack.ConnectionListener;
+import com.xiaomi.smack.PacketListener;
 import com.xiaomi.smack.debugger.Connection;
 import com.xiaomi.smack.handler.PacketHandler;
 import com.xiaomi.smack.packet.Packet;

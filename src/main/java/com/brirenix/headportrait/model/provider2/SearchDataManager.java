@@ -13,6 +13,8 @@ import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -96,7 +98,15 @@ public class SearchDataManager extends BaseRequestHelper {
      * getInstance.
      */
     SearchDataManager() {
+        EventBus.getDefault().register(this);
+    }
 
+    /**
+     * Loads the banned words that filterKeyword checks: the stored ones, then the server's list.
+     */
+    public void init() {
+        EventBus.getDefault().post(new BusEvent_RequestLocalBannedWord());
+        EventBus.getDefault().post(new BusEvent_RequestServerBannedWord());
     }
 
     private native ImageBean convertToImageBean(SvrCategoryDetailBean categoryDetail);

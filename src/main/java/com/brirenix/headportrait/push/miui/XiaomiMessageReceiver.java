@@ -4,12 +4,11 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
-import com.xiaomi.mipush.sdk.d;
-import com.xiaomi.mipush.sdk.e;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 /**
- * All five receiver callbacks are native, so none has a Java body here, and each overload differs
- * only by the d or e parameter type.
+ * All five receiver callbacks are native, so none has a Java body here.
  */
 public class XiaomiMessageReceiver extends PushMessageReceiver {
 
@@ -31,17 +30,17 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public native void a(Context context, d message);
+    public native void onCommandResult(Context context, MiPushCommandMessage message);
 
     @Override
-    public native void a(Context context, e message);
+    public native void onReceivePassThroughMessage(Context context, MiPushMessage message);
 
     @Override
-    public native void b(Context context, d message);
+    public native void onReceiveRegisterResult(Context context, MiPushCommandMessage message);
 
     @Override
-    public native void b(Context context, e message);
+    public native void onNotificationMessageClicked(Context context, MiPushMessage message);
 
     @Override
-    public native void c(Context context, e message);
+    public native void onNotificationMessageArrived(Context context, MiPushMessage message);
 }

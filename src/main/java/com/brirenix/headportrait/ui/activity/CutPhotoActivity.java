@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.brirenix.headportrait.ui.view.CropImageView;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
-import com.ralmeza.common.util.BitmapUtil;
+import com.ralmeza.common.util.BitmapUtils;
 
 /**
  * The activity is its own click listener; one onClick serves every view it is registered on.
@@ -45,11 +45,11 @@ public class CutPhotoActivity extends BaseFragmentActivity implements
 	private native void initViews();
 
 	/**
-	 * Static pass-through to BitmapUtil; it needs no activity instance, so other classes may call
+	 * Static pass-through to BitmapUtils; it needs no activity instance, so other classes may call
 	 * it directly.
 	 */
 	public static Bitmap decodeBitmapFromPath(String paramString) {
-		return BitmapUtil.decodeBitmap(paramString);
+		return BitmapUtils.decodeFile(paramString);
 	}
 
 	protected native void initListeners();

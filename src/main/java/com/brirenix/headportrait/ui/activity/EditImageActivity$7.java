@@ -1,6 +1,6 @@
 package com.brirenix.headportrait.ui.activity;
 
-import android.support.v4.g.au;
+import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
 
@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Holds the editor activity; the two a methods are separate overloads, chosen by parameter list,
  * not by name.
  */
-class EditImageActivity$7 implements au.f {
+class EditImageActivity$7 implements ViewPager.OnPageChangeListener {
 	EditImageActivity activity;
 
 	static {
@@ -21,11 +21,11 @@ class EditImageActivity$7 implements au.f {
 	}
 
 	@Override
-	public native void a(int paramInt);
+	public native void onPageSelected(int paramInt);
 
 	@Override
-	public native void a(int paramInt1, float paramFloat, int paramInt2);
+	public native void onPageScrolled(int paramInt1, float paramFloat, int paramInt2);
 
 	@Override
-	public native void b(int paramInt);
+	public native void onPageScrollStateChanged(int paramInt);
 }

@@ -2,9 +2,9 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -168,7 +168,7 @@ public class EditImageActivity extends BaseFragmentActivity {
      * Non-static inner class: it can only be created through an EditImageActivity instance and
      * keeps that instance reachable.
      */
-    public class EditPagerAdapter extends t {
+    public class EditPagerAdapter extends FragmentPagerAdapter {
         EditImageActivity activity;
 
         static {
@@ -176,15 +176,15 @@ public class EditImageActivity extends BaseFragmentActivity {
             fixHelper.fixfunc(new int[]{1282, 1283, 1284});
         }
 
-    	public EditPagerAdapter(o fm) {
+    	public EditPagerAdapter(FragmentManager fm) {
     		super(fm);
     	}
 
         @Override
-		public native k a(int paramInt);
+		public native Fragment getItem(int paramInt);
 
         @Override
-		public native int b();
+		public native int getCount();
       }
 
     /**

@@ -1,15 +1,15 @@
 package com.brirenix.headportrait.ui.activity;
 
-import android.support.v4.g.au;
+import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
 
 /**
- * Listener for au.f; keeps the activity so its callbacks can reach MainActivity's private state
+ * Listener for ViewPager.OnPageChangeListener; keeps the activity so its callbacks can reach MainActivity's private state
  * through the static helpers.
  */
 class MainActivity$4
-  implements au.f
+  implements ViewPager.OnPageChangeListener
 {
   MainActivity activity;
   
@@ -24,11 +24,11 @@ class MainActivity$4
   }
   
   @Override
-  public native void a(int position);
+  public native void onPageSelected(int position);
   
   @Override
-  public native void a(int position, float offset, int offsetPixels);
+  public native void onPageScrolled(int position, float offset, int offsetPixels);
   
   @Override
-  public native void b(int value);
+  public native void onPageScrollStateChanged(int state);
 }

@@ -26,5 +26,5 @@ class MainActivity$9
    * With List<?> the elements read only as Object, and nothing but null can be added.
    */
   @Override
-  public native void onResult(List<?> list, Bundle metaInfo);
+  public native void onDataAvailable(List<?> list, Bundle metaInfo);
 }

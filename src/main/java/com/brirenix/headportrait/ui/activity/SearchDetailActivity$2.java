@@ -24,14 +24,11 @@ class SearchDetailActivity$2
   }
   
   @Override
-  public native void onFocusChanged(View view);
+  public native void a(View view);
   
   @Override
-  public native void onShrinkChanged(boolean shrink);
+  public native void b(boolean shrink);
   
-  /**
-   * hasText reports whether the bar now holds any text.
-   */
   @Override
-  public native void onTextStateChanged(boolean hasText);
+  public native void a(boolean empty);
 }

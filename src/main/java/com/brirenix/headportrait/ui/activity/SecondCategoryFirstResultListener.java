@@ -24,5 +24,5 @@ class SecondCategoryFirstResultListener implements CategoryDataManager.ResultLis
 	}
 
 	@Override
-	public native void a(List<?> data, Bundle extras);
+	public native void onDataAvailable(List<?> data, Bundle extras);
 }

@@ -19,5 +19,5 @@ class SecondCategoryIndexChangeListener implements IndexView.OnIndexChangeListen
 	}
 
 	@Override
-	public native void a(int index, boolean isSlide);
+	public native void onIndexChanged(int index, boolean isSlide);
 }

@@ -23,5 +23,5 @@ class SecondCategoryItemClickListener implements CategoryAdapter.OnCategoryClick
 	}
 
 	@Override
-	public native void a(Context context, CategoryItem category);
+	public native void onItemClick(Context context, CategoryItem category);
 }

@@ -20,5 +20,5 @@ class SecondCategoryPosChangedListener implements PosWatcherRecyclerView2.OnPosC
 	}
 
 	@Override
-	public native void a(int pos);
+	public native void onPositionChanged(int pos);
 }

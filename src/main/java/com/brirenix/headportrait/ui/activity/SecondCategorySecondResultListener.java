@@ -24,5 +24,5 @@ class SecondCategorySecondResultListener implements CategoryDataManager.ResultLi
 	}
 
 	@Override
-	public native void a(List<?> data, Bundle extras);
+	public native void onDataAvailable(List<?> data, Bundle extras);
 }

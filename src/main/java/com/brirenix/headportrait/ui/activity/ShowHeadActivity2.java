@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.k;
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -164,7 +164,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	/**
 	 * Non-static inner class, so every adapter keeps its ShowHeadActivity2 reachable.
 	 */
-	private class PhotoPagerAdapter extends t {
+	private class PhotoPagerAdapter extends FragmentPagerAdapter {
 
 		private List<ImageBean> images;
 
@@ -175,20 +175,20 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 		/**
 		 * fm is passed straight to the superclass and not stored here.
 		 */
-		public PhotoPagerAdapter(o fm) {
+		public PhotoPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		@Override
-		public native k a(int position);
+		public native Fragment getItem(int position);
 
 		@Override
-		public native Object a(ViewGroup container, int position);
+		public native Object instantiateItem(ViewGroup container, int position);
 
 		public native void a(List<ImageBean> images);
 
 		@Override
-		public native int b();
+		public native int getCount();
 
 		public native void b(List<ImageBean> images);
 	}

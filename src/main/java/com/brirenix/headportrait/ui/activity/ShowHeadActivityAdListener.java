@@ -23,35 +23,35 @@ class ShowHeadActivityAdListener implements AdEventListener {
 	}
 
 	@Override
-	public native void a();
+	public native void onAdLoaded();
 
 	@Override
-	public native void a(int code);
+	public native void onAdError(int code);
 
 	/**
 	 * Receives the ad view itself. Keeping that reference also keeps the view reachable.
 	 */
 	@Override
-	public native void a(AdView adView);
+	public native void onAdViewReady(AdView adView);
 
 	@Override
-	public native void a(String message);
+	public native void onAdFailed(String message);
 
 	@Override
-	public native void a(JSONObject data);
+	public native void onAdData(JSONObject data);
 
 	@Override
-	public native void b();
+	public native void onAdShown();
 
 	@Override
-	public native void b(JSONObject data);
+	public native void onClickReport(JSONObject data);
 
 	@Override
-	public native void c();
+	public native void onAdClicked();
 
 	@Override
-	public native void c(JSONObject data);
+	public native void onImpressionReport(JSONObject data);
 
 	@Override
-	public native void d();
+	public native void onAdClosed();
 }

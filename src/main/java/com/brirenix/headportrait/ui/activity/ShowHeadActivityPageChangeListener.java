@@ -1,11 +1,11 @@
 package com.brirenix.headportrait.ui.activity;
 
-import android.support.v4.g.au;
+import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
 
 class ShowHeadActivityPageChangeListener implements
-		au.f {
+		ViewPager.OnPageChangeListener {
 
 	ShowHeadActivity2 activity;
 	/**
@@ -24,13 +24,13 @@ class ShowHeadActivityPageChangeListener implements
 	}
 
 	@Override
-	public native void a(int state);
+	public native void onPageSelected(int position);
 
 	@Override
-	public native void a(int position, float positionOffset,
+	public native void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels);
 
 	@Override
-	public native void b(int position);
+	public native void onPageScrollStateChanged(int state);
 
 }

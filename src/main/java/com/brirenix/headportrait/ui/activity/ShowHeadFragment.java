@@ -1,7 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.ViewTarget;
  * position and imageBean are per-instance fields. Apart from the class initializer, nothing here
  * is static.
  */
-public class ShowHeadFragment extends k {
+public class ShowHeadFragment extends Fragment {
 
 	private ImagePreviewLayout photoView;
 	private ShareApi shareHelper;

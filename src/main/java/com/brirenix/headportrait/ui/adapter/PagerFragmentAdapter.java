@@ -1,8 +1,8 @@
 package com.brirenix.headportrait.ui.adapter;
 
-import android.support.v4.app.k;
-import android.support.v4.app.o;
-import android.support.v4.app.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ali.fixHelper;
 import com.ralmeza.common.ui.base.BaseFragment;
@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PagerFragmentAdapter extends t {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     /**
      * -1 marks that no position has been set yet, since page indices start at 0.
@@ -28,7 +28,7 @@ public class PagerFragmentAdapter extends t {
         fixHelper.fixfunc(new int[]{9704, 9705, 9706, 9707, 9708, 9709, 9710, 9711});
     }
 
-    public PagerFragmentAdapter(o fragmentManager) {
+    public PagerFragmentAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         this.fragments = new ArrayList<>();
     }
@@ -36,10 +36,10 @@ public class PagerFragmentAdapter extends t {
     private native void registerFragment(BaseFragment fragment);
 
     @Override
-    public native k a(int position);
+    public native Fragment getItem(int position);
 
     @Override
-    public native int b();
+    public native int getCount();
 
     public native void setPosition(int position);
 

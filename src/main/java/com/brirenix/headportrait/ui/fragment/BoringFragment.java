@@ -16,7 +16,7 @@ import com.ralmeza.common.ui.base.BaseFragment;
 import java.lang.ref.WeakReference;
 
 /**
- * Also receives WuliaoNewDataManager new-data callbacks through the overridden a(boolean, int).
+ * Also receives WuliaoNewDataManager new-data callbacks through the overridden onResult(boolean, int).
  */
 public class BoringFragment extends BaseFragment implements WuliaoNewDataManager.NewDataCallback {
 
@@ -69,7 +69,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     public native void onCreate(Bundle savedInstanceState);
 
     @Override
-    public native void a(boolean hasNew, int count);
+    public native void onResult(boolean hasNew, int count);
 
     @Override
     public native void b();

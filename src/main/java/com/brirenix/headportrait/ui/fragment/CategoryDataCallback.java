@@ -23,6 +23,6 @@ class CategoryDataCallback implements CategoryDataManager.ResultListener {
     }
 
     @Override
-    public native void a(List<?> data, Bundle kwargs);
+    public native void onDataAvailable(List<?> data, Bundle kwargs);
 
 }

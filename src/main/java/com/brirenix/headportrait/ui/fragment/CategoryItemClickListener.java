@@ -7,7 +7,7 @@ import com.brirenix.headportrait.model.bean.CategoryItem;
 import com.brirenix.headportrait.ui.adapter.CategoryAdapter;
 
 /**
- * Click listener bound to one CategoryFragment; a(Context, CategoryItem) is the overridden adapter
+ * Click listener bound to one CategoryFragment; onItemClick(Context, CategoryItem) is the overridden adapter
  * callback.
  */
 class CategoryItemClickListener implements CategoryAdapter.OnCategoryClickListener {
@@ -22,6 +22,6 @@ class CategoryItemClickListener implements CategoryAdapter.OnCategoryClickListen
     }
 
     @Override
-    public native void a(Context context, CategoryItem item);
+    public native void onItemClick(Context context, CategoryItem item);
 
 }

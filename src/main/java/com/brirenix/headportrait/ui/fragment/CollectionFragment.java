@@ -2,7 +2,7 @@ package com.brirenix.headportrait.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +16,10 @@ import com.ralmeza.common.request.ScopeHandler;
 import com.bumptech.glide.RequestManager;
 
 /**
- * Unlike the other fragments here, this one extends k from android.support.v4.app instead of
+ * Unlike the other fragments here, this one extends the support Fragment instead of
  * BaseFragment.
  */
-public class CollectionFragment extends k
+public class CollectionFragment extends Fragment
         implements ImageListAdapter.OnPositionClickListener {
 
     int position;
@@ -95,7 +95,7 @@ public class CollectionFragment extends k
     public native void a();
 
     @Override
-    public native void a(int index);
+    public native void onPositionClick(int index);
 
     /**
      * Event carrying a tab index, received by onEventMainThread(BusEvent_ShowFavorites).

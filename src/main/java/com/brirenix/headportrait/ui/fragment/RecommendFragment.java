@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestManager;
 import java.util.List;
 
 /**
- * Also takes item actions from the grid adapter through the overridden a(WuliaoItem) and a(String,
+ * Also takes item actions from the grid adapter through the overridden onWuliaoClick(WuliaoItem) and onTagClick(String,
  * int).
  */
 public class RecommendFragment extends RefreshFragment implements WuliaoGridAdapter.OnWuliaoActionListener {
@@ -102,17 +102,17 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
      * methods are always public.
      */
     @Override
-    protected native View a(LayoutInflater inflater, ViewGroup parent,
+    protected native View createContentView(LayoutInflater inflater, ViewGroup parent,
                             Bundle savedInstanceState);
 
     @Override
-    protected native void a(Bundle savedInstanceState);
+    protected native void initViews(Bundle savedInstanceState);
 
     @Override
-    public native void a(WuliaoItem item);
+    public native void onWuliaoClick(WuliaoItem item);
 
     @Override
-    public native void a(String tagText, int searchFrom);
+    public native void onTagClick(String tagText, int searchFrom);
 
     @Override
     public native void onActivityCreated(Bundle savedInstanceState);
@@ -124,13 +124,13 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     public native void onCreate(Bundle savedInstanceState);
 
     @Override
-    protected native void a(List<?> data, Bundle kwargs);
+    protected native void onRefreshData(List<?> data, Bundle kwargs);
 
     @Override
     public native void b();
 
     @Override
-    protected native void b(int state);
+    protected native void setLoadingState(int state);
 
     @Override
     public native void onResume();
@@ -142,12 +142,12 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     public native void onStop();
 
     @Override
-    protected native void b(List<?> data, Bundle kwargs);
+    protected native void onLoadMoreData(List<?> data, Bundle kwargs);
 
     public native ShareApi c();
 
     @Override
-    protected native void c(List<?> data, Bundle kwargs);
+    protected native void onNewData(List<?> data, Bundle kwargs);
 
     @Override
     public native void c_();
@@ -156,13 +156,13 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     public native void onDestroyView();
 
     @Override
-    protected native Bundle d();
+    protected native Bundle getRequestParams();
 
     @Override
-    protected native Bundle e();
+    protected native Bundle getExtraParams();
 
     @Override
-    protected native String f();
+    protected native String getRequestUrl();
 
     /**
      * Private overload told apart from the other a methods by its two int parameters; it returns a

@@ -24,5 +24,5 @@ class SearchFragment$2 implements SearchDataManager.SearchCallback {
     }
 
     @Override
-    public native void a(List<?> results, Bundle bundle);
+    public native void onResults(List<?> results, Bundle bundle);
 }

@@ -19,5 +19,5 @@ class SearchFragment$5 implements ChoiceAdapter.OnChoiceListener {
     }
 
     @Override
-    public native void a(String choice);
+    public native void onChoice(String choice);
 }

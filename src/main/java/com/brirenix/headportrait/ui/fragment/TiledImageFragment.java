@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Image grid fragment built on RefreshFragment. It is also the adapter's position-click listener,
- * so clicks arrive at a(int).
+ * so clicks arrive at onPositionClick(int).
  */
 public class TiledImageFragment extends RefreshFragment implements ImageListAdapter.OnPositionClickListener {
     /**
@@ -66,39 +66,39 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     }
 
     @Override
-    protected native View a(LayoutInflater inflater,
+    protected native View createContentView(LayoutInflater inflater,
                             ViewGroup container, Bundle savedInstanceState);
     @Override
     public native void onActivityCreated(Bundle savedInstanceState);
     @Override
-    protected native void a(Bundle savedInstanceState);
+    protected native void initViews(Bundle savedInstanceState);
 
     @Override
-    public native void a(int position);
+    public native void onPositionClick(int position);
 
     public native void a(TiledImageFragment.ResultListener l);
 
     public native void a(ScopeHandler loader);
 
     @Override
-    protected native void a(List<?> dataList, Bundle extra);
+    protected native void onRefreshData(List<?> dataList, Bundle extra);
 
     @Override
-    protected native void b(List<?> dataList, Bundle extra);
+    protected native void onLoadMoreData(List<?> dataList, Bundle extra);
 
     public native void c(int num);
 
     @Override
-    protected native void c(List<?> dataList, Bundle extra);
+    protected native void onNewData(List<?> dataList, Bundle extra);
 
     @Override
-    protected native Bundle d();
+    protected native Bundle getRequestParams();
 
     @Override
-    protected native Bundle e();
+    protected native Bundle getExtraParams();
 
     @Override
-    protected native String f();
+    protected native String getRequestUrl();
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 

@@ -49,10 +49,10 @@ public class EndlessRecyclerView extends RecyclerView {
     }
 
     @Override
-    public native void e(int dx);
+    public native void onScrollStateChanged(int state);
 
     @Override
-    public native void f(int dx, int dy);
+    public native void onScrolled(int dx, int dy);
 
     public native void setOnScrollToEnd(EndlessRecyclerView.OnScrollToEndListener l);
 

@@ -10,7 +10,7 @@ import java.io.File;
  * Keeps both the layout and the target strongly reachable for as long as the downloader holds this
  * listener.
  */
-class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener {
+class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener2 {
 
     ViewTarget target;
     ImagePreviewLayout layout;
@@ -29,6 +29,6 @@ class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener {
      * posted to the main thread.
      */
     @Override
-    public native void a(File cacheFile);
+    public native void onDownloaded(File cacheFile);
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -53,7 +53,7 @@ public class ImagePreviewLayout extends LinearLayout {
     private boolean enabled;
 
     private int imageIndex;
-    private k activity;
+    private FragmentActivity activity;
     ProgressBarCircularIndeterminate progressBar;
     
     private ImageView thumbImage;
@@ -74,7 +74,7 @@ public class ImagePreviewLayout extends LinearLayout {
     /**
      * Neither argument is checked; both are stored as given, including null.
      */
-    public ImagePreviewLayout(k activity, ImageBean imageBean) {
+    public ImagePreviewLayout(FragmentActivity activity, ImageBean imageBean) {
         super(activity);
         this.activity = activity;
         this.imageBean = imageBean;
@@ -130,14 +130,14 @@ public class ImagePreviewLayout extends LinearLayout {
     private static class LoadTask implements Runnable {
 
         WeakReference<ViewTarget> targetRef;
-        WeakReference<k> activityRef;
+        WeakReference<FragmentActivity> activityRef;
 
         static {
             fixHelper.fixfunc(new int[]{7284, 7285});
         }
 
-        public LoadTask(k activity, ViewTarget target) {
-            this.activityRef = new WeakReference<k>(activity);
+        public LoadTask(FragmentActivity activity, ViewTarget target) {
+            this.activityRef = new WeakReference<FragmentActivity>(activity);
             this.targetRef = new WeakReference<ViewTarget>(target);
         }
 

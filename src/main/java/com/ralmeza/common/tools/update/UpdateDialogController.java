@@ -254,7 +254,8 @@ public abstract class UpdateDialogController {
             if (UpdateController.getInstance().isLocked()) {
                 if (activity != null && !activity.isFinishing()) {
                     SweetAlertDialog tipDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-                    tipDialog.setTitleText("更新完成，请重新启动").setCancelable(false).show();
+                    tipDialog.setTitleText("更新完成，请重新启动").setCancelable(false);
+                    tipDialog.show();
                 }
             } else {
                 Toast.makeText(AppFramework.getContext(), message, Toast.LENGTH_SHORT).show();
@@ -284,7 +285,8 @@ public abstract class UpdateDialogController {
             confirmDialog.setCancelable(true);
             if (activity != null && !activity.isFinishing()) {
                 SweetAlertDialog tipDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-                tipDialog.setTitleText("更新出错，过一会儿再试试吧").setCancelable(true).show();
+                tipDialog.setTitleText("更新出错，过一会儿再试试吧").setCancelable(true);
+                tipDialog.show();
                 confirmDialog.dismiss();
             }
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.R;
 
 public class ActionPopupWindow extends PopupWindow {
 

@@ -22,5 +22,5 @@ class ArtTextFragment$2 implements ImageProcessManager.TextListener {
     }
 
     @Override
-    public native void onArtTextsLoaded(List<SimpleArtText> textList);
+    public native void onTextsLoaded(List<SimpleArtText> textList);
 }

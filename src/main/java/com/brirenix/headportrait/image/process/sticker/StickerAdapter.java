@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.brirenix.headportrait.image.process.sticker.model.StickerData;
+import com.brirenix.headportrait.image.process.sticker.model.StickerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     private String tag;
     private OnItemClickListener listener;
     private Context context;
-    private List<StickerData> stickers;
+    private List<StickerItem> stickers;
 
     // item点击事件
     private View.OnClickListener clickListener;
@@ -102,7 +102,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     //        public Data
     // ---------------------------------------------------------------------------------------------
 
-    public native void setStickers(List<StickerData> stickers);
+    public native void setStickers(List<StickerItem> stickers);
 
     // ---------------------------------------------------------------------------------------------
     //        Internal View Logic

@@ -1,7 +1,7 @@
 package com.brirenix.headportrait.image.process.sticker;
 
 import com.ali.fixHelper;
-import com.brirenix.headportrait.image.process.sticker.model.StickerData;
+import com.brirenix.headportrait.image.process.sticker.model.StickerItem;
 import com.brirenix.headportrait.model.provider2.ImageProcessManager;
 
 import java.util.List;
@@ -22,5 +22,5 @@ class StickerFragment$1 implements ImageProcessManager.StickerListener {
   }
 
   @Override
-  public native void onStickersLoaded(List<StickerData> stickers);
+  public native void onStickersLoaded(List<StickerItem> stickers);
 }

@@ -1,0 +1,25 @@
+package com.brirenix.headportrait.model.bean;
+
+import java.io.Serializable;
+
+public class CategoryItem implements Serializable {
+
+    private String itemName;
+    private int categoryID;
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    public int getCategoryID() {
+        return categoryID;
+    }
+
+    public void setCategoryID(int categoryID) {
+        this.categoryID = categoryID;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brirenix.headportrait.model.provider2.jsonbeean;
+
+public class JSBeanFace {
+}

@@ -1,0 +1,31 @@
+package com.brirenix.headportrait.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.ralmeza.common.request.BaseRequestHelper;
+
+import de.greenrobot.event.EventBus;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void onCreateHandsOnTheRequestQueueAndRegistersOnTheBus() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+
+        assertSame(app, MyApplication.getInstance());
+        assertTrue(EventBus.getDefault().isRegistered(app));
+        Field queue = BaseRequestHelper.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        assertNotNull(queue.get(null));
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the WeChat SDK's factory. The handle acts as an installed client that accepts every
+// request; WeChat's replies go to a WXEntryActivity, which the app does not have.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new Api();
+    }
+
+    private static class Api implements IWXAPI {
+        @Override
+        public boolean registerApp(String appId) {
+            return true;
+        }
+
+        @Override
+        public boolean isWXAppInstalled() {
+            return true;
+        }
+
+        @Override
+        public boolean sendReq(SendMessageToWX.Req req) {
+            return req != null && req.message != null;
+        }
+    }
+}

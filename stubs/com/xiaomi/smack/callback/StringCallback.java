@@ -1,0 +1,6 @@
+// Stand-in for a MiPush SDK internal: callback for a written string.
+package com.xiaomi.smack.callback;
+
+public interface StringCallback {
+    void onString(String msg);
+}
