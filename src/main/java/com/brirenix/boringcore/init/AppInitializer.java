@@ -29,5 +29,7 @@ public class AppInitializer extends PrefsStore {
     public AppInitializer() {
     }
 
-    public native void a(Context context);
+    public void a(Context context) {
+        setPrefs(context.getSharedPreferences("boring_core_prefer", Context.MODE_PRIVATE));
+    }
 }
