@@ -18,6 +18,7 @@ import com.brirenix.boringcore.init.AppInitializer;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.bus.events.BusEventCommonConfigUpdate;
 import com.brirenix.headportrait.bus.events.BusEventRequestMediaScanning;
+import com.brirenix.headportrait.bus.events.BusEventSwitchOnSearchTab;
 import com.brirenix.headportrait.bus.events.BusEventUpdateServerConfig;
 import com.brirenix.headportrait.bus.events.BusEventUploadDeviceToken;
 import com.brirenix.headportrait.model.ad.AdConfig;
@@ -156,6 +157,7 @@ public class MyApplication extends LitePalApplication {
                     int search_switch_on = bean.globalConfigs.search_switch_on;
                     SearchConfig.getInstance().setFaceRecCount(bean.globalConfigs.face_rec_count);
                     SearchConfig.getInstance().setSearchSwitchOn(search_switch_on == 1);
+                    EventBus.getDefault().post(new BusEventSwitchOnSearchTab());
                     EventBus.getDefault().postSticky(new BusEventUpdateServerConfig());
                 } catch (Exception e) {}
             }

@@ -46,8 +46,9 @@ public class SearchConfig {
         return instance;
     }
 
+    /** The app server's base URL: the setting headportrait.server, by default this machine's loopback. */
     public static String getDefaultValue() {
-        return "";
+        return System.getProperty("headportrait.server", "http://127.0.0.1:8321");
     }
 
     public String buildSearchUrl(String keyword, int count, int index) {

@@ -83,18 +83,28 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 public native void onActivityResult(int paramInt1, int paramInt2, Intent data);
 
 	 @Override
-	 public native void onCreate(Bundle paramBundle);
+	 public void onCreate(Bundle paramBundle) {
+		 super.onCreate(paramBundle);
+	 }
 
 	 @Override
-	 public native View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle);
+	 public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+		 View view = createContentView(paramLayoutInflater, paramViewGroup, paramBundle);
+		 initViews(paramBundle);
+		 return view;
+	 }
 
 	 public native void onEventMainThread(LocalBusEvent_RequestData requestData);
 
 	 @Override
-	 public native void onPause();
+	 public void onPause() {
+		 super.onPause();
+	 }
 
 	 @Override
-	 public native void onResume();
+	 public void onResume() {
+		 super.onResume();
+	 }
 
 	/**
 	 * Wraps a request Bundle, storing the reference as given.

@@ -1,7 +1,16 @@
 package com.brirenix.headportrait.model.bean;
 
+import java.util.List;
+
 /**
- * The app server's reply to a category request.
+ * The app server's reply to a category request: {"categories": [{"id": 1, "name": "..."}]}.
  */
 public class SrvCategoryResultBean {
+
+    public List<Category> categories;
+
+    public static class Category {
+        public int id;
+        public String name;
+    }
 }

@@ -1,7 +1,9 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.brirenix.headportrait.model.bean.SrvCategoryResultBean;
 
 /**
  * Success callback for a first-category request. It keeps the manager and the originating event
@@ -20,8 +22,13 @@ class CategoryDataManager$1 implements Response.Listener {
         this.event = event;
     }
 
-    public native void handleResponse(String response);
+    public void handleResponse(String response) {
+        SrvCategoryResultBean result = JSON.parseObject(response, SrvCategoryResultBean.class);
+        CategoryDataManager.access$2400(event, CategoryDataManager.access$2300(manager, result));
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
 }

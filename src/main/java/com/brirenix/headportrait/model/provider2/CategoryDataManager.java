@@ -13,6 +13,10 @@ import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.ralmeza.common.http.HeaderStringRequest;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -112,7 +116,20 @@ public class CategoryDataManager extends BaseRequestHelper {
     /**
      * Protected, so code outside this package and its subclasses has to go through getInstance.
      */
-    protected CategoryDataManager() {}
+    protected CategoryDataManager() {
+        EventBus.getDefault().register(this);
+    }
+
+    /** Lets CategoryDataManager$1 keep the parsed categories. */
+    static List<CategoryItem> access$2300(CategoryDataManager manager, SrvCategoryResultBean result) {
+        manager.categoryItems = manager.toCategoryItems(result);
+        return manager.categoryItems;
+    }
+
+    /** Lets CategoryDataManager$1/$2 hand a result (null on failure) to the request's listener. */
+    static void access$2400(BusEvent_RequestFirstCategory event, List<?> data) {
+        EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), data, event.extras));
+    }
 
     @Override
     protected native ScopeHandler createHandler(Bundle bundle);
@@ -123,8 +140,18 @@ public class CategoryDataManager extends BaseRequestHelper {
      * 从服务器获取一级分类信息，可根据画质过滤分类．
      * <p>这里做的是异步操作，所以不能立即得到返回值.
      */
-    public native void requestFirstCategory(Object caller, ResultListener listener, Bundle extras);
-    public native void onEventMainThread(BusEvent_RequestFirstCategory event);
+    public void requestFirstCategory(Object caller, ResultListener listener, Bundle extras) {
+        EventBus.getDefault().post(new BusEvent_RequestFirstCategory(caller, listener, extras));
+    }
+
+    public void onEventMainThread(BusEvent_RequestFirstCategory event) {
+        if (categoryItems != null) {
+            access$2400(event, categoryItems);
+            return;
+        }
+        enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/first",
+                new CategoryDataManager$1(this, event), new CategoryDataManager$2(this, event)));
+    }
     /**
      * Carries a first-category request. Caller and listener are held weakly, so a queued event
      * does not keep them alive. Either may read as null once collected.
@@ -145,7 +172,16 @@ public class CategoryDataManager extends BaseRequestHelper {
 		}
 	}
 
-    private native List<CategoryItem> toCategoryItems(SrvCategoryResultBean frameResult);
+    private List<CategoryItem> toCategoryItems(SrvCategoryResultBean frameResult) {
+        List<CategoryItem> items = new ArrayList<CategoryItem>();
+        for (SrvCategoryResultBean.Category category : frameResult.categories) {
+            CategoryItem item = new CategoryItem();
+            item.setCategoryID(category.id);
+            item.setItemName(category.name);
+            items.add(item);
+        }
+        return items;
+    }
     private native List<CategoryItem> filterCategoryItems(List<CategoryItem> categorys, int quality);
 
     public native void requestSecondaryCategory(Object caller, int FvCategoryID, ResultListener listener, Bundle extras);
@@ -280,7 +316,12 @@ public class CategoryDataManager extends BaseRequestHelper {
 	}
     public native void onEventAsync(BusEvent_SaveSecondCategory event);
 
-    public native void onEventMainThread(BusEvent_NotifyDataAvailable event);
+    public void onEventMainThread(BusEvent_NotifyDataAvailable event) {
+        ResultListener listener = event.listenerRef.get();
+        if (listener != null) {
+            listener.onDataAvailable(event.data, event.extras);
+        }
+    }
     /**
      * Delivers a result to a ResultListener. Only the listener is held weakly; data and extras
      * stay strongly reachable.

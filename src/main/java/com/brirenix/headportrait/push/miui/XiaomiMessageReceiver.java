@@ -3,12 +3,16 @@ package com.brirenix.headportrait.push.miui;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.bus.events.BusEventUploadDeviceToken;
+import com.ralmeza.common.logger.MyLog;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
+import de.greenrobot.event.EventBus;
+
 /**
- * All five receiver callbacks are native, so none has a Java body here.
+ * The command and register callbacks run at every start; the three message callbacks are native.
  */
 public class XiaomiMessageReceiver extends PushMessageReceiver {
 
@@ -30,13 +34,20 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public native void onCommandResult(Context context, MiPushCommandMessage message);
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
+        MyLog.log(logTag, "onCommandResult: " + message.getCommand() + ", code=" + message.getResultCode());
+    }
 
     @Override
     public native void onReceivePassThroughMessage(Context context, MiPushMessage message);
 
+    /** Registered: report the reg id to the app's server (MyApplication, vendor 1). */
     @Override
-    public native void onReceiveRegisterResult(Context context, MiPushCommandMessage message);
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
+        if (message.getResultCode() == 0) {
+            EventBus.getDefault().post(new BusEventUploadDeviceToken(1));
+        }
+    }
 
     @Override
     public native void onNotificationMessageClicked(Context context, MiPushMessage message);

@@ -3,6 +3,9 @@ package com.brirenix.headportrait.ui.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.ralmeza.common.BuildStrings;
 import com.ralmeza.common.share.ShareApi;
 
 class MainActivity$3
@@ -26,5 +29,9 @@ class MainActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    shareApi.shareWebPage(BuildStrings.getShareTitle(), null, SearchConfig.getDefaultValue(), false,
+        R.mipmap.default_share_icon);
+  }
 }

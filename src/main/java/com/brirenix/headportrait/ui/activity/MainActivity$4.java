@@ -24,11 +24,16 @@ class MainActivity$4
   }
   
   @Override
-  public native void onPageSelected(int position);
+  public void onPageSelected(int position)
+  {
+    MainActivity.access$2300(activity, position);
+    MainActivity.access$3300(activity).setPosition(position);
+    MainActivity.access$3500(activity);
+  }
   
   @Override
-  public native void onPageScrolled(int position, float offset, int offsetPixels);
+  public void onPageScrolled(int position, float offset, int offsetPixels) {}
   
   @Override
-  public native void onPageScrollStateChanged(int state);
+  public void onPageScrollStateChanged(int state) {}
 }

@@ -21,5 +21,8 @@ class MainActivity$5
   }
   
   @Override
-  public native void run();
+  public void run()
+  {
+    MainActivity.access$3400(activity, false);
+  }
 }

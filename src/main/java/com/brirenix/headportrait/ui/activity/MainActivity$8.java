@@ -21,5 +21,8 @@ class MainActivity$8
   }
   
   @Override
-  public native void run();
+  public void run()
+  {
+    activity.finish();
+  }
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
 import com.brirenix.headportrait.model.provider2.CategoryDataManager;
 
 import java.util.List;
@@ -26,5 +27,11 @@ class MainActivity$9
    * With List<?> the elements read only as Object, and nothing but null can be added.
    */
   @Override
-  public native void onDataAvailable(List<?> list, Bundle metaInfo);
+  @SuppressWarnings("unchecked")
+  public void onDataAvailable(List<?> list, Bundle metaInfo)
+  {
+    if (list != null) {
+      MainActivity.access$3700(activity).setCategories((List<CategoryItem>) list);
+    }
+  }
 }

@@ -8,17 +8,23 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bus.events.BusEventNewDataState;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.bus.events.BusEventSwitchMainPage;
 import com.brirenix.headportrait.bus.events.BusEventSwitchOnSearchTab;
 import com.brirenix.headportrait.model.cache.DataCache;
 import com.brirenix.headportrait.model.provider2.CategoryDataManager;
+import com.brirenix.headportrait.server.SearchConfig;
 import com.brirenix.headportrait.ui.adapter.PagerFragmentAdapter;
+import com.ralmeza.common.share.ShareHandler;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 import com.ralmeza.common.ui.view.HackyViewPager;
 import com.umeng.message.PushAgent;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Main screen: a fragment pager under five navigation tabs, with push, ads and category data set
@@ -104,70 +110,186 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	public MainActivity() {
 	}
 
+	/** How long a first Back waits for the second one that exits. */
+	private static final long BACK_EXIT_MILLIS = 2000;
+
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		instance = this;
+		currentIntent = getIntent();
+		mainHandler = new Handler();
+		categoryDataCache = new DataCache();
+		initViews();
+		initTabs();
+		initPager();
+		initListeners();
+		EventBus.getDefault().register(this);
+		setSearchVisible(SearchConfig.getInstance().isSearchSwitchOn());
+		loadData();
+	}
 
 	public native void handleIntent(Intent intent, boolean needJumpToSearch);
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		pagerAdapter.pauseFragments();
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		pagerAdapter.resumeFragments();
+	}
 
 	public native void refreshTabs();
 	
 	@Override
-	protected native void onNewIntent(Intent intent);
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		currentIntent = intent;
+	}
 	
 	@Override
-	protected native void onStop();
+	protected void onStop() {
+		super.onStop();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		mainHandler.removeCallbacksAndMessages(null);
+		pagerAdapter.releaseFragments();
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
 
 	@Override
-	protected native void onActivityResult(int reqCode, int resCode, Intent data);
+	protected void onActivityResult(int reqCode, int resCode, Intent data) {
+		super.onActivityResult(reqCode, resCode, data);
+	}
 
+	/** Back once warns; Back again within BACK_EXIT_MILLIS exits. */
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		if (pendingSwitch) {
+			mainHandler.post(new MainActivity$8(this));
+			return;
+		}
+		pendingSwitch = true;
+		Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
+		mainHandler.postDelayed(new MainActivity$5(this), BACK_EXIT_MILLIS);
+	}
 
 	/**
 	 * Returning true consumes the key event; false leaves it to default handling.
 	 */
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			onBackPressed();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		LinearLayout[] tabs = {navTab1, navTab2, navTab3, navTab4, navTab5};
+		for (int i = 0; i < tabs.length; i++) {
+			if (tabs[i] == v) {
+				switchTab(i);
+			}
+		}
+	}
 	
 	/****************************INIT******************************************/
-	private native void initViews();
+	private void initViews() {
+		viewPager = (HackyViewPager) findViewById(R.id.viewPager);
+		navTab1 = (LinearLayout) findViewById(R.id.navTab1);
+		navTab2 = (LinearLayout) findViewById(R.id.navTab2);
+		navTab3 = (LinearLayout) findViewById(R.id.navTab3);
+		navTab4 = (LinearLayout) findViewById(R.id.navTab4);
+		navTab5 = (LinearLayout) findViewById(R.id.navTab5);
+		badgeImage = (ImageView) findViewById(R.id.badgeImage);
+	}
 	
-	private native void initTabs();
+	private void initTabs() {
+		currentTab = 0;
+		updateTabState();
+		updateBadge(false);
+	}
 
-	private native void loadData();
+	/** Prefetches the first categories into categoryDataCache. */
+	private void loadData() {
+		categoryDataListener = new MainActivity$9(this);
+		CategoryDataManager.getInstance().requestFirstCategory(this, categoryDataListener, null);
+	}
 
-	private native void initListeners();
+	private void initListeners() {
+		for (View tab : new View[]{navTab1, navTab2, navTab3, navTab4, navTab5}) {
+			tab.setOnClickListener(this);
+		}
+		viewPager.addOnPageChangeListener(new MainActivity$4(this));
+		findViewById(R.id.shareButton).setOnClickListener(new MainActivity$3(this, new ShareHandler(this, true)));
+	}
 	
-	private native void initPager();
+	private void initPager() {
+		pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager());
+		viewPager.setAdapter(pagerAdapter);
+		pagerAdapter.setPosition(currentTab);
+	}
 	
-	private native void switchTab(int id);
+	/** Shows tab id (0..4) and highlights it. */
+	private void switchTab(int id) {
+		if (id < 0 || id >= pagerAdapter.getCount()) {
+			return;
+		}
+		currentTab = id;
+		viewPager.setCurrentItem(id, false);
+		pagerAdapter.setPosition(id);
+		updateTabState();
+	}
 	
     /**
      * Bus subscriber overloads, told apart only by the type of event passed.
      */
-    public native void onEventMainThread(BusEventSwitchMainPage event);
+    public void onEventMainThread(BusEventSwitchMainPage event) {
+		switchTab(event.page);
+	}
     
-    public native void onEventMainThread(BusEventNewDataState event);
+    public void onEventMainThread(BusEventNewDataState event) {
+		updateBadge(event.hasNewData);
+	}
 
-    public native void onEventMainThread(BusEventSwitchOnSearchTab event);
+    /** The server's search switch changed: show or hide the search tab by it. */
+    public void onEventMainThread(BusEventSwitchOnSearchTab event) {
+		setSearchVisible(SearchConfig.getInstance().isSearchSwitchOn());
+	}
 	
-    private native void setSearchVisible(boolean visible);
+    private void setSearchVisible(boolean visible) {
+		navTab3.setVisibility(visible ? View.VISIBLE : View.GONE);
+		if (!visible && currentTab == 2) {
+			switchTab(0);
+		}
+	}
     
-    private native void updateBadge(boolean showBadge);
+    private void updateBadge(boolean showBadge) {
+		badgeImage.setVisibility(showBadge ? View.VISIBLE : View.GONE);
+	}
 	
-	private native void updateTabState();
+	/** Marks the current tab selected: its icon and label show their selected state. */
+	private void updateTabState() {
+		LinearLayout[] tabs = {navTab1, navTab2, navTab3, navTab4, navTab5};
+		for (int i = 0; i < tabs.length; i++) {
+			tabs[i].setSelected(i == currentTab);
+		}
+	}
 	
 	private native void startSplash();
 

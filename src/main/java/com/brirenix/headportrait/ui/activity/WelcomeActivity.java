@@ -1,10 +1,12 @@
 package com.brirenix.headportrait.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 import com.ralmeza.common.ui.base.BaseActivity;
 
@@ -37,12 +39,40 @@ public class WelcomeActivity extends BaseActivity {
 		return activity.rootLayout;
 	}
 
+	/** How long the splash stays when no splash ad takes over. */
+	private static final long SPLASH_MILLIS = 3000;
+
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_welcome);
+		rootLayout = (ViewGroup) findViewById(R.id.rootLayout);
+		handler = new Handler();
+		a();
+		c();
+	}
 
-	private native void a();
+	/** Sets up the splash ad's listener; which splash ad shows in rootLayout is the ads' part. */
+	private void a() {
+		adManager = new WelcomeAdStateListener(this);
+	}
 
-	private native void b();
+	/** Hands over to the main screen, once. */
+	private void b() {
+		if (isFinishing()) {
+			return;
+		}
+		handler.removeCallbacksAndMessages(null);
+		startActivity(new Intent(this, MainActivity.class));
+		finish();
+	}
 
-	private native void c();
+	/** The timer that hands over when no splash ad does. */
+	private void c() {
+		handler.postDelayed(new WelcomeStartRunnable(this), SPLASH_MILLIS);
+	}
+
+	static Handler getHandler(WelcomeActivity activity) {
+		return activity.handler;
+	}
 }

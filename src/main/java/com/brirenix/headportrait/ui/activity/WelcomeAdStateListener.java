@@ -5,7 +5,8 @@ import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 
 /**
  * Ten no-argument callbacks, plus two overloads of a: one takes an int error code, the other a
- * String.
+ * String. The splash bridges forward: a() presented, b() dismissed, c() clicked, a(int)/a(String)
+ * no ad. A shown ad stops the timer and hands over when dismissed; with no ad the timer hands over.
  */
 class WelcomeAdStateListener implements AdStateListener {
 
@@ -20,13 +21,18 @@ class WelcomeAdStateListener implements AdStateListener {
 	}
 
 	@Override
-	public native void a();
+	public void a() {
+		WelcomeActivity.getHandler(activity).removeCallbacksAndMessages(null);
+	}
 
 	@Override
-	public native void b();
+	public void b() {
+		WelcomeActivity.startMain(activity);
+	}
 
 	@Override
-	public native void c();
+	public void c() {
+	}
 
 	@Override
 	public native void d();
@@ -50,8 +56,10 @@ class WelcomeAdStateListener implements AdStateListener {
 	public native void j();
 
 	@Override
-	public native void a(int errorCode);
+	public void a(int errorCode) {
+	}
 
 	@Override
-	public native void a(String msg);
+	public void a(String msg) {
+	}
 }

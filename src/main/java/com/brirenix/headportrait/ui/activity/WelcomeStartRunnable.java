@@ -18,5 +18,7 @@ class WelcomeStartRunnable implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		WelcomeActivity.startMain(activity);
+	}
 }

@@ -5,6 +5,11 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.fragment.BoringFragment;
+import com.brirenix.headportrait.ui.fragment.CategoryFragment;
+import com.brirenix.headportrait.ui.fragment.ImageDesignFragment;
+import com.brirenix.headportrait.ui.fragment.RecommendFragment;
+import com.brirenix.headportrait.ui.fragment.SearchFragment;
 import com.ralmeza.common.ui.base.BaseFragment;
 
 import java.lang.ref.WeakReference;
@@ -22,6 +27,9 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
      * null.
      */
     private List<WeakReference<BaseFragment>> fragments;
+    /** The tab fragment classes, by position. */
+    private static final Class<?>[] TABS = {RecommendFragment.class, CategoryFragment.class,
+            SearchFragment.class, BoringFragment.class, ImageDesignFragment.class};
 
     static {
         // Hot-fix registration for the native methods below.
@@ -33,19 +41,60 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
         this.fragments = new ArrayList<>();
     }
 
-    private native void registerFragment(BaseFragment fragment);
+    private void registerFragment(BaseFragment fragment) {
+        fragments.add(new WeakReference<>(fragment));
+    }
+
+    /** The five tabs: recommended, categories, search, feed, design. */
+    @Override
+    public Fragment getItem(int position) {
+        BaseFragment fragment;
+        switch (position) {
+            case 0: fragment = RecommendFragment.newInstance(position); break;
+            case 1: fragment = CategoryFragment.newInstance(position); break;
+            case 2: fragment = SearchFragment.newInstance(position); break;
+            case 3: fragment = BoringFragment.newInstance(position); break;
+            default: fragment = ImageDesignFragment.newInstance(position); break;
+        }
+        registerFragment(fragment);
+        return fragment;
+    }
 
     @Override
-    public native Fragment getItem(int position);
+    public int getCount() {
+        return 5;
+    }
 
-    @Override
-    public native int getCount();
+    /** Tells the tab at position that it is shown (c_) and the others that they are not (b). */
+    public void setPosition(int position) {
+        this.position = position;
+        for (WeakReference<BaseFragment> ref : fragments) {
+            BaseFragment fragment = ref.get();
+            if (fragment == null) {
+                continue;
+            }
+            if (position >= 0 && position < TABS.length && TABS[position].isInstance(fragment)) {
+                fragment.c_();
+            } else {
+                fragment.b();
+            }
+        }
+    }
 
-    public native void setPosition(int position);
+    public void pauseFragments() {
+        for (WeakReference<BaseFragment> ref : fragments) {
+            BaseFragment fragment = ref.get();
+            if (fragment != null) {
+                fragment.b();
+            }
+        }
+    }
 
-    public native void pauseFragments();
+    public void resumeFragments() {
+        setPosition(position);
+    }
 
-    public native void resumeFragments();
-
-    public native void releaseFragments();
+    public void releaseFragments() {
+        fragments.clear();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.boringcore.fragment.BoringBaseFragment2;
 import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
 import com.brirenix.headportrait.bus.events.BusEventSwitchBoringFragment;
@@ -60,22 +61,30 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_boring, container, false);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     public native void onResult(boolean hasNew, int count);
 
     @Override
-    public native void b();
+    public void b() {
+    }
 
     @Override
-    public native void c_();
+    public void c_() {
+    }
 
 
     public native void c();
@@ -87,16 +96,24 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     private native void f();
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     public native BoringBaseFragment2 e();
 

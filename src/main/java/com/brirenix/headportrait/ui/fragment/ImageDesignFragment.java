@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.ralmeza.common.ui.base.BaseFragment;
 
 public class ImageDesignFragment extends BaseFragment {
@@ -66,22 +67,30 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_design, container, false);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void c_();
+    public void c_() {
+    }
 
     @Override
-    public native void b();
+    public void b() {
+    }
 
     private native void a(Intent iResult);
 

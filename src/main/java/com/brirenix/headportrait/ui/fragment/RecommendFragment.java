@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo2;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
@@ -102,11 +103,14 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
      * methods are always public.
      */
     @Override
-    protected native View createContentView(LayoutInflater inflater, ViewGroup parent,
-                            Bundle savedInstanceState);
+    protected View createContentView(LayoutInflater inflater, ViewGroup parent,
+                            Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_recommend, parent, false);
+    }
 
     @Override
-    protected native void initViews(Bundle savedInstanceState);
+    protected void initViews(Bundle savedInstanceState) {
+    }
 
     @Override
     public native void onWuliaoClick(WuliaoItem item);
@@ -115,31 +119,42 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     public native void onTagClick(String tagText, int searchFrom);
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected native void onRefreshData(List<?> data, Bundle kwargs);
 
     @Override
-    public native void b();
+    public void b() {
+    }
 
     @Override
     protected native void setLoadingState(int state);
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
     protected native void onLoadMoreData(List<?> data, Bundle kwargs);
@@ -150,10 +165,13 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     protected native void onNewData(List<?> data, Bundle kwargs);
 
     @Override
-    public native void c_();
+    public void c_() {
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
 
     @Override
     protected native Bundle getRequestParams();

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.provider2.SearchDataManager;
 import com.brirenix.headportrait.ui.adapter.ChoiceAdapter;
 import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
@@ -75,17 +76,25 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_search, container, false);
+    }
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
     public native void onEventMainThread(BusEvent_FetchHotWords event);
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void b();
+    public void b() {
+    }
     @Override
-    public native void c_();
+    public void c_() {
+    }
 
     private native void a(View v);
 
@@ -95,12 +104,18 @@ public class SearchFragment extends BaseFragment {
     private native void b(String keyword);
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
     public native void a(String searchText);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
 }
