@@ -1,6 +1,7 @@
 package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -19,5 +20,6 @@ class WuliaoDataErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        MyLog.log("WuliaoDataManager", "feed item request failed: " + error);
     }
 }

@@ -2,7 +2,13 @@ package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
+import com.ralmeza.common.app.AppContext;
+import com.ralmeza.common.http.HeaderStringRequest;
 import com.ralmeza.common.request.BaseRequestHelper;
+
+import com.alibaba.fastjson.JSON;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 
@@ -38,6 +44,9 @@ public class WuliaoDataManager extends BaseRequestHelper {
         }
 
         BusEvent_RequestWuliaoData(int type, int id, Object callerTag) {
+            this.type = type;
+            this.id = id;
+            this.callerTagWRef = new WeakReference<>(callerTag);
         }
     }
 
@@ -45,10 +54,26 @@ public class WuliaoDataManager extends BaseRequestHelper {
         void onWuliaoDataAvailable(WuliaoItem sucaiBook);
     }
 
+    private WuliaoDataManager() {
+        EventBus.getDefault().register(this);
+    }
+
+    /** Asks the server for one feed item; the listener gets it (WuliaoDataResponseListener). */
     public void request(int type, int id, Object callerTag) {
+        EventBus.getDefault().post(new BusEvent_RequestWuliaoData(type, id, callerTag));
     }
 
     public void onEventMainThread(BusEvent_RequestWuliaoData event) {
+        String url = AppContext.getInstance().getServerHost() + "/api/wuliao/item?type=" + event.type + "&id=" + event.id;
+        enqueueRequest(new HeaderStringRequest(url, new WuliaoDataResponseListener(this), new WuliaoDataErrorListener(this, event)));
+    }
+
+    /** The server's answer {rescode, item, ts}: rescode 0 hands the item to the listener. */
+    void onItemResponse(String result) {
+        ResponseJSONResultBean bean = JSON.parseObject(result, ResponseJSONResultBean.class);
+        if (bean != null && bean.getRescode() == 0 && bean.getItem() != null && listener != null) {
+            listener.onWuliaoDataAvailable(bean.getItem());
+        }
     }
 
     private static class ResponseJSONResultBean {

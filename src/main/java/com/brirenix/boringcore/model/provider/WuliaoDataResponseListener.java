@@ -17,5 +17,6 @@ class WuliaoDataResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String result) {
+        manager.onItemResponse(result);
     }
 }

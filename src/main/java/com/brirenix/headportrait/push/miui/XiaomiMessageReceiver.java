@@ -1,9 +1,11 @@
 package com.brirenix.headportrait.push.miui;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.bus.events.BusEventUploadDeviceToken;
+import com.brirenix.headportrait.ui.activity.MainActivity;
 import com.ralmeza.common.logger.MyLog;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -11,8 +13,11 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.Map;
+
 /**
- * The command and register callbacks run at every start; the three message callbacks are native.
+ * MiPush's callbacks: a register result has the reg id reported, an opened message opens the main
+ * screen on what it asks for.
  */
 public class XiaomiMessageReceiver extends PushMessageReceiver {
 
@@ -39,7 +44,9 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public native void onReceivePassThroughMessage(Context context, MiPushMessage message);
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+        MyLog.log(logTag, "onReceivePassThroughMessage: " + message.getContent());
+    }
 
     /** Registered: report the reg id to the app's server (MyApplication, vendor 1). */
     @Override
@@ -49,9 +56,28 @@ public class XiaomiMessageReceiver extends PushMessageReceiver {
         }
     }
 
+    /**
+     * A push message was opened: the main screen opens what its extras ask for, a feed item (type
+     * and id) or the search tab ("search" = 1; see MainActivity.handleIntent).
+     */
     @Override
-    public native void onNotificationMessageClicked(Context context, MiPushMessage message);
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+        Map<String, String> extra = message.getExtra();
+        Intent intent = new Intent(context, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            if (extra.containsKey(MainActivity.EXTRA_PUSH_TYPE) && extra.containsKey(MainActivity.EXTRA_PUSH_ID)) {
+                intent.putExtra(MainActivity.EXTRA_PUSH_TYPE, Integer.parseInt(extra.get(MainActivity.EXTRA_PUSH_TYPE)));
+                intent.putExtra(MainActivity.EXTRA_PUSH_ID, Integer.parseInt(extra.get(MainActivity.EXTRA_PUSH_ID)));
+            }
+        } catch (NumberFormatException e) {
+            MyLog.log(logTag, "not a feed item: " + extra);
+        }
+        intent.putExtra(MainActivity.EXTRA_JUMP_TO_SEARCH, "1".equals(extra.get(MainActivity.EXTRA_JUMP_TO_SEARCH)));
+        context.startActivity(intent);
+    }
 
     @Override
-    public native void onNotificationMessageArrived(Context context, MiPushMessage message);
+    public void onNotificationMessageArrived(Context context, MiPushMessage message) {
+        MyLog.log(logTag, "onNotificationMessageArrived: " + message.getTitle());
+    }
 }

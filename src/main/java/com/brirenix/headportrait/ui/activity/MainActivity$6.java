@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 
@@ -25,6 +26,11 @@ class MainActivity$6
     this.activity = activity;
   }
   
+  /** Posted from onCreate: handles the intent that started the screen, once it is set up. */
   @Override
-  public native void run();
+  public void run()
+  {
+    Intent intent = activity.getIntent();
+    activity.handleIntent(intent, intent.getBooleanExtra(MainActivity.EXTRA_JUMP_TO_SEARCH, false));
+  }
 }

@@ -1,6 +1,9 @@
 package com.brirenix.headportrait.ui.activity;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.WuliaoDataManager;
 
@@ -23,6 +26,12 @@ class MainActivity$7
     this.activity = activity;
   }
   
+  /** The pushed feed item arrived: open its detail. */
   @Override
-  public native void onWuliaoDataAvailable(WuliaoItem item);
+  public void onWuliaoDataAvailable(WuliaoItem item)
+  {
+    if (item != null && !activity.isFinishing()) {
+      activity.startActivity(new Intent(activity, BoringDetailActivity.class).putExtra("item", item));
+    }
+  }
 }

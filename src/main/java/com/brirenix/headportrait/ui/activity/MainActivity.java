@@ -12,7 +12,9 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bus.events.BusEventNewDataState;
+import com.brirenix.boringcore.model.provider.WuliaoDataManager;
 import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.app.AppUpdateDialogController;
 import com.brirenix.headportrait.bus.events.BusEventSwitchMainPage;
 import com.brirenix.headportrait.bus.events.BusEventSwitchOnSearchTab;
 import com.brirenix.headportrait.model.cache.DataCache;
@@ -68,6 +70,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	private Handler mainHandler;
 	
 	private PushAgent mPushAgent;
+	/** Kept here: VersionCheckManager holds the prompt's callback only weakly. */
+	private AppUpdateDialogController updateDialog;
+
+	/** A push message's extras: the feed item (type and id) to open, or "search" to show the search tab. */
+	public static final String EXTRA_PUSH_TYPE = "type";
+	public static final String EXTRA_PUSH_ID = "id";
+	public static final String EXTRA_JUMP_TO_SEARCH = "search";
 
 	// The native method bodies are registered at runtime by fixHelper.
 	static {
@@ -128,9 +137,28 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		EventBus.getDefault().register(this);
 		setSearchVisible(SearchConfig.getInstance().isSearchSwitchOn());
 		loadData();
+		initPush();
+		updateDialog = new AppUpdateDialogController(this);
+		updateDialog.showDialog();
+		mainHandler.post(new MainActivity$6(this));
 	}
 
-	public native void handleIntent(Intent intent, boolean needJumpToSearch);
+	/**
+	 * Opens what a push message asks for: the feed item its type and id name (MainActivity$7 opens
+	 * it once WuliaoDataManager has it), or else the search tab, while the server has it on.
+	 */
+	public void handleIntent(Intent intent, boolean needJumpToSearch) {
+		if (intent == null) {
+			return;
+		}
+		if (intent.hasExtra(EXTRA_PUSH_TYPE) && intent.hasExtra(EXTRA_PUSH_ID)) {
+			WuliaoDataManager.getInstance().setListener(new MainActivity$7(this));
+			WuliaoDataManager.getInstance().request(intent.getIntExtra(EXTRA_PUSH_TYPE, 0),
+					intent.getIntExtra(EXTRA_PUSH_ID, 0), this);
+		} else if (needJumpToSearch && SearchConfig.getInstance().isSearchSwitchOn()) {
+			switchTab(2);
+		}
+	}
 
 	@Override
 	protected void onPause() {
@@ -151,6 +179,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		super.onNewIntent(intent);
 		setIntent(intent);
 		currentIntent = intent;
+		handleIntent(intent, intent.getBooleanExtra(EXTRA_JUMP_TO_SEARCH, false));
 	}
 	
 	@Override
@@ -293,7 +322,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	private native void startSplash();
 
-	private native void initPush();
+	/** Registers with Umeng push; MainActivity$1 has the token reported. */
+	private void initPush() {
+		mPushAgent = PushAgent.getInstance(this);
+		mPushAgent.register(new MainActivity$1(this));
+	}
 
 	private native void initAd();
 

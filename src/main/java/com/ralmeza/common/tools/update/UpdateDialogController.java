@@ -10,6 +10,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 public abstract class UpdateDialogController {
     private WeakReference<Activity> activityRef;
@@ -58,11 +59,9 @@ public abstract class UpdateDialogController {
         // uses kb, anything smaller uses b.
         if (length / (1024 * 1024) > 0) {
             // 如果大于MB
-            sb.append(length / (1024 * 1024)).append(".");
-            sb.append(length % (1024 * 1024)).append(" mb");
+            sb.append(String.format(Locale.US, "%.2f", length / (1024f * 1024))).append(" mb");
         } else if (length / 1024 > 0) {
-            sb.append(length / 1024).append(".");
-            sb.append(length % 1024).append(" kb");
+            sb.append(String.format(Locale.US, "%.2f", length / 1024f)).append(" kb");
         } else {
             sb.append(length).append(" b");
         }
@@ -183,6 +182,8 @@ public abstract class UpdateDialogController {
         public void onClick(SweetAlertDialog sweetAlertDialog) {
             UpdateDialogController controller = parent.listener.controller;
             if (controller != null) {
+                // The prompt turns into the download's progress dialog.
+                sweetAlertDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
                 // activityRef.get() may return null here. The listener then carries a null
                 // activity, and its runnables check for that before showing dialogs.
                 controller.startUpdate(parent.version, false, new DownloadListenerImpl(controller, sweetAlertDialog, controller.activityRef.get()));

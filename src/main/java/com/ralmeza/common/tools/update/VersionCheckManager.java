@@ -8,6 +8,9 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.ralmeza.common.BuildStrings;
+import com.ralmeza.common.app.AppContext;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.google.gson.Gson;
 
@@ -69,7 +72,11 @@ public class VersionCheckManager extends BaseRequestHelper {
     }
 
 
-    public native void onEventMainThread(BusEvent_RequestVersion event);
+    /** Asks the app's server for the latest version; ResponseListener judges the answer. */
+    public void onEventMainThread(BusEvent_RequestVersion event) {
+        String url = AppContext.getInstance().getServerHost() + BuildStrings.getUpdateUrl();
+        enqueueRequest(new StringRequest(url, new ResponseListener(this, event), new ErrorListener(this, event)));
+    }
 
 
     /**
