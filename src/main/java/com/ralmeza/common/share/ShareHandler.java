@@ -1,16 +1,18 @@
 package com.ralmeza.common.share;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.ralmeza.common.BuildStrings;
 import com.ralmeza.common.app.AppContext;
 
 import java.util.ArrayList;
 
 /**
- * ShareApi backed by the WeChat and QQ managers and the system share sheet. Methods with empty
- * bodies do nothing.
+ * ShareApi backed by the WeChat and QQ managers and the system share sheet. Without the install
+ * check passed there are no managers, and the shares do nothing.
  */
 public class ShareHandler implements ShareApi {
     private Activity activity;
@@ -44,6 +46,8 @@ public class ShareHandler implements ShareApi {
 
         qqShare = QqShareManager.getInstance();
         qqShare.setActivity(activity);
+        // The QQ SDK instance is made from the activity's context; the code holds no QQ app id.
+        qqShare.setAppId("");
 
         imageShare = new ImageShareHelper(activity);
 
@@ -78,9 +82,10 @@ public class ShareHandler implements ShareApi {
         }
     }
 
+    /** The title and the address as text, through the system share sheet. */
     @Override
     public void shareUrl(String title, String url) {
-
+        shareText(title + " " + url);
     }
 
     @Override
@@ -109,9 +114,13 @@ public class ShareHandler implements ShareApi {
         });
     }
 
+    /** The picture through the system share sheet. */
     @Override
     public void shareBitmap(Bitmap bitmap) {
-
+        try {
+            imageShare.shareImage(BuildStrings.getShareTitle(), bitmap, BuildStrings.getShareSource());
+        } catch (Exception e) {
+        }
     }
 
     @Override
@@ -119,38 +128,62 @@ public class ShareHandler implements ShareApi {
 
     }
 
+    /** The picture to the WeChat timeline (Moments). */
     @Override
     public void shareImageToFriends(Bitmap image) {
-
+        try {
+            weChatShare.shareImageToTimeline(image);
+        } catch (Exception e) {
+        }
     }
 
+    /** The picture to a WeChat chat. */
     @Override
     public void shareImageToWeChat(Bitmap image) {
-
+        try {
+            weChatShare.shareImage(image);
+        } catch (Exception e) {
+        }
     }
 
+    /** Plain text through the system share sheet. */
     @Override
     public void shareText(String text) {
-
+        if (imageShare == null)
+            return;
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        activity.startActivity(Intent.createChooser(intent, "分享到"));
     }
 
+    /** Text to a WeChat chat, as a web page of the app with the app's share icon. */
     @Override
     public void shareTextToWeChat(String summary) {
-
+        shareWebPage(BuildStrings.getShareTitle(), null, summary, false, AppContext.getInstance().getShareIcon());
     }
 
+    /** A web page with its thumb to a WeChat chat. */
     @Override
     public void shareWebPageThumb(String title, String url, Bitmap image, int imageId) {
-
+        shareWebPage(title, image, url, false, imageId);
     }
 
+    /** Text to QQ, pointing at the app's page. */
     @Override
     public void shareTextToQq(String title, String summary) {
-
+        try {
+            qqShare.shareContent(title, summary, BuildStrings.getShareSource());
+        } catch (Exception e) {
+        }
     }
 
+    /** A web page to QQ. */
     @Override
     public void shareWebPageToQq(String title, String url, Bitmap image, int imageId) {
-
+        try {
+            qqShare.shareContent(title, "", url);
+        } catch (Exception e) {
+        }
     }
 }

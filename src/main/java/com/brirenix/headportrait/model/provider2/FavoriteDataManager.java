@@ -1,14 +1,25 @@
 package com.brirenix.headportrait.model.provider2;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
+import com.brirenix.headportrait.app.PreferenceStore;
+import com.brirenix.headportrait.model.bean.ImageBean;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
+ * The favourites: picture addresses, newest first, kept in the app's preferences so that they last
+ * across starts; pages of them come as ImageBeans through the handler that buildHandler gives.
  * Shared-instance manager. Its package-private constructor leaves code outside this package to go
  * through getInstance.
  */
@@ -28,10 +39,32 @@ public class FavoriteDataManager extends BaseRequestHelper {
 		return instance;
 	}
 
+	private static final String KEY_FAVORITES = "favorite_urls";
+
 	FavoriteDataManager() {
+		EventBus.getDefault().register(this);
 	}
 
-	public native void onEventMainThread(BusEvent_RequestFavoriteImages event);
+	private static List<String> loadUrls() {
+		String json = PreferenceStore.getString(KEY_FAVORITES, null);
+		return json == null ? new ArrayList<String>() : new ArrayList<String>(JSON.parseArray(json, String.class));
+	}
+
+	/** Gives the listener the page of favourites that the event asks for (empty past the last). */
+	public void onEventMainThread(BusEvent_RequestFavoriteImages event) {
+		List<String> urls = loadUrls();
+		List<ImageBean> images = new ArrayList<ImageBean>();
+		long from = (long) event.page * event.pageSize;
+		for (long i = Math.max(0, from); i < urls.size() && i < from + event.pageSize; i++) {
+			ImageBean image = new ImageBean();
+			image.setThumbURL(urls.get((int) i));
+			image.setFromURL(urls.get((int) i));
+			images.add(image);
+		}
+		if (event.listener != null) {
+			event.listener.onDataLoaded(images, event.extras);
+		}
+	}
 
 	/**
 	 * Unlike the category events, this one holds caller and listener strongly. They stay reachable
@@ -59,27 +92,45 @@ public class FavoriteDataManager extends BaseRequestHelper {
 	}
 
 	@Override
-	protected native ScopeHandler createHandler(Bundle extras);
+	protected ScopeHandler createHandler(Bundle extras) {
+		FavoriteRequest request = new FavoriteRequest();
+		request.manager = this;
+		return request;
+	}
 
 	/**
 	 *获取收藏夹中的第index位置中的图片url
 	 */
-	public native String getFavoriteUrl(int index);
+	public String getFavoriteUrl(int index) {
+		List<String> urls = loadUrls();
+		return index >= 0 && index < urls.size() ? urls.get(index) : null;
+	}
 
 	/**
 	 * 添加图像到收藏夹
 	 */
-	public native void addFavorite(String url);
+	public void addFavorite(String url) {
+		if (TextUtils.isEmpty(url) || isFavorite(url)) {
+			return;
+		}
+		List<String> urls = loadUrls();
+		urls.add(0, url);
+		PreferenceStore.putString2(KEY_FAVORITES, JSON.toJSONString(urls));
+	}
 
 	/**
 	 * 判断这个值是否已经被收藏
 	 */
-	public native boolean hasFavorite(String url, int index);
+	public boolean hasFavorite(String url, int index) {
+		return url != null && url.equals(getFavoriteUrl(index));
+	}
 
 	/**
 	 * 根据url判断是否被收藏了
 	 */
-	public native boolean isFavorite(String url);
+	public boolean isFavorite(String url) {
+		return url != null && loadUrls().contains(url);
+	}
 
 	/**
 	 * Page source for favorites. The constructor does not set manager, so it stays null until
@@ -91,15 +142,23 @@ public class FavoriteDataManager extends BaseRequestHelper {
 			fixHelper.fixfunc(new int[]{421, 422, 423, 424});
 		}
 
+		/** Asks for one page of favourites (pages count from 0); the listener gets it on the main thread. */
 		@Override
-		public native boolean handle(int page, int pageSize, Object caller,
-				GlobalScope.Callback l, Bundle extras);
+		public boolean handle(int page, int pageSize, Object caller,
+				GlobalScope.Callback l, Bundle extras) {
+			EventBus.getDefault().post(new BusEvent_RequestFavoriteImages(page, pageSize, caller, l, extras));
+			return true;
+		}
 
 		@Override
-		public native String getToken();
+		public String getToken() {
+			return KEY_FAVORITES;
+		}
 
+		/** Nothing waits: a page is answered as soon as it is asked for. */
 		@Override
-		public native void cancelPendingRequests(Object caller);
+		public void cancelPendingRequests(Object caller) {
+		}
 
 		FavoriteDataManager manager;
 

@@ -20,5 +20,7 @@ class CollectionActivity$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		activity.finish();
+	}
 }

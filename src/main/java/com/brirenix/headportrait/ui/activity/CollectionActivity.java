@@ -3,6 +3,8 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.fragment.CollectionFragment;
+import com.brirenix.headportrait.R;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
 /**
@@ -24,8 +26,26 @@ public class CollectionActivity extends BaseFragmentActivity {
 	public CollectionActivity() {
 	}
 	
+	/** A picker for the design tab when started with "isFromDesign" set. */
+	public static final String EXTRA_FROM_DESIGN = "isFromDesign";
+
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
-	
-	private native void initViews();
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_collection);
+		loaded = savedInstanceState != null;
+		initViews();
+	}
+
+	/** The back button, and the favourites list once. */
+	private void initViews() {
+		findViewById(R.id.backButton).setOnClickListener(new CollectionActivity$1(this));
+		if (!loaded) {
+			getSupportFragmentManager().beginTransaction()
+					.replace(R.id.container, CollectionFragment.newInstance(0,
+							getIntent().getBooleanExtra(EXTRA_FROM_DESIGN, false)))
+					.commit();
+			loaded = true;
+		}
+	}
 }

@@ -19,6 +19,16 @@ class ShowHeadActivityClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	/**
+	 * The bottom bar previews the picture shown as a head; its head image shows the picture over
+	 * the whole screen.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v == ShowHeadActivity2.getHeadImage(activity)) {
+			new ShowHeadActivityLoaderThread(activity, true).start();
+		} else {
+			new ShowHeadActivityFetchThread(activity).start();
+		}
+	}
 }

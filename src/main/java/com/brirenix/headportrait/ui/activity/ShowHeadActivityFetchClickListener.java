@@ -24,6 +24,9 @@ class ShowHeadActivityFetchClickListener implements View.OnClickListener {
 		this.layout = layout;
 	}
 
+	/** A tap closes the preview. */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		task.thread.activity.rootLayout.removeView(layout);
+	}
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Reaches the activity through task.thread.activity. Holding this runnable pins the task, its
@@ -24,5 +25,8 @@ class ShowHeadActivityFetchShowRunnable implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		layout.setOnClickListener(new ShowHeadActivityFetchClickListener(task, layout));
+		layout.setVisibility(View.VISIBLE);
+	}
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.graphics.Bitmap;
 
 import com.ali.fixHelper;
+import android.widget.RelativeLayout;
 
 /**
  * Reaches the activity only through thread.activity. The bitmap stays reachable as long as this
@@ -22,6 +23,14 @@ class ShowHeadActivityFetchTask implements Runnable {
 		this.bitmap = bitmap;
 	}
 
+	/** Puts the preview over the screen; it shows once laid out. */
 	@Override
-	public native void run();
+	public void run() {
+		if (thread.activity.isFinishing()) {
+			return;
+		}
+		RelativeLayout layout = ShowHeadActivity2.createPageView(thread.activity, bitmap);
+		thread.activity.rootLayout.addView(layout);
+		layout.post(new ShowHeadActivityFetchShowRunnable(this, layout));
+	}
 }

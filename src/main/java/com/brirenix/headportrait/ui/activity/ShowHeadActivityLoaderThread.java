@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import com.ali.fixHelper;
+import android.graphics.Bitmap;
 
 /**
  * A running thread stays reachable until run() returns, and so does the activity it holds.
@@ -22,6 +23,12 @@ class ShowHeadActivityLoaderThread extends Thread {
 		this.fullscreen = fullscreen;
 	}
 
+	/** Decodes the picture shown off the main thread, as the fetch thread does. */
 	@Override
-	public native void run();
+	public void run() {
+		Bitmap bitmap = ShowHeadActivityFetchThread.decodeCurrent(activity);
+		if (bitmap != null) {
+			activity.runOnUiThread(new ShowHeadActivityLoaderTask(this, bitmap));
+		}
+	}
 }

@@ -24,13 +24,28 @@ class ShowHeadActivityPageChangeListener implements
 	}
 
 	@Override
-	public native void onPageSelected(int position);
+	public void onPageSelected(int position) {
+		ShowHeadActivity2.setCurrentPosition(activity, position);
+		ShowHeadActivity2.refreshPages(activity);
+		activity.i();
+	}
 
 	@Override
-	public native void onPageScrolled(int position, float positionOffset,
-			int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset,
+			int positionOffsetPixels) {
+		if (positionOffsetPixels != 0) {
+			scrolled = true;
+		}
+	}
 
+	/** A drag that moved nothing (past the last picture) asks for more. */
 	@Override
-	public native void onPageScrollStateChanged(int state);
+	public void onPageScrollStateChanged(int state) {
+		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+			scrolled = false;
+		} else if (state == ViewPager.SCROLL_STATE_IDLE && !scrolled) {
+			activity.i();
+		}
+	}
 
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.ImageBean;
 import com.ralmeza.common.request.GlobalScope;
 
 import java.util.List;
@@ -35,6 +36,13 @@ class ShowHeadActivityResultListener implements GlobalScope.Callback {
 	 * construction.
 	 */
 	@Override
-	public native void onDataLoaded(List<?> data, Bundle extras);
+	@SuppressWarnings("unchecked")
+	public void onDataLoaded(List<?> data, Bundle extras) {
+		ShowHeadActivity2.setIsLoading(activity, false);
+		if (data != null && !data.isEmpty()) {
+			ShowHeadActivity2.appendImages(activity, index, (List<ImageBean>) data);
+		}
+		ShowHeadActivity2.getViewPager(activity).post(new ShowHeadActivityRunnable(activity));
+	}
 
 }

@@ -18,5 +18,7 @@ class ShowHeadActivityRunnable implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		ShowHeadActivity2.refreshPages(activity);
+	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.ui.view.ImagePreviewLayout;
 import com.ralmeza.common.share.ShareApi;
@@ -28,32 +29,70 @@ public class ShowHeadFragment extends Fragment {
 				11811});
 	}
 
-	private native String a();
+	/** The argument that holds the page's picture; the position is under ShowHeadActivity2.EXTRA_POSITION. */
+	static final String ARG_IMAGE = "image";
+
+	/** The page's picture address, for the log. */
+	private String a() {
+		return imageBean == null ? null : imageBean.getFromURL();
+	}
 
 	@Override
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			position = savedInstanceState.getInt(ShowHeadActivity2.EXTRA_POSITION);
+			imageBean = (ImageBean) savedInstanceState.getSerializable(ARG_IMAGE);
+		}
+	}
+
+	/** A page of the viewer: the picture, zoomable, with its buttons and menu. */
+	@Override
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		photoView = new ImagePreviewLayout(getActivity(), imageBean);
+		if (getActivity() instanceof ShowHeadActivity2) {
+			shareHelper = ((ShowHeadActivity2) getActivity()).g();
+		}
+		photoView.setSnsShareUICallbacks(shareHelper);
+		MyLog.log("ShowHeadFragment", "page " + position + ": " + a());
+		return photoView;
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater,
-			ViewGroup container, Bundle savedInstanceState);
+	public void setArguments(Bundle args) {
+		super.setArguments(args);
+		position = args.getInt(ShowHeadActivity2.EXTRA_POSITION);
+		imageBean = (ImageBean) args.getSerializable(ARG_IMAGE);
+	}
 
 	@Override
-	public native void setArguments(Bundle args);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+	}
 
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt(ShowHeadActivity2.EXTRA_POSITION, position);
+		outState.putSerializable(ARG_IMAGE, imageBean);
+	}
 
 	@Override
-	public native void onSaveInstanceState(Bundle outState);
+	public void onDestroyView() {
+		photoView = null;
+		super.onDestroyView();
+	}
 
 	@Override
-	public native void onDestroyView();
+	public void onStart() {
+		super.onStart();
+	}
 
 	@Override
-	public native void onStart();
-
-	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+	}
 
 	/**
 	 * Takes a Glide ViewTarget, which is tied to one view.
@@ -61,9 +100,13 @@ public class ShowHeadFragment extends Fragment {
 	public native void a(ViewTarget target);
 
 	@Override
-	public native void onPause();
+	public void onPause() {
+		super.onPause();
+	}
 
 	@Override
-	public native void onStop();
+	public void onStop() {
+		super.onStop();
+	}
 
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.adapter.holder.ImageViewHolder;
 
 /**
@@ -19,6 +20,12 @@ class ImageListAdapter$1 implements ImageViewHolder.OnImageClickListener {
         this.adapter = adapter;
     }
 
+    /** The cell's position is in its tag. */
     @Override
-    public native void onImageClick(View view);
+    public void onImageClick(View view) {
+        Object position = view.getTag(R.id.image_position);
+        if (position instanceof Integer && ImageListAdapter.access$2300(adapter) != null) {
+            ImageListAdapter.access$2300(adapter).onPositionClick((Integer) position);
+        }
+    }
 }

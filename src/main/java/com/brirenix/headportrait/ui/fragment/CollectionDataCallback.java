@@ -2,9 +2,15 @@ package com.brirenix.headportrait.ui.fragment;
 
 import android.os.Bundle;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.ImageBean;
+import com.brirenix.headportrait.ui.adapter.ImageListAdapter;
 import com.ralmeza.common.request.GlobalScope;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,8 +26,21 @@ class CollectionDataCallback implements GlobalScope.Callback {
     }
 
     CollectionDataCallback(CollectionFragment fragment) {
+        this.fragment = fragment;
     }
 
+    /** The grid shows the favourites, or the empty text when there are none. */
     @Override
-    public native void onDataLoaded(List<?> data, Bundle kwargs);
+    @SuppressWarnings("unchecked")
+    public void onDataLoaded(List<?> data, Bundle kwargs) {
+        List<ImageBean> images = data == null ? new ArrayList<ImageBean>() : (List<ImageBean>) data;
+        ImageListAdapter adapter = CollectionFragment.access$3300(fragment);
+        if (adapter != null) {
+            adapter.setImages(images);
+        }
+        TextView emptyView = CollectionFragment.access$2300(fragment);
+        if (emptyView != null) {
+            emptyView.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+    }
 }

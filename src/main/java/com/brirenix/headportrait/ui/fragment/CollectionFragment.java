@@ -1,19 +1,30 @@
 package com.brirenix.headportrait.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.GridLayoutManager;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.model.bean.ImageBean;
+import com.brirenix.headportrait.ui.activity.ShowHeadActivity2;
+import com.bumptech.glide.Glide;
+import com.ralmeza.common.request.BaseRequestHelper;
 import com.brirenix.headportrait.model.provider2.FavoriteDataManager;
 import com.brirenix.headportrait.ui.adapter.ImageListAdapter;
 import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
 import com.ralmeza.common.request.ScopeHandler;
 import com.bumptech.glide.RequestManager;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
 
 /**
  * Unlike the other fragments here, this one extends the support Fragment instead of
@@ -69,33 +80,99 @@ public class CollectionFragment extends Fragment
     public CollectionFragment() {
     }
 
-    @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    /** All favourites come in one page; the viewer then asks for the next, which is empty. */
+    private static final int PAGE_SIZE = 1000;
+    private static final int REQUEST_VIEW = 1;
+    /** What the design tab gets back from the picker: the address of the picture picked. */
+    public static final String RESULT_URL = "url";
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_collection, container, false);
+        recyclerView = (EndlessRecyclerView) view.findViewById(R.id.recyclerView);
+        emptyView = (TextView) view.findViewById(R.id.emptyView);
+        adapter = new ImageListAdapter(glideManager, this);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    /** The viewer hands back the picture it showed last: the list scrolls to it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_VIEW && data != null && recyclerView != null) {
+            recyclerView.scrollToPosition(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** Favourites added meanwhile (in the viewer) show on return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        a();
+    }
 
     @Override
-    public native void onResume();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onPause();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        position = getArguments().getInt("val");
+        fromDesign = getArguments().getBoolean("isFromDesign");
+        dataManager = FavoriteDataManager.getInstance();
+        loader = dataManager.buildHandler(null);
+        glideManager = Glide.with(this);
+        EventBus.getDefault().register(this);
+    }
 
+    public void onEventMainThread(BusEvent_ShowFavorites event) {
+        a();
+    }
+
+    /** Loads the favourites into the grid. */
+    public void a() {
+        loader.handle(0, PAGE_SIZE, this, new CollectionDataCallback(this), null);
+    }
+
+    /** Opens the favourite in the viewer, or hands it to the design tab when picking. */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    public native void onEventMainThread(BusEvent_ShowFavorites event);
-
-    public native void a();
-
-    @Override
-    public native void onPositionClick(int index);
+    public void onPositionClick(int index) {
+        if (fromDesign) {
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(RESULT_URL, dataManager.getFavoriteUrl(index)));
+            getActivity().finish();
+            return;
+        }
+        ArrayList<ImageBean> images = new ArrayList<ImageBean>();
+        for (int i = 0; i < adapter.getImageCount(); i++) {
+            ImageBean image = new ImageBean();
+            image.setThumbURL(dataManager.getFavoriteUrl(i));
+            image.setFromURL(image.getThumbURL());
+            images.add(image);
+        }
+        BaseRequestHelper.putCache(loader.getToken(), loader);
+        Intent intent = new Intent(getActivity(), ShowHeadActivity2.class);
+        intent.putExtra(ShowHeadActivity2.EXTRA_IMAGES, images);
+        intent.putExtra(ShowHeadActivity2.EXTRA_POSITION, index);
+        intent.putExtra(ShowHeadActivity2.EXTRA_TOKEN, loader.getToken());
+        intent.putExtra(ShowHeadActivity2.EXTRA_PAGE, 1);
+        intent.putExtra(ShowHeadActivity2.EXTRA_PAGE_SIZE, PAGE_SIZE);
+        startActivityForResult(intent, REQUEST_VIEW);
+    }
 
     /**
      * Event carrying a tab index, received by onEventMainThread(BusEvent_ShowFavorites).
@@ -109,6 +186,7 @@ public class CollectionFragment extends Fragment
         }
 
         BusEvent_ShowFavorites(int tab_index) {
+            tabIndex = tab_index;
         }
     }
 }

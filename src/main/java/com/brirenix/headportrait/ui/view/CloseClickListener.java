@@ -20,5 +20,7 @@ class CloseClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ImagePreviewLayout.getActivity(layout).finish();
+    }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.view;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -49,17 +50,48 @@ public class EndlessRecyclerView extends RecyclerView {
     }
 
     @Override
-    public native void onScrollStateChanged(int state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+    }
+
+    /** Reports the end of the list (unless loading), the first position shown and whether the list left its top. */
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        scrollOffset += dy;
+        LayoutManager manager = getLayoutManager();
+        if (!(manager instanceof LinearLayoutManager)) {
+            return;
+        }
+        LinearLayoutManager linear = (LinearLayoutManager) manager;
+        if (endListener != null && !loading && dy > 0
+                && linear.findLastVisibleItemPosition() >= linear.getItemCount() - 1) {
+            endListener.onScrollToEnd();
+        }
+        if (positionListener != null) {
+            positionListener.onScrollToPosition(linear.findFirstVisibleItemPosition());
+        }
+        boolean nowStick = linear.findFirstVisibleItemPosition() > 0;
+        if (stickListener != null && nowStick != stick) {
+            stickListener.onStick(nowStick);
+        }
+        stick = nowStick;
+    }
+
+    public void setOnScrollToEnd(EndlessRecyclerView.OnScrollToEndListener l) {
+        endListener = l;
+    }
+
+    public void setOnScrollToPosition(OnScrollToPositionListener l) {
+        positionListener = l;
+    }
+
+    public void setStickIV(EndlessRecyclerView.OnStickListener l) {
+        stickListener = l;
+    }
 
     @Override
-    public native void onScrolled(int dx, int dy);
-
-    public native void setOnScrollToEnd(EndlessRecyclerView.OnScrollToEndListener l);
-
-    public native void setOnScrollToPosition(OnScrollToPositionListener l);
-
-    public native void setStickIV(EndlessRecyclerView.OnStickListener l);
-
-    @Override
-    public native boolean dispatchTouchEvent(MotionEvent e);
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        return super.dispatchTouchEvent(e);
+    }
 }

@@ -29,6 +29,8 @@ class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener2 {
      * posted to the main thread.
      */
     @Override
-    public native void onDownloaded(File cacheFile);
+    public void onDownloaded(File cacheFile) {
+        ImagePreviewLayout.onDownloaded(layout, cacheFile, target);
+    }
 
 }

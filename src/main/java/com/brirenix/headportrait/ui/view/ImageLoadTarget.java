@@ -38,11 +38,15 @@ class ImageLoadTarget extends ViewTarget {
 
 
     @Override
-    public native void onLoadStarted(Drawable placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        ImagePreviewLayout.setLoading(layout, true);
+    }
 
 
     @Override
-    public native void onLoadFailed(Exception e, Drawable errorDrawable);
+    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+        ImagePreviewLayout.retry(layout, message);
+    }
 
 
     /**
@@ -50,8 +54,12 @@ class ImageLoadTarget extends ViewTarget {
      * Bitmap overload below.
      */
     @Override
-    public native void onResourceReady(Object resource, GlideAnimation animation);
+    public void onResourceReady(Object resource, GlideAnimation animation) {
+        a((Bitmap) resource, animation);
+    }
 
 
-    public native void a(Bitmap bitmap, GlideAnimation<? super Bitmap> animation);
+    public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+        ImagePreviewLayout.showPicture(layout, bitmap);
+    }
 }

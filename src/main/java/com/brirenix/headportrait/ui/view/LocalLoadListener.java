@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.view;
 import android.graphics.Bitmap;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -23,19 +24,30 @@ class LocalLoadListener implements RequestListener {
     }
 
     @Override
-    public native boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        return a(e, (String) model, target, isFirstResource);
+    }
 
     /**
      * isFirstResource is true only for the first resource set on the target in a load, so a later
      * full image arrives with false.
      */
     @Override
-    public native boolean onResourceReady(Object resource, Object model, Target target,
-            boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
+        return a((Bitmap) resource, (String) model, target, isFromMemoryCache, isFirstResource);
+    }
 
-    public native boolean a(Bitmap bitmap, String url, Target<Bitmap> target,
-            boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean a(Bitmap bitmap, String url, Target<Bitmap> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
+        // the target shows the picture
+        return false;
+    }
 
-    public native boolean a(Exception exception, String url,
-            Target<Bitmap> target, boolean isFirstResource);
+    public boolean a(Exception exception, String url,
+            Target<Bitmap> target, boolean isFirstResource) {
+        // logged; the target handles the failure
+        MyLog.log("ImagePreviewLayout", "load failed: " + url + " " + exception);
+        return false;
+    }
 }

@@ -3,6 +3,10 @@ package com.brirenix.headportrait.ui.view;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.BuildStrings;
+import java.util.ArrayList;
+import java.io.File;
+import com.ralmeza.common.share.ShareApi;
 import com.ralmeza.common.ui.view.ActionPopupWindow;
 
 /**
@@ -24,6 +28,16 @@ class MenuActionFiveListener implements View.OnClickListener {
         this.popupWindow = popupWindow;
     }
 
+    /** Share the downloaded picture file to QQ (Qzone). */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popupWindow.dismiss();
+        ShareApi share = ImagePreviewLayout.getShareCallbacks(listener.layout);
+        File file = ImagePreviewLayout.getCacheFile(listener.layout);
+        if (share != null && file != null) {
+            ArrayList<String> paths = new ArrayList<String>();
+            paths.add("file://" + file.getAbsolutePath());
+            share.shareImages(BuildStrings.getShareTitle(), paths, ImagePreviewLayout.getPhotoUrl(listener.layout), 0);
+        }
+    }
 }

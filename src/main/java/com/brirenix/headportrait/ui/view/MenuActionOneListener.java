@@ -24,6 +24,10 @@ class MenuActionOneListener implements View.OnClickListener {
         this.popupWindow = popupWindow;
     }
 
+    /** Save to the gallery, as the save button does. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popupWindow.dismiss();
+        new SaveClickListener(listener.layout).onClick(v);
+    }
 }

@@ -3,6 +3,8 @@ package com.brirenix.headportrait.ui.view;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.graphics.Bitmap;
+import com.ralmeza.common.share.ShareApi;
 import com.ralmeza.common.ui.view.ActionPopupWindow;
 
 /**
@@ -24,6 +26,14 @@ class MenuActionThreeListener implements View.OnClickListener {
         this.popupWindow = popupWindow;
     }
 
+    /** Share to a WeChat chat. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popupWindow.dismiss();
+        ShareApi share = ImagePreviewLayout.getShareCallbacks(listener.layout);
+        Bitmap bitmap = ImagePreviewLayout.getBitmap(listener.layout);
+        if (share != null && bitmap != null) {
+            share.shareImageToWeChat(bitmap);
+        }
+    }
 }

@@ -24,6 +24,10 @@ class MenuActionTwoListener implements View.OnClickListener {
         this.popupWindow = popupWindow;
     }
 
+    /** Add to the favourites. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popupWindow.dismiss();
+        ImagePreviewLayout.addFavorite(listener.layout);
+    }
 }

@@ -24,7 +24,10 @@ class MenuDismissListener implements PopupWindow.OnDismissListener {
         this.popupWindow = popupWindow;
     }
 
+    /** The page takes its actions again, whether or not one ran. */
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        ImagePreviewLayout.setEnabled(listener.layout, true);
+    }
 
 }

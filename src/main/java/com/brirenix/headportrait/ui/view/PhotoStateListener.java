@@ -1,6 +1,8 @@
 package com.brirenix.headportrait.ui.view;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.ui.view.ActionPopupWindow;
+import android.view.Gravity;
 import com.ralmeza.common.photoview.PhotoImageView;
 
 /**
@@ -19,11 +21,25 @@ class PhotoStateListener implements PhotoImageView.TouchListener {
         this.layout = layout;
     }
 
+    /** A long press: the menu of the picture's five actions, once the picture shows. */
     @Override
-    public native void a();
+    public void a() {
+        if (!ImagePreviewLayout.isEnabled(layout)) {
+            return;
+        }
+        ImagePreviewLayout.setEnabled(layout, false);
+        ActionPopupWindow popup = new ActionPopupWindow(ImagePreviewLayout.getActivity(layout));
+        popup.setActions(new MenuActionOneListener(this, popup), new MenuActionTwoListener(this, popup),
+                new MenuActionThreeListener(this, popup), new MenuActionFourListener(this, popup),
+                new MenuActionFiveListener(this, popup));
+        popup.setOnDismissListener(new MenuDismissListener(this, popup));
+        popup.showAtLocation(layout, Gravity.BOTTOM, 0, 0);
+    }
 
-    
+    /** A tap shows or hides the buttons. */
     @Override
-    public native void b();
+    public void b() {
+        ImagePreviewLayout.toggleButtons(layout);
+    }
 
 }

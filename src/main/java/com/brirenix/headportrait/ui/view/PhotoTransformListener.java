@@ -21,6 +21,8 @@ class PhotoTransformListener implements PhotoImageView.LocationListener {
     }
 
     @Override
-    public native void a(ImageData imageData);
+    public void a(ImageData imageData) {
+        ImagePreviewLayout.bindStrips(layout, imageData.displayRect);
+    }
 
 }

@@ -30,14 +30,20 @@ class PreviewTarget extends ViewTarget {
 
 
     @Override
-    public native void onLoadStarted(Drawable placeholder);
+    public void onLoadStarted(Drawable placeholder) {
+        ImagePreviewLayout.setLoading(layout, true);
+    }
 
     /**
      * Because ViewTarget is extended raw, Glide calls this erased form and not the Bitmap
      * overload.
      */
     @Override
-    public native void onResourceReady(Object resource, GlideAnimation animation);
+    public void onResourceReady(Object resource, GlideAnimation animation) {
+        a((Bitmap) resource, animation);
+    }
 
-    public native void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation);
+    public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        ImagePreviewLayout.showThumb(layout, bitmap);
+    }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.view;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
 /**
  * Holds only the save listener; the layout is available through listener.layout.
@@ -18,6 +19,9 @@ class SaveErrorTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ImagePreviewLayout.setLoading(listener.layout, false);
+        ImagePreviewLayout.showMessage(listener.layout, listener.layout.getContext().getString(R.string.picture_save_failed));
+    }
 
 }

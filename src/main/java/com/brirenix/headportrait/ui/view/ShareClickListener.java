@@ -3,6 +3,8 @@ package com.brirenix.headportrait.ui.view;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.share.ShareApi;
+import android.graphics.Bitmap;
 
 /**
  * Keeps the layout strongly. The share tasks hold this listener and reach the layout through its
@@ -20,7 +22,17 @@ class ShareClickListener implements View.OnClickListener {
         this.layout = layout;
     }
 
+    /** Shares the picture to a WeChat chat through the page's share callbacks. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ShareApi share = ImagePreviewLayout.getShareCallbacks(layout);
+        Bitmap bitmap = ImagePreviewLayout.getBitmap(layout);
+        if (share == null || bitmap == null) {
+            return;
+        }
+        layout.post(new ShareRefreshTask(this));
+        share.shareImageToWeChat(bitmap);
+        layout.post(new ShareDismissTask(this));
+    }
 
 }

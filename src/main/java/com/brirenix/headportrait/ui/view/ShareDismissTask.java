@@ -18,6 +18,8 @@ class ShareDismissTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ImagePreviewLayout.setLoading(listener.layout, false);
+    }
 
 }

@@ -18,6 +18,8 @@ class ShareRefreshTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ImagePreviewLayout.setLoading(listener.layout, true);
+    }
 
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.view;
 import android.graphics.Bitmap;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
@@ -24,19 +25,30 @@ class UrlLoadListener implements RequestListener {
     }
 
     @Override
-    public native boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        return a(e, (GlideUrl) model, target, isFirstResource);
+    }
 
     /**
      * isFromMemoryCache is true when no fetch or decode took place; isFirstResource is false for a
      * resource that follows an earlier one in the same load.
      */
     @Override
-    public native boolean onResourceReady(Object resource, Object model, Target target,
-            boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
+        return a((Bitmap) resource, (GlideUrl) model, target, isFromMemoryCache, isFirstResource);
+    }
 
-    public native boolean a(Bitmap bitmap, GlideUrl url, Target<Bitmap> target,
-            boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean a(Bitmap bitmap, GlideUrl url, Target<Bitmap> target,
+            boolean isFromMemoryCache, boolean isFirstResource) {
+        // the target shows the picture
+        return false;
+    }
 
-    public native boolean a(Exception exception, GlideUrl url, Target<Bitmap> target,
-            boolean isFirstResource);
+    public boolean a(Exception exception, GlideUrl url,
+            Target<Bitmap> target, boolean isFirstResource) {
+        // logged; the target handles the failure
+        MyLog.log("ImagePreviewLayout", "load failed: " + url + " " + exception);
+        return false;
+    }
 }

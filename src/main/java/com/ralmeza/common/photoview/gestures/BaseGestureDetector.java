@@ -3,6 +3,7 @@ package com.ralmeza.common.photoview.gestures;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
+import android.view.ViewConfiguration;
 
 import com.ali.fixHelper;
 
@@ -26,20 +27,92 @@ public class BaseGestureDetector implements GestureDetector2
 	}
 
 	
+	private final float touchSlop;
+	private final float minimumVelocity;
+
 	public BaseGestureDetector(Context paramContext)
 	{
+		ViewConfiguration configuration = ViewConfiguration.get(paramContext);
+		touchSlop = configuration.getScaledTouchSlop();
+		minimumVelocity = configuration.getScaledMinimumFlingVelocity();
 	}
 
-	native float getActiveX(MotionEvent paramMotionEvent);
+	float getActiveX(MotionEvent paramMotionEvent)
+	{
+		return paramMotionEvent.getX();
+	}
 
-	native float getActiveY(MotionEvent paramMotionEvent);
+	float getActiveY(MotionEvent paramMotionEvent)
+	{
+		return paramMotionEvent.getY();
+	}
 
 	@Override
-	public native boolean isScaling();
+	public boolean isScaling()
+	{
+		return false;
+	}
 
 	@Override
-	public native void setOnGestureListener(OnGestureListener paramOnGestureListener);
+	public void setOnGestureListener(OnGestureListener paramOnGestureListener)
+	{
+		listener = paramOnGestureListener;
+	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent paramMotionEvent);
+	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	{
+		switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK)
+		{
+		case MotionEvent.ACTION_DOWN:
+			velocityTracker = VelocityTracker.obtain();
+			velocityTracker.addMovement(paramMotionEvent);
+			startX = lastX = getActiveX(paramMotionEvent);
+			startY = lastY = getActiveY(paramMotionEvent);
+			dragging = false;
+			break;
+		case MotionEvent.ACTION_MOVE:
+			float x = getActiveX(paramMotionEvent);
+			float y = getActiveY(paramMotionEvent);
+			float dx = x - lastX, dy = y - lastY;
+			if (!dragging)
+			{
+				dragging = Math.sqrt(dx * dx + dy * dy) >= touchSlop;
+			}
+			if (dragging)
+			{
+				listener.onDrag(x, y, dx, dy);
+				lastX = x;
+				lastY = y;
+				if (velocityTracker != null)
+				{
+					velocityTracker.addMovement(paramMotionEvent);
+				}
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+			if (dragging && velocityTracker != null)
+			{
+				lastX = getActiveX(paramMotionEvent);
+				lastY = getActiveY(paramMotionEvent);
+				velocityTracker.addMovement(paramMotionEvent);
+				velocityTracker.computeCurrentVelocity(1000);
+				float vx = velocityTracker.getXVelocity(), vy = velocityTracker.getYVelocity();
+				if (Math.max(Math.abs(vx), Math.abs(vy)) >= minimumVelocity)
+				{
+					// The listener's x and y are the fling's velocities in pixels a second.
+					listener.onFling(vx, vy, 0);
+				}
+			}
+			// fall through: the tracker is done with
+		case MotionEvent.ACTION_CANCEL:
+			if (velocityTracker != null)
+			{
+				velocityTracker.recycle();
+				velocityTracker = null;
+			}
+			break;
+		}
+		return true;
+	}
 }

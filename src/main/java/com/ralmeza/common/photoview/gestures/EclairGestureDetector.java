@@ -23,14 +23,64 @@ public class EclairGestureDetector extends BaseGestureDetector
 	public EclairGestureDetector(Context paramContext)
 	{
 		super(paramContext);
+		activePointerId = -1;
 	}
 
 	@Override
-	native float getActiveX(MotionEvent paramMotionEvent);
+	float getActiveX(MotionEvent paramMotionEvent)
+	{
+		try
+		{
+			return paramMotionEvent.getX(activePointerIndex);
+		}
+		catch (Exception e)
+		{
+			return paramMotionEvent.getX();
+		}
+	}
 
 	@Override
-	native float getActiveY(MotionEvent paramMotionEvent);
+	float getActiveY(MotionEvent paramMotionEvent)
+	{
+		try
+		{
+			return paramMotionEvent.getY(activePointerIndex);
+		}
+		catch (Exception e)
+		{
+			return paramMotionEvent.getY();
+		}
+	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent paramMotionEvent);
+	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	{
+		switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK)
+		{
+		case MotionEvent.ACTION_DOWN:
+			activePointerId = paramMotionEvent.getPointerId(0);
+			break;
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			activePointerId = -1;
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			// When the active pointer goes up, another one takes over
+			int index = paramMotionEvent.getActionIndex();
+			if (paramMotionEvent.getPointerId(index) == activePointerId)
+			{
+				int newIndex = index == 0 ? 1 : 0;
+				activePointerId = paramMotionEvent.getPointerId(newIndex);
+				lastX = paramMotionEvent.getX(newIndex);
+				lastY = paramMotionEvent.getY(newIndex);
+			}
+			break;
+		}
+		activePointerIndex = paramMotionEvent.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+		if (activePointerIndex < 0)
+		{
+			activePointerIndex = 0;
+		}
+		return super.onTouchEvent(paramMotionEvent);
+	}
 }

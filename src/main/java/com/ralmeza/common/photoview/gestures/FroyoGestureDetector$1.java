@@ -24,11 +24,23 @@ class FroyoGestureDetector$1 implements ScaleGestureDetector.OnScaleGestureListe
 	}
 
 	@Override
-	public native boolean onScale(ScaleGestureDetector paramScaleGestureDetector);
+	public boolean onScale(ScaleGestureDetector paramScaleGestureDetector)
+	{
+		float factor = paramScaleGestureDetector.getScaleFactor();
+		if (Float.isNaN(factor) || Float.isInfinite(factor))
+			return false;
+		detector.listener.onScale(factor, paramScaleGestureDetector.getFocusX(), paramScaleGestureDetector.getFocusY());
+		return true;
+	}
 
 	@Override
-	public native boolean onScaleBegin(ScaleGestureDetector paramScaleGestureDetector);
+	public boolean onScaleBegin(ScaleGestureDetector paramScaleGestureDetector)
+	{
+		return true;
+	}
 
 	@Override
-	public native void onScaleEnd(ScaleGestureDetector paramScaleGestureDetector);
+	public void onScaleEnd(ScaleGestureDetector paramScaleGestureDetector)
+	{
+	}
 }

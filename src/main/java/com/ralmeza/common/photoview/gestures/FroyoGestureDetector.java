@@ -24,11 +24,19 @@ public class FroyoGestureDetector extends EclairGestureDetector
 	public FroyoGestureDetector(Context paramContext)
 	{
 		super(paramContext);
+		scaleDetector = new ScaleGestureDetector(paramContext, new FroyoGestureDetector$1(this));
 	}
 
 	@Override
-	  public native boolean isScaling();
+	public boolean isScaling()
+	{
+		return scaleDetector.isInProgress();
+	}
 
 	@Override
-	public native boolean onTouchEvent(MotionEvent paramMotionEvent);
+	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	{
+		scaleDetector.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(paramMotionEvent);
+	}
 }

@@ -22,5 +22,8 @@ public class IcsOverScroller extends OverScrollerWrapper
 	}
 
 	@Override
-	public native boolean isFinished();
+	public boolean isFinished()
+	{
+		return scroller.isFinished();
+	}
 }

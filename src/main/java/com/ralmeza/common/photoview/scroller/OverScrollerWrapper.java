@@ -21,25 +21,46 @@ public class OverScrollerWrapper extends ScrollHelper
 
 	public OverScrollerWrapper(Context paramContext)
 	{
+		scroller = new OverScroller(paramContext);
 	}
 
 	@Override
-	public native boolean computeScrollOffset();
+	public boolean computeScrollOffset()
+	{
+		return scroller.computeScrollOffset();
+	}
 
 	/**
 	 * Takes ten int arguments, the same count as OverScroller's over-scrolling fling.
 	 */
 	@Override
-	public native void fling(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10);
+	public void fling(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10)
+	{
+		finished = false;
+		scroller.fling(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, paramInt7, paramInt8, paramInt9, paramInt10);
+	}
 	@Override
-	native public void forceFinished(boolean finish);
+	public void forceFinished(boolean finish)
+	{
+		finished = finish;
+		scroller.forceFinished(finish);
+	}
 	
 	@Override
-	public native int getCurrX();
+	public int getCurrX()
+	{
+		return scroller.getCurrX();
+	}
 
 	@Override
-	public native int getCurrY();
+	public int getCurrY()
+	{
+		return scroller.getCurrY();
+	}
 	
 	@Override
-	public native boolean isFinished();
+	public boolean isFinished()
+	{
+		return finished || scroller.isFinished();
+	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
@@ -70,9 +71,16 @@ public class ActionPopupWindow extends PopupWindow {
         }
     }
 
-    public native void setActions(View.OnClickListener listener1, View.OnClickListener listener2,
+    /** Puts the five listeners on the menu's five actions, in their order. */
+    public void setActions(View.OnClickListener listener1, View.OnClickListener listener2,
                            View.OnClickListener listener3, View.OnClickListener listener4,
-                           View.OnClickListener listener5);
+                           View.OnClickListener listener5) {
+        View.OnClickListener[] listeners = {listener1, listener2, listener3, listener4, listener5};
+        ViewGroup actions = (ViewGroup) menuView;
+        for (int i = 0; i < listeners.length && i < actions.getChildCount(); i++) {
+            actions.getChildAt(i).setOnClickListener(listeners[i]);
+        }
+    }
 
 
 }

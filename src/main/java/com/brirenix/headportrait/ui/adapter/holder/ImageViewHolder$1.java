@@ -19,5 +19,9 @@ class ImageViewHolder$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (ImageViewHolder.access$2300(holder) != null) {
+            ImageViewHolder.access$2300(holder).onImageClick(view);
+        }
+    }
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.bumptech.glide.RequestManager;
+import com.ralmeza.common.util.GlideUrlFactory;
 
 import java.util.List;
 
@@ -35,23 +37,52 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Assigns no view fields; thumb, image and mark stay null until set elsewhere.
+     * Finds the cell's views: its placeholder, picture and mark.
      */
     public ImageViewHolder(View itemView) {
         super(itemView);
+        thumb = (ImageView) itemView.findViewById(R.id.thumb);
+        image = (ImageView) itemView.findViewById(R.id.image);
+        mark = (ImageView) itemView.findViewById(R.id.mark);
     }
 
-    private native void setupClick(View view, int position);
+    private RequestManager requestManager;
 
-    private native void loadImage(ImageView imageView, int position, RequestManager requestManager);
+    /** The position goes into the view's tag, for the adapter's click listener. */
+    private void setupClick(View view, int position) {
+        view.setTag(R.id.image_position, position);
+        view.setOnClickListener(new ImageViewHolder$1(this));
+    }
 
-    private native void clearViews();
+    /** The picture's thumbnail, with its referer. */
+    private void loadImage(ImageView imageView, int position, RequestManager requestManager) {
+        ImageBean bean = images.get(position);
+        if (requestManager != null && bean.getThumbURL() != null) {
+            requestManager.load(GlideUrlFactory.buildUrlWithReferer(bean.getThumbURL(), bean.getThumbRefer()))
+                    .centerCrop().into(imageView);
+        }
+    }
 
-    public native void setListener(OnImageClickListener listener);
+    private void clearViews() {
+        image.setImageDrawable(null);
+        mark.setVisibility(View.GONE);
+    }
 
-    public native void setRequestManager(RequestManager requestManager);
+    public void setListener(OnImageClickListener listener) {
+        this.listener = listener;
+    }
 
-    public native void bind(List<ImageBean> images, int position);
+    public void setRequestManager(RequestManager requestManager) {
+        this.requestManager = requestManager;
+    }
+
+    public void bind(List<ImageBean> images, int position) {
+        this.images = images;
+        this.position = position;
+        clearViews();
+        loadImage(image, position, requestManager);
+        setupClick(itemView, position);
+    }
 
     /**
      * Callers get only the clicked View, not its position.
