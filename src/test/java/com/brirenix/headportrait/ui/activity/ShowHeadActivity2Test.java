@@ -128,4 +128,24 @@ public class ShowHeadActivity2Test {
         assertEquals(ShowHeadActivity2.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, -1));
     }
+
+    @Test
+    public void swipingNearTheEndAsksTheListsLoaderForTheNextPage() {
+        FavoriteDataManager favourites = FavoriteDataManager.getInstance();
+        for (int i = COLOURS.length - 1; i >= 0; i--) {
+            favourites.addFavorite(picture(COLOURS[i]).getFromURL());
+        }
+        ShowHeadActivity2 viewer = open(0, 2, favourites.buildHandler(null), 2);
+        HackyViewPager pager = (HackyViewPager) viewer.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> pager.getAdapter().getCount() == 4));
+        pager.setCurrentItem(3);
+        assertEquals(picture("amber").getFromURL(), ShowHeadActivity2.getCurrentImage(viewer).getFromURL());
+        AppHost.idleUntil(() -> !ShowHeadActivity2.getIsLoading(viewer));
+        assertEquals(4, pager.getAdapter().getCount());
+
+        viewer.finish();
+        assertEquals(3, shadowOf(viewer).getResultIntent().getIntExtra(ShowHeadActivity2.EXTRA_POSITION, -1));
+    }
 }
