@@ -1,20 +1,23 @@
 package com.ralmeza.common.refresh;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
 import com.ali.fixHelper;
 
 /**
- * Reports a bottom item position to one OnPosChangedListener.
+ * Reports a bottom item position to one OnPosChangedListener: the last visible item's adapter
+ * position, when it changes while scrolling (or after a layout) and each time scrolling stops.
  */
 public class PosWatcherRecyclerView extends RecyclerView
 {
 	private int bottomItemPosition;
 
 	private OnPosChangedListener watcher;
-	private int lastPosition;
+	private int lastPosition = NO_POSITION;
 
 	static
 	{
@@ -43,14 +46,53 @@ public class PosWatcherRecyclerView extends RecyclerView
 	}
 
 	@Override
-	public native void onScrollStateChanged(int paramInt);
+	public void onScrollStateChanged(int paramInt) {
+		super.onScrollStateChanged(paramInt);
+		if (paramInt == SCROLL_STATE_IDLE) {
+			report(true);
+		}
+	}
 
 	@Override
-	public native void onScrolled(int paramInt1, int paramInt2);
+	public void onScrolled(int paramInt1, int paramInt2) {
+		super.onScrolled(paramInt1, paramInt2);
+		report(false);
+	}
 
-	public native int getBottomItemPos();
+	private void report(boolean always) {
+		bottomItemPosition = findBottomItemPos();
+		if (bottomItemPosition == NO_POSITION || (!always && bottomItemPosition == lastPosition)) {
+			return;
+		}
+		lastPosition = bottomItemPosition;
+		if (watcher != null) {
+			watcher.onPositionChanged(bottomItemPosition);
+		}
+	}
 
-	public native void setWatcher(OnPosChangedListener paramOnPosChangedListener);
+	private int findBottomItemPos() {
+		LayoutManager layout = getLayoutManager();
+		if (layout instanceof LinearLayoutManager) {
+			return ((LinearLayoutManager) layout).findLastVisibleItemPosition();
+		}
+		if (layout instanceof StaggeredGridLayoutManager) {
+			int last = NO_POSITION;
+			for (int position : ((StaggeredGridLayoutManager) layout).findLastVisibleItemPositions(null)) {
+				last = Math.max(last, position);
+			}
+			return last;
+		}
+		return NO_POSITION;
+	}
+
+	/** The last visible item's position when it was last reported. */
+	public int getBottomItemPos() {
+		return bottomItemPosition;
+	}
+
+	public void setWatcher(OnPosChangedListener paramOnPosChangedListener) {
+		watcher = paramOnPosChangedListener;
+	}
 
 	/**
 	 * Receives a position as a single int.

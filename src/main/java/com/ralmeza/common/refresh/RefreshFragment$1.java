@@ -25,6 +25,20 @@ class RefreshFragment$1 implements GlobalScope.Callback
 		refreshFragment = paramRefreshFragment;
 	}
 
+	/** Hands the answer to the hook of the request's mode, then ends that mode unless more parts follow. */
 	 @Override
-	 public native void onDataLoaded(List<?> paramList, Bundle paramBundle);
+	 public void onDataLoaded(List<?> paramList, Bundle paramBundle) {
+		 int mode = paramBundle == null ? RefreshFragment.MODE_REFRESH
+				 : paramBundle.getInt(RefreshFragment.KEY_MODE, RefreshFragment.MODE_REFRESH);
+		 if (mode == RefreshFragment.MODE_LOAD_MORE) {
+			 refreshFragment.onLoadMoreData(paramList, paramBundle);
+		 } else if (mode == RefreshFragment.MODE_NEW) {
+			 refreshFragment.onNewData(paramList, paramBundle);
+		 } else {
+			 refreshFragment.onRefreshData(paramList, paramBundle);
+		 }
+		 if (paramBundle == null || !paramBundle.getBoolean(RefreshFragment.KEY_PARTIAL)) {
+			 refreshFragment.setLoadingState(mode);
+		 }
+	 }
 }

@@ -21,5 +21,7 @@ class RefreshFragment$2 implements PosWatcherRecyclerView.OnPosChangedListener
 	}
 
 	@Override
-	public native void onPositionChanged(int paramInt);
+	public void onPositionChanged(int paramInt) {
+		refreshFragment.onBottomPosition(paramInt);
+	}
 }

@@ -2,15 +2,19 @@ package com.ralmeza.common.refresh;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 import com.ali.fixHelper;
 import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.ui.base.BaseFragment;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 import java.util.List;
@@ -18,6 +22,12 @@ import java.util.List;
 /**
  * Base for list screens with pull-to-refresh. Subclasses build the view and supply the request URL
  * and parameters, and they receive results through three data hooks.
+ * <p>createContentView or initViews assigns refreshLayout (its one child being recyclerView).
+ * refresh() and loadMore() build a request Bundle from getRequestParams() and getExtraParams() with
+ * KEY_MODE set, and handleRequest(Bundle) sends it with {@code listener} as the callback and the
+ * Bundle as the extras; the answer goes to the hook for its mode (a null list is a failure), then
+ * setLoadingState(mode) ends that mode, unless the extras say KEY_PARTIAL (more answers follow).
+ * The fragment is on the EventBus (sticky) from onActivityCreated to onDestroy.
  */
 public abstract class RefreshFragment extends BaseFragment implements
 		BGARefreshLayout.BGARefreshLayoutDelegate
@@ -32,6 +42,16 @@ public abstract class RefreshFragment extends BaseFragment implements
 	private boolean loadingMore;
 	private boolean refreshing;
 	protected GlobalScope.Callback listener;
+
+	/** Extras key of the mode a request was made in: MODE_REFRESH, MODE_LOAD_MORE or MODE_NEW. */
+	public static final String KEY_MODE = "refresh_mode";
+	/** Extras key: true when the answer is one part of several and the mode goes on loading. */
+	public static final String KEY_PARTIAL = "refresh_partial";
+	public static final int MODE_REFRESH = 0;
+	public static final int MODE_LOAD_MORE = 1;
+	public static final int MODE_NEW = 2;
+	/** Load more once the last visible row is this close to the end. */
+	private static final int LOAD_MORE_DISTANCE = 2;
 	static
 	{
 		fixHelper.fixfunc(new int[]{6760,6761,6762,6763,6764,6765,6766,6767,6768,6769,6770,6771,6772,6773,6774});
@@ -46,7 +66,9 @@ public abstract class RefreshFragment extends BaseFragment implements
 	protected abstract void initViews(Bundle paramBundle);
 
 	@Override
-	public native void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout paramBGARefreshLayout);
+	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout paramBGARefreshLayout) {
+		refresh();
+	}
 
 	 /**
 	  * There are three hooks for incoming data: refresh, load more and new data. Each one gets the
@@ -54,16 +76,69 @@ public abstract class RefreshFragment extends BaseFragment implements
 	  */
 	 protected abstract void onRefreshData(List<?> paramList, Bundle paramBundle);
 
-	 protected native void setLoadingState(int paramInt);
+	 /** Ends the given mode: the flag drops and the layout hides its indicator. */
+	 protected void setLoadingState(int paramInt) {
+		 if (paramInt == MODE_LOAD_MORE) {
+			 loadingMore = false;
+			 if (refreshLayout != null) {
+				 refreshLayout.endLoadingMore();
+			 }
+		 } else {
+			 refreshing = false;
+			 if (refreshLayout != null) {
+				 refreshLayout.endRefreshing();
+			 }
+		 }
+	 }
 
-	 protected native void loadData(Bundle paramBundle);
+	 /**
+	  * Sends the request on the main thread: at once there, else through the EventBus (the
+	  * fragment is on it from onActivityCreated).
+	  */
+	 protected void loadData(Bundle paramBundle) {
+		 if (Looper.myLooper() == Looper.getMainLooper()) {
+			 handleRequest(paramBundle);
+			 return;
+		 }
+		 LocalBusEvent_RequestData event = new LocalBusEvent_RequestData(paramBundle);
+		 event.sender = this;
+		 EventBus.getDefault().post(event);
+	 }
+
+	 public boolean isRefreshing() {
+		 return refreshing;
+	 }
+
+	 public boolean isLoadingMore() {
+		 return loadingMore;
+	 }
 
 	 protected abstract void onLoadMoreData(List<?> paramList, Bundle paramBundle);
 
+	 /** True: this fragment loads more and ends it through setLoadingState. */
 	 @Override
-	 public native boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout paramBGARefreshLayout);
+	 public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout paramBGARefreshLayout) {
+		 loadMore();
+		 return loadingMore;
+	 }
 
-	 protected native void initListeners(Bundle paramBundle);
+	 protected void initListeners(Bundle paramBundle) {
+		 if (refreshLayout != null) {
+			 refreshLayout.setDelegate(this);
+			 refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
+		 }
+		 if (recyclerView != null) {
+			 recyclerView.setWatcher(new RefreshFragment$2(this));
+		 }
+	 }
+
+	 /** Called by the position watcher: loads more when the last visible row nears the end. */
+	 void onBottomPosition(int position) {
+		 if (recyclerView.getAdapter() != null
+				 && position >= recyclerView.getAdapter().getItemCount() - 1 - LOAD_MORE_DISTANCE) {
+			 loadMore();
+		 }
+	 }
 
 	 protected abstract void onNewData(List<?> paramList, Bundle paramBundle);
 
@@ -73,11 +148,45 @@ public abstract class RefreshFragment extends BaseFragment implements
 
 	 protected abstract String getRequestUrl();
 
-	 protected native void handleRequest(Bundle paramBundle);
+	 /**
+	  * Sends the request. Subclasses send it through their loader with {@code listener} and the
+	  * Bundle as the extras; here there is no loader, so the request ends with no data.
+	  */
+	 protected void handleRequest(Bundle paramBundle) {
+		 listener.onDataLoaded(null, paramBundle);
+	 }
 
-	 public native void refresh();
+	 /** Loads the first page again, unless a refresh is running. */
+	 public void refresh() {
+		 if (refreshing) {
+			 return;
+		 }
+		 refreshing = true;
+		 loadData(buildRequest(MODE_REFRESH));
+	 }
 
-	 public native void loadMore();
+	 /** Loads the next page, unless a refresh or a load-more is running. */
+	 public void loadMore() {
+		 if (refreshing || loadingMore) {
+			 return;
+		 }
+		 loadingMore = true;
+		 loadData(buildRequest(MODE_LOAD_MORE));
+	 }
+
+	 private Bundle buildRequest(int mode) {
+		 Bundle request = new Bundle();
+		 Bundle params = getRequestParams();
+		 Bundle extras = getExtraParams();
+		 if (params != null) {
+			 request.putAll(params);
+		 }
+		 if (extras != null) {
+			 request.putAll(extras);
+		 }
+		 request.putInt(KEY_MODE, mode);
+		 return request;
+	 }
 
 	 @Override
 	 public native void onActivityResult(int paramInt1, int paramInt2, Intent data);
@@ -85,16 +194,37 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 @Override
 	 public void onCreate(Bundle paramBundle) {
 		 super.onCreate(paramBundle);
+		 listener = new RefreshFragment$1(this);
+	 }
+
+	 /** Registers sticky: a subclass's handler of a sticky event gets the last one now. */
+	 @Override
+	 public void onActivityCreated(Bundle paramBundle) {
+		 super.onActivityCreated(paramBundle);
+		 if (!EventBus.getDefault().isRegistered(this)) {
+			 EventBus.getDefault().registerSticky(this);
+		 }
+	 }
+
+	 @Override
+	 public void onDestroy() {
+		 EventBus.getDefault().unregister(this);
+		 super.onDestroy();
 	 }
 
 	 @Override
 	 public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
 		 View view = createContentView(paramLayoutInflater, paramViewGroup, paramBundle);
 		 initViews(paramBundle);
+		 initListeners(paramBundle);
 		 return view;
 	 }
 
-	 public native void onEventMainThread(LocalBusEvent_RequestData requestData);
+	 public void onEventMainThread(LocalBusEvent_RequestData requestData) {
+		 if (requestData.sender == this) {
+			 handleRequest(requestData.data);
+		 }
+	 }
 
 	 @Override
 	 public void onPause() {
@@ -107,11 +237,12 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 }
 
 	/**
-	 * Wraps a request Bundle, storing the reference as given.
+	 * Wraps a request Bundle, storing the reference as given; sender is the fragment that handles it.
 	 */
 	private static class LocalBusEvent_RequestData implements Serializable
 	{
 		Bundle data;
+		transient RefreshFragment sender;
 
 		public LocalBusEvent_RequestData(Bundle requestData)
 		{

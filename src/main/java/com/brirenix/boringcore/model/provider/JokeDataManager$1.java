@@ -17,6 +17,10 @@ class JokeDataManager$1 implements Response.Listener {
     }
 
     JokeDataManager$1(JokeDataManager manager, List cachedItems, JokeDataManager.JokeSourceIMPL jokeSrcImpl, JokeDataManager.BusEvent_RequestJokes event) {
+        this.manager = manager;
+        this.cachedItems = cachedItems;
+        this.jokeSrcImpl = jokeSrcImpl;
+        this.event = event;
     }
 
     /**
@@ -24,7 +28,13 @@ class JokeDataManager$1 implements Response.Listener {
      * runs only when called directly.
      */
     @Override
-    native public void onResponse(Object response);
+    public void onResponse(Object response) {
+        onResponse((String) response);
+    }
 
-    native public void onResponse(String response);
+    /** Keeps the page in the source's cache, then reports success. */
+    public void onResponse(String response) {
+        jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.access$2300(response));
+        JokeDataManager.access$2400(event, true);
+    }
 }

@@ -14,6 +14,8 @@ class JokeDataManager$2 implements Response.ErrorListener {
     }
 
     JokeDataManager$2(JokeDataManager manager, JokeDataManager.BusEvent_RequestJokes event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     /**
@@ -21,5 +23,7 @@ class JokeDataManager$2 implements Response.ErrorListener {
      * null.
      */
     @Override
-    native public void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        JokeDataManager.access$2400(event, false);
+    }
 }

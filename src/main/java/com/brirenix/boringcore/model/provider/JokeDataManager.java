@@ -4,18 +4,36 @@ import android.os.Bundle;
 import android.util.SparseArray;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.brirenix.boringcore.bean.WuliaoAdItem;
 import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.headportrait.server.SearchConfig;
 import com.ralmeza.common.app.AppContext;
+import com.ralmeza.common.http.HeaderStringRequest;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.BaseStatefulScope;
 import com.ralmeza.common.request.JokeScope;
 import com.ralmeza.common.request.GlobalScope;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The feed's items by type. Each type has one source (JokeSourceIMPL) that caches the items
+ * newest first and pages by time: offset 0 asks the server for the newest items and starts the
+ * cache again; a later offset is answered from the cache when it holds that range (or the type has
+ * ended), else the server is asked for the items older than the oldest cached one. The answer is
+ * the range [offset, offset + num) of the cache, empty past the end, null on failure.
+ */
 public class JokeDataManager extends BaseRequestHelper {
+
+    /** Extras key of buildJokeScope: the item type of the source. */
+    public static final String KEY_TYPE = "type";
+    /** Server path of the feed: ?type=&size=&before= (before: a time, the items older than it). */
+    static final String FEED_PATH = "/api/feed/items";
 
     /**
      * Joke source for one type. cachedItems may be null or empty, and getOldestItemTimeStamp
@@ -32,19 +50,54 @@ public class JokeDataManager extends BaseRequestHelper {
         }
 
         JokeSourceIMPL(int type) {
+            this.type = type;
+            typeRequestURL = FEED_PATH + "?type=" + type;
+            cachedItems = new ArrayList<WuliaoItem>();
         }
 
         @Override
-        native public String getToken();
+        public String getToken() {
+            return JokeSourceIMPL.class.getName() + "#" + type;
+        }
 
         @Override
-        native public boolean requestJokes(int reqOffset, int reqNum,
-                                           Object callerTag, GlobalScope.Callback callerListener, Bundle callerCookie);
+        public boolean requestJokes(int reqOffset, int reqNum,
+                                    Object callerTag, GlobalScope.Callback callerListener, Bundle callerCookie) {
+            EventBus.getDefault().post(new BusEvent_RequestJokes(this, reqOffset, reqNum, callerTag, callerListener, callerCookie));
+            return true;
+        }
 
         @Override
         native public void cancelPendingRequests(Object callerTag);
 
-        native public int getCacheItemCount();
+        public synchronized int getCacheItemCount() {
+            return cachedItems.size();
+        }
+
+        /** Whether [offset, offset + num) can be answered from the cache. */
+        synchronized boolean hasCached(int offset, int num) {
+            return offset > 0 && (offset + num <= cachedItems.size() || isEnded);
+        }
+
+        /** The URL of the page that follows what the cache holds at offset (0: the newest). */
+        synchronized String pageUrl(int offset, int num) {
+            long before = offset > 0 ? getOldestItemTimeStamp() : -1;
+            return SearchConfig.getDefaultValue() + typeRequestURL + "&size=" + num + (before >= 0 ? "&before=" + before : "");
+        }
+
+        /** Keeps a page from the server: offset 0 starts the cache again; fewer than num items ends the type. */
+        synchronized void addPage(int offset, int num, List<WuliaoItem> items) {
+            if (offset == 0) {
+                cachedItems.clear();
+            }
+            cachedItems.addAll(items);
+            isEnded = items.size() < num;
+        }
+
+        synchronized List<WuliaoItem> range(int offset, int num) {
+            int start = Math.min(offset, cachedItems.size());
+            return new ArrayList<WuliaoItem>(cachedItems.subList(start, Math.min(start + num, cachedItems.size())));
+        }
 
 
         /**
@@ -52,7 +105,7 @@ public class JokeDataManager extends BaseRequestHelper {
          * The last item is the oldest only while the list is kept newest first: with times 300,
          * 200, 100 this returns 100.
          */
-        public long getOldestItemTimeStamp() {
+        public synchronized long getOldestItemTimeStamp() {
             long retVal = -1;
             if (cachedItems != null && cachedItems.size() > 0) {
                 retVal = cachedItems.get(cachedItems.size() - 1).getAddTime();
@@ -136,6 +189,12 @@ public class JokeDataManager extends BaseRequestHelper {
         }
 
         BusEvent_RequestJokes(JokeSourceIMPL jokeSrcImpl, int reqOffset, int reqNum, Object callerTag, GlobalScope.Callback callerListener, Bundle callerCookie) {
+            this.jokeSrcImpl = jokeSrcImpl;
+            this.reqOffset = reqOffset;
+            this.reqNum = reqNum;
+            callerTagWRef = new WeakReference<Object>(callerTag);
+            callerListenerWRef = new WeakReference<GlobalScope.Callback>(callerListener);
+            this.callerCookie = callerCookie;
         }
     }
 
@@ -156,6 +215,13 @@ public class JokeDataManager extends BaseRequestHelper {
         }
 
         BusEvent_NotifyDataAvailable(BusEvent_RequestJokes eve) {
+            jokeSrcImpl = eve.jokeSrcImpl;
+            reqOffset = eve.reqOffset;
+            reqNum = eve.reqNum;
+            callerTagWRef = eve.callerTagWRef;
+            callerListenerWRef = eve.callerListenerWRef;
+            callerCookie = eve.callerCookie;
+            successful = eve.successful;
         }
     }
 
@@ -198,22 +264,63 @@ public class JokeDataManager extends BaseRequestHelper {
         return instance;
     }
 
+    /** The one source of the type in the extras (KEY_TYPE), made on first use. */
     @Override
-    native protected JokeScope createJokeScope(Bundle bundle);
+    protected JokeScope createJokeScope(Bundle bundle) {
+        int type = bundle == null ? 0 : bundle.getInt(KEY_TYPE);
+        synchronized (JokeDataManager.class) {
+            JokeScope source = sources.get(type);
+            if (source == null) {
+                source = new JokeSourceIMPL(type);
+                sources.put(type, source);
+            }
+            return source;
+        }
+    }
 
     protected JokeDataManager() {
+        EventBus.getDefault().register(this);
     }
 
     /**
      * The parameters are final so anonymous classes created in the method can read them.
      */
-    native public boolean requestJokes(final int type, final int reqOffset, final int reqNum,
-                                       final Object callerTag,
-                                       final GlobalScope.Callback callerListener, final Bundle callerCookie);
+    public boolean requestJokes(final int type, final int reqOffset, final int reqNum,
+                                final Object callerTag,
+                                final GlobalScope.Callback callerListener, final Bundle callerCookie) {
+        Bundle args = new Bundle();
+        args.putInt(KEY_TYPE, type);
+        return createJokeScope(args).requestJokes(reqOffset, reqNum, callerTag, callerListener, callerCookie);
+    }
 
+    /** Lets $1 parse the server's answer into its items (none when the answer has none). */
+    static List<WuliaoItem> access$2300(String json) {
+        ResponseJSONResultBean result = JSON.parseObject(json, ResponseJSONResultBean.class);
+        return result == null || result.getItems() == null ? new ArrayList<WuliaoItem>() : result.getItems();
+    }
 
-    native public void onEventAsync(BusEvent_RequestJokes eve);
+    /** Lets $1/$2 hand the outcome to the main thread. */
+    static void access$2400(BusEvent_RequestJokes eve, boolean successful) {
+        eve.successful = successful;
+        EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(eve));
+    }
 
-    native public void onEventMainThread(BusEvent_NotifyDataAvailable eve);
+    public void onEventAsync(BusEvent_RequestJokes eve) {
+        JokeSourceIMPL source = eve.jokeSrcImpl;
+        if (source.hasCached(eve.reqOffset, eve.reqNum)) {
+            access$2400(eve, true);
+            return;
+        }
+        enqueueRequest(new HeaderStringRequest(source.pageUrl(eve.reqOffset, eve.reqNum),
+                new JokeDataManager$1(this, source.cachedItems, source, eve), new JokeDataManager$2(this, eve)));
+    }
+
+    public void onEventMainThread(BusEvent_NotifyDataAvailable eve) {
+        GlobalScope.Callback listener = eve.callerListenerWRef.get();
+        if (listener == null) {
+            return;
+        }
+        listener.onDataLoaded(eve.successful ? eve.jokeSrcImpl.range(eve.reqOffset, eve.reqNum) : null, eve.callerCookie);
+    }
 
 }

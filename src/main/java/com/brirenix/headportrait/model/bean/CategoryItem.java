@@ -6,6 +6,7 @@ public class CategoryItem implements Serializable {
 
     private String itemName;
     private int categoryID;
+    private String icon;
 
     public String getItemName() {
         return itemName;
@@ -21,5 +22,13 @@ public class CategoryItem implements Serializable {
 
     public void setCategoryID(int categoryID) {
         this.categoryID = categoryID;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 }

@@ -1,6 +1,8 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.brirenix.headportrait.model.provider2.jsonbeean.JSBeanCategory;
 import com.android.volley.Response;
 
 /**
@@ -17,10 +19,18 @@ class RecommendDataManager$1 implements Response.Listener {
     }
 
     RecommendDataManager$1(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchCategories event) {
+        this.manager = manager;
+        this.event = event;
     }
 
-    public native void parseResponse(String jsonString);
+    public void parseResponse(String jsonString) {
+        RecommendDataManager.access$2300(manager,
+                JSON.parseObject(jsonString).getJSONArray("categories").toJavaList(JSBeanCategory.class));
+        RecommendDataManager.access$2600(event, null);
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
+    }
 }

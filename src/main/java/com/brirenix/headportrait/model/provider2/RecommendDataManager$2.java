@@ -18,8 +18,12 @@ class RecommendDataManager$2 implements Response.ErrorListener {
     }
 
     RecommendDataManager$2(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchCategories event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        RecommendDataManager.access$2600(event, String.valueOf(error.getMessage()));
+    }
 }

@@ -17,10 +17,18 @@ class RecommendDataManager$3 implements Response.Listener {
     }
 
     RecommendDataManager$3(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchHotFaces event) {
+        this.manager = manager;
+        this.event = event;
     }
 
-    public native void parseResponse(String jsonString);
+    public void parseResponse(String jsonString) {
+        RecommendDataManager.access$2400(manager, true, jsonString, event.pageIndex, event.pageSize);
+        RecommendDataManager.access$2500(true, RecommendDataManager.STATUS_OK, null, event.pageIndex, event.pageSize,
+                event.sender, event.callback, event.extras);
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
+    }
 }

@@ -18,8 +18,13 @@ class RecommendDataManager$4 implements Response.ErrorListener {
     }
 
     RecommendDataManager$4(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchHotFaces event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        RecommendDataManager.access$2500(true, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
+                event.pageSize, event.sender, event.callback, event.extras);
+    }
 }

@@ -18,8 +18,13 @@ class RecommendDataManager$6 implements Response.ErrorListener {
     }
 
     RecommendDataManager$6(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchAllFaces event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        RecommendDataManager.access$2500(false, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
+                event.pageSize, event.sender, event.callback, event.extras);
+    }
 }

@@ -3,17 +3,24 @@ package com.brirenix.headportrait.model.provider2;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brirenix.headportrait.model.bean.CategoryItem;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.db.RecommendImage;
 import com.brirenix.headportrait.model.provider2.jsonbeean.JSBeanCategory;
 import com.brirenix.headportrait.model.provider2.jsonbeean.JSBeanFace;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.ralmeza.common.http.HeaderStringRequest;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.crud.DataSupport;
@@ -21,8 +28,18 @@ import org.litepal.crud.DataSupport;
 /**
  * Singleton that answers recommendation lookups from the local RecommendImage table and keeps the
  * face and category lists for every caller.
+ * <p>Paging: page 0 always comes from the server and starts the list again; a later page comes
+ * from the list when the list already holds it (or holds all the server has), else from the
+ * server. A page past the end is an empty list; a failure is a null list.
  */
 public class RecommendDataManager extends BaseRequestHelper {
+
+    /** Extras key of buildHandler: FACE_HOT (the default) for hot heads, FACE_ALL for all heads. */
+    public static final String KEY_FACE_TYPE = "face_type";
+    public static final int FACE_HOT = 0;
+    public static final int FACE_ALL = 1;
+    static final int STATUS_OK = 0;
+    static final int STATUS_ERROR = -1;
     
     private static RecommendDataManager    instance      = null;
 
@@ -44,8 +61,11 @@ public class RecommendDataManager extends BaseRequestHelper {
      * These lists sit on the singleton, so they outlive any single request or screen.
      */
     private List<JSBeanCategory> categories;
-    private List<JSBeanFace> faces;
-    private List<JSBeanFace> hotFaces;
+    private List<JSBeanFace> faces = new ArrayList<JSBeanFace>();
+    private List<JSBeanFace> hotFaces = new ArrayList<JSBeanFace>();
+    /** What the server last said it has of each list; -1 until it said. */
+    private int facesTotal = -1;
+    private int hotFacesTotal = -1;
 
     /**
      * A null url returns false without querying. Any matching row counts, so duplicate urls still
@@ -79,24 +99,184 @@ public class RecommendDataManager extends BaseRequestHelper {
      * Private, so the only way to get an instance is getInstance.
      */
     private RecommendDataManager() {
+        EventBus.getDefault().register(this);
     }
 
-    private native void loadFaces(int pageIndex, int pageSize, Object sender,
-            GlobalScope.Callback callback, Bundle extras);
+    private void loadFaces(int pageIndex, int pageSize, Object sender,
+            GlobalScope.Callback callback, Bundle extras) {
+        BusEvent_FetchAllFaces event = new BusEvent_FetchAllFaces();
+        event.faceType = FACE_ALL;
+        event.pageIndex = pageIndex;
+        event.pageSize = pageSize;
+        synchronized (this) {
+            event.total = facesTotal;
+            event.loaded = faces.size();
+        }
+        event.sender = new WeakReference<Object>(sender);
+        event.callback = new WeakReference<GlobalScope.Callback>(callback);
+        event.extras = extras;
+        EventBus.getDefault().post(event);
+    }
 
-    private native void bindCategory(JSBeanCategory category, CategoryItem cat);
+    private void bindCategory(JSBeanCategory category, CategoryItem cat) {
+        cat.setCategoryID(category.id);
+        cat.setItemName(category.name);
+        cat.setIcon(category.icon);
+    }
 
-    private native void bindFace(JSBeanFace jsBeanFace, ImageBean imageBean);
+    private void bindFace(JSBeanFace jsBeanFace, ImageBean imageBean) {
+        imageBean.setThumbURL(jsBeanFace.thumb != null ? jsBeanFace.thumb : jsBeanFace.url);
+        imageBean.setFromURL(jsBeanFace.url);
+        imageBean.setRefer(jsBeanFace.refer);
+    }
 
-    private native void loadHotFaces(int pageIndex, int pageSize, Object sender,
-            GlobalScope.Callback callback, Bundle extras);
+    private void loadHotFaces(int pageIndex, int pageSize, Object sender,
+            GlobalScope.Callback callback, Bundle extras) {
+        BusEvent_FetchHotFaces event = new BusEvent_FetchHotFaces();
+        event.faceType = FACE_HOT;
+        event.pageIndex = pageIndex;
+        event.pageSize = pageSize;
+        synchronized (this) {
+            event.total = hotFacesTotal;
+        }
+        event.sender = new WeakReference<Object>(sender);
+        event.callback = new WeakReference<GlobalScope.Callback>(callback);
+        event.extras = extras;
+        EventBus.getDefault().post(event);
+    }
 
-    public native void fetch(Object sender, GlobalScope.Callback callback, Bundle extras);
+    /** The recommended categories, to the callback as CategoryItems (null on failure). */
+    public void fetch(Object sender, GlobalScope.Callback callback, Bundle extras) {
+        EventBus.getDefault().post(new BusEvent_FetchCategories(sender, callback, extras, 0));
+    }
     
     @Override
-    protected native ScopeHandler createHandler(Bundle extras);
+    protected ScopeHandler createHandler(Bundle extras) {
+        if (extras != null && extras.getInt(KEY_FACE_TYPE, FACE_HOT) == FACE_ALL) {
+            return new FaceRequest(extras);
+        }
+        return new RecommendRequest(extras);
+    }
 
-    public native void refresh();
+    /** Forgets the lists, so the next requests go to the server. */
+    public synchronized void refresh() {
+        categories = null;
+        faces.clear();
+        hotFaces.clear();
+        facesTotal = -1;
+        hotFacesTotal = -1;
+    }
+
+    /** Saves the hot heads loaded so far as RecommendImage rows, each url once. */
+    public void saveHotFaces() {
+        List<JSBeanFace> copy;
+        synchronized (this) {
+            copy = new ArrayList<JSBeanFace>(hotFaces);
+        }
+        for (JSBeanFace face : copy) {
+            if (!isRecommended(face.url)) {
+                RecommendImage image = new RecommendImage();
+                image.setMid(face.id);
+                image.setUrl(face.url);
+                image.save();
+            }
+        }
+    }
+
+    private static String pageUrl(String path, int pageIndex, int pageSize) {
+        return SearchConfig.getDefaultValue() + path + "?page=" + pageIndex + "&size=" + pageSize;
+    }
+
+    /**
+     * Whether the page can be answered from the list: not page 0, and the list holds the whole
+     * page or all that the server has (total, -1 when unknown).
+     */
+    static boolean isPageCached(int loaded, int total, int pageIndex, int pageSize) {
+        return pageIndex > 0 && ((pageIndex + 1) * pageSize <= loaded || (total >= 0 && loaded >= total));
+    }
+
+    /** Lets $1 keep the parsed categories. */
+    static void access$2300(RecommendDataManager manager, List<JSBeanCategory> list) {
+        manager.categories = list;
+    }
+
+    /**
+     * Lets $3/$5 put a page from the server into its list: page 0 starts the list again, a later
+     * page replaces what the list held from that page on.
+     */
+    static void access$2400(RecommendDataManager manager, boolean hot, String json, int pageIndex, int pageSize) {
+        JSONObject reply = JSON.parseObject(json);
+        List<JSBeanFace> page = reply.getJSONArray("faces").toJavaList(JSBeanFace.class);
+        synchronized (manager) {
+            List<JSBeanFace> list = hot ? manager.hotFaces : manager.faces;
+            int start = Math.min(pageIndex * pageSize, list.size());
+            list.subList(start, list.size()).clear();
+            list.addAll(page);
+            int total = reply.getIntValue("total");
+            if (hot) {
+                manager.hotFacesTotal = total;
+            } else {
+                manager.facesTotal = total;
+            }
+        }
+    }
+
+    /** Lets $3..$6 report a page's outcome to the main thread. */
+    static void access$2500(boolean hot, int status, String message, int pageIndex, int pageSize,
+            WeakReference<Object> sender, WeakReference<GlobalScope.Callback> callback, Bundle extras) {
+        Object event;
+        if (hot) {
+            BusEvent_NotifyHotFacesListener notify = new BusEvent_NotifyHotFacesListener();
+            notify.status = status;
+            notify.message = message;
+            notify.pageIndex = pageIndex;
+            notify.pageSize = pageSize;
+            notify.sender = sender;
+            notify.callback = callback;
+            notify.extras = extras;
+            event = notify;
+        } else {
+            BusEvent_NotifyAllFacesListener notify = new BusEvent_NotifyAllFacesListener();
+            notify.status = status;
+            notify.message = message;
+            notify.pageIndex = pageIndex;
+            notify.pageSize = pageSize;
+            notify.sender = sender;
+            notify.callback = callback;
+            notify.extras = extras;
+            event = notify;
+        }
+        EventBus.getDefault().post(event);
+    }
+
+    /** Lets $1/$2 answer a category fetch: message null on success. */
+    static void access$2600(BusEvent_FetchCategories event, String message) {
+        EventBus.getDefault().post(new BusEvent_NotifyCategoryListener(message, event.callback.get(), event.extras));
+    }
+
+    /** The page of the list as ImageBeans, on the main thread; a null callback is skipped. */
+    private void deliverPage(boolean hot, int status, int pageIndex, int pageSize,
+            WeakReference<GlobalScope.Callback> callbackRef, Bundle extras) {
+        GlobalScope.Callback callback = callbackRef.get();
+        if (callback == null) {
+            return;
+        }
+        if (status != STATUS_OK) {
+            callback.onDataLoaded(null, extras);
+            return;
+        }
+        List<ImageBean> images = new ArrayList<ImageBean>();
+        synchronized (this) {
+            List<JSBeanFace> list = hot ? hotFaces : faces;
+            int start = Math.min(pageIndex * pageSize, list.size());
+            for (JSBeanFace face : list.subList(start, Math.min(start + pageSize, list.size()))) {
+                ImageBean image = new ImageBean();
+                bindFace(face, image);
+                images.add(image);
+            }
+        }
+        callback.onDataLoaded(images, extras);
+    }
 
     /**
      * Sender and callback are weak references, so a queued fetch does not keep a closed screen or
@@ -114,10 +294,21 @@ public class RecommendDataManager extends BaseRequestHelper {
 
        BusEvent_FetchCategories(Object sender, GlobalScope.Callback callback,
                 Bundle extras, int flags) {
+           this.sender = new WeakReference<Object>(sender);
+           this.callback = new WeakReference<GlobalScope.Callback>(callback);
+           this.extras = extras;
+           this.flags = flags;
        }
     }
     
-    public native void onEventAsync(BusEvent_FetchCategories event);
+    public void onEventAsync(BusEvent_FetchCategories event) {
+        if (categories != null) {
+            access$2600(event, null);
+            return;
+        }
+        enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/recommend/categories",
+                new RecommendDataManager$1(this, event), new RecommendDataManager$2(this, event)));
+    }
     
     private static class BusEvent_NotifyCategoryListener {
         String name;
@@ -129,19 +320,47 @@ public class RecommendDataManager extends BaseRequestHelper {
         }
 
         BusEvent_NotifyCategoryListener(GlobalScope.Callback callback, Bundle extras){
+            this(null, callback, extras);
         }
         
+        /** name: the error's message, null when the categories are there. */
         BusEvent_NotifyCategoryListener(String name, GlobalScope.Callback callback, Bundle extras){
+            this.name = name;
+            this.callback = new WeakReference<GlobalScope.Callback>(callback);
+            this.extras = extras;
         }
         
         
     }
     
-    public native void onEventMainThread(BusEvent_NotifyCategoryListener event);
+    public void onEventMainThread(BusEvent_NotifyCategoryListener event) {
+        GlobalScope.Callback callback = event.callback.get();
+        if (callback == null) {
+            return;
+        }
+        List<CategoryItem> items = null;
+        List<JSBeanCategory> list = categories;
+        if (event.name == null && list != null) {
+            items = new ArrayList<CategoryItem>();
+            for (JSBeanCategory category : list) {
+                CategoryItem item = new CategoryItem();
+                bindCategory(category, item);
+                items.add(item);
+            }
+        }
+        callback.onDataLoaded(items, event.extras);
+    }
 
 
 
-    public native void onEventAsync(BusEvent_FetchHotFaces event);
+    public void onEventAsync(BusEvent_FetchHotFaces event) {
+        if (isPageCached(hotFaces.size(), event.total, event.pageIndex, event.pageSize)) {
+            access$2500(true, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
+            return;
+        }
+        enqueueRequest(new HeaderStringRequest(pageUrl("/api/recommend/hot", event.pageIndex, event.pageSize),
+                new RecommendDataManager$3(this, event), new RecommendDataManager$4(this, event)));
+    }
     
     /**
      * Holds the paging request for hot faces (page, size and total) together with the weakly held
@@ -165,7 +384,9 @@ public class RecommendDataManager extends BaseRequestHelper {
         }
     }
         
-    public native void onEventMainThread(BusEvent_NotifyHotFacesListener event);
+    public void onEventMainThread(BusEvent_NotifyHotFacesListener event) {
+        deliverPage(true, event.status, event.pageIndex, event.pageSize, event.callback, event.extras);
+    }
     
     /**
      * Reports the result of a hot-face page. Status and message give the outcome, and pageIndex
@@ -189,7 +410,14 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
     
         
-    public native void onEventAsync(BusEvent_FetchAllFaces event);
+    public void onEventAsync(BusEvent_FetchAllFaces event) {
+        if (isPageCached(event.loaded, event.total, event.pageIndex, event.pageSize)) {
+            access$2500(false, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
+            return;
+        }
+        enqueueRequest(new HeaderStringRequest(pageUrl("/api/recommend/faces", event.pageIndex, event.pageSize),
+                new RecommendDataManager$5(this, event), new RecommendDataManager$6(this, event)));
+    }
     
     /**
      * Same shape as BusEvent_FetchHotFaces, with an extra loaded count for the all-faces fetch.
@@ -213,7 +441,9 @@ public class RecommendDataManager extends BaseRequestHelper {
         }
     }
         
-    public native void onEventMainThread(BusEvent_NotifyAllFacesListener event);
+    public void onEventMainThread(BusEvent_NotifyAllFacesListener event) {
+        deliverPage(false, event.status, event.pageIndex, event.pageSize, event.callback, event.extras);
+    }
     
     /**
      * Reports the result of an all-faces page. Its fields mirror BusEvent_NotifyHotFacesListener.
@@ -246,19 +476,25 @@ public class RecommendDataManager extends BaseRequestHelper {
         }
 
         protected FaceRequest(Bundle extras) {
-
+            owner = RecommendDataManager.this;
         }
         
         RecommendDataManager owner;
         
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
+        public boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras) {
+            owner.loadFaces(pageIndex, pageSize, sender, callback, extras);
+            return true;
+        }
 
         @Override
         public native void cancelPendingRequests(Object tag);
 
+        /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
         @Override
-        public native String getToken();
+        public String getToken() {
+            return getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
+        }
         
         
     }
@@ -274,7 +510,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         }
 
         protected RecommendRequest(Bundle extras) {
-
+            owner = RecommendDataManager.this;
         }
         
         RecommendDataManager owner;
@@ -282,13 +518,19 @@ public class RecommendDataManager extends BaseRequestHelper {
       
 
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
+        public boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras) {
+            owner.loadHotFaces(pageIndex, pageSize, sender, callback, extras);
+            return true;
+        }
 
         @Override
         public native void cancelPendingRequests(Object tag);
 
+        /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
         @Override
-        public native String getToken();
+        public String getToken() {
+            return getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
+        }
         
         
     }

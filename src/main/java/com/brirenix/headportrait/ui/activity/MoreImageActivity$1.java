@@ -23,5 +23,8 @@ class MoreImageActivity$1
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.onBackPressed();
+  }
 }

@@ -3,9 +3,14 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.provider2.RecommendDataManager;
+import com.brirenix.headportrait.ui.fragment.TiledImageFragment;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
+/**
+ * All recommended heads as a grid that loads page by page; the title bar goes back.
+ */
 public class MoreImageActivity
   extends BaseFragmentActivity
 {
@@ -23,12 +28,35 @@ public class MoreImageActivity
   {
   }
   
+  /** Heads a page. */
+  static final int PAGE_SIZE = 30;
+
   @Override
-  public native void onBackPressed();
+  public void onBackPressed()
+  {
+    finish();
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_more_image);
+    findViewById(R.id.back).setOnClickListener(new MoreImageActivity$1(this));
+    recommendManager = RecommendDataManager.getInstance();
+    if (savedInstanceState == null)
+    {
+      TiledImageFragment fragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
+      Bundle extras = new Bundle();
+      extras.putInt(RecommendDataManager.KEY_FACE_TYPE, RecommendDataManager.FACE_ALL);
+      fragment.a(recommendManager.buildHandler(extras));
+      getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+    }
+  }
   
   @Override
-  protected native void onStop();
+  protected void onStop()
+  {
+    super.onStop();
+  }
 }

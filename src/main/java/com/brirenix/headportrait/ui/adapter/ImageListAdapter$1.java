@@ -19,6 +19,9 @@ class ImageListAdapter$1 implements ImageViewHolder.OnImageClickListener {
         this.adapter = adapter;
     }
 
+    /** The view's tag is the picture's position. */
     @Override
-    public native void onImageClick(View view);
+    public void onImageClick(View view) {
+        ImageListAdapter.access$2300(adapter).onPositionClick((Integer) view.getTag());
+    }
 }

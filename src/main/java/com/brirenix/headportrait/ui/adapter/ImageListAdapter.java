@@ -1,15 +1,21 @@
 package com.brirenix.headportrait.ui.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.ui.adapter.holder.ImageViewHolder;
 import com.bumptech.glide.RequestManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A grid of pictures, one ImageViewHolder each; a click reports the picture's position.
+ */
 public class ImageListAdapter extends RecyclerView.Adapter {
 
     private RequestManager requestManager;
@@ -49,28 +55,63 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         this.category = category;
     }
 
-    private native int getExtraCount();
+    /** Rows besides the pictures: none in this grid. */
+    private int getExtraCount() {
+        return 0;
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return getImageCount() + getExtraCount();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createImageHolder(parent, viewType);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindImage((ImageViewHolder) holder, position);
+    }
 
-    public native void bindImage(ImageViewHolder holder, int position);
+    public void bindImage(ImageViewHolder holder, int position) {
+        holder.bind(images, position);
+    }
 
-    public native void setImages(List<ImageBean> images);
+    public void setImages(List<ImageBean> images) {
+        this.images = new ArrayList<ImageBean>(images);
+        notifyDataSetChanged();
+    }
 
-    public native void appendImages(List<ImageBean> images);
+    public void appendImages(List<ImageBean> images) {
+        if (this.images == null) {
+            this.images = new ArrayList<ImageBean>();
+        }
+        int start = this.images.size();
+        this.images.addAll(images);
+        notifyItemRangeInserted(start, images.size());
+    }
 
-    public native ImageViewHolder createImageHolder(ViewGroup parent, int viewType);
+    public ImageViewHolder createImageHolder(ViewGroup parent, int viewType) {
+        ImageViewHolder holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false));
+        holder.setRequestManager(requestManager);
+        holder.setListener(new ImageListAdapter$1(this));
+        return holder;
+    }
 
-    public native int getImageCount();
+    public int getImageCount() {
+        return images == null ? 0 : images.size();
+    }
 
-    public native int getSpanSize(int position);
+    /** The pictures shown, in their order. */
+    public List<ImageBean> getImages() {
+        return images == null ? new ArrayList<ImageBean>() : images;
+    }
+
+    public int getSpanSize(int position) {
+        return 1;
+    }
 
     /**
      * Reports an int position rather than the item itself.

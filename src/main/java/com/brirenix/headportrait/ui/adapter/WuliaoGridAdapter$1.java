@@ -1,8 +1,10 @@
 package com.brirenix.headportrait.ui.adapter;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.activity.MoreImageActivity;
 
 /**
  * Captures only the adapter; unlike WuliaoGridAdapter$4, it keeps no row position.
@@ -18,6 +20,9 @@ class WuliaoGridAdapter$1 implements View.OnClickListener {
         this.adapter = adapter;
     }
 
+    /** "More" of the hot heads: all heads, page by page. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        view.getContext().startActivity(new Intent(view.getContext(), MoreImageActivity.class));
+    }
 }

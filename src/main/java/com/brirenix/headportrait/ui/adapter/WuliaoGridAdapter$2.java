@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.adapter;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
@@ -18,6 +19,9 @@ class WuliaoGridAdapter$2 implements View.OnClickListener {
         this.adapter = adapter;
     }
 
+    /** A wuliao row's tag: search for it. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        WuliaoGridAdapter.access$2300(adapter).onTagClick(((TextView) view).getText().toString(), WuliaoGridAdapter.TAG_FROM_WULIAO);
+    }
 }

@@ -19,6 +19,9 @@ class WuliaoGridAdapter$3 implements ImageViewHolder.OnImageClickListener {
         this.adapter = adapter;
     }
 
+    /** The image's view carries its position among the images as its tag. */
     @Override
-    public native void onImageClick(View view);
+    public void onImageClick(View view) {
+        WuliaoGridAdapter.access$2300(adapter).onImageClick((Integer) view.getTag());
+    }
 }

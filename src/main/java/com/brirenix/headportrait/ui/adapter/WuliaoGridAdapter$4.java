@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.bean.WuliaoItem;
 
 class WuliaoGridAdapter$4 implements View.OnClickListener {
     /**
@@ -22,5 +23,7 @@ class WuliaoGridAdapter$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        WuliaoGridAdapter.access$2300(adapter).onWuliaoClick((WuliaoItem) WuliaoGridAdapter.access$3400(adapter).get(position));
+    }
 }

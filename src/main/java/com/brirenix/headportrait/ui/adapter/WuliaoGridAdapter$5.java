@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.holder.VideoHolder;
 
+import java.lang.ref.WeakReference;
+
 class WuliaoGridAdapter$5 implements VideoHolder.PlaybackCallback {
     /**
      * Holds the row's ViewHolder; onPrepared may run after that holder has been recycled for
@@ -22,6 +24,9 @@ class WuliaoGridAdapter$5 implements VideoHolder.PlaybackCallback {
         this.holder = holder;
     }
 
+    /** Remembers the row whose video plays. */
     @Override
-    public native void onPrepared();
+    public void onPrepared() {
+        WuliaoGridAdapter.access$3300(adapter, new WeakReference<VideoHolder>((VideoHolder) holder));
+    }
 }

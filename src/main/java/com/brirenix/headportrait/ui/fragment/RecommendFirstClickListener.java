@@ -17,8 +17,12 @@ class RecommendFirstClickListener implements View.OnClickListener {
     }
 
     RecommendFirstClickListener(RecommendFragment fragment) {
+        this.fragment = fragment;
     }
 
+    /** The retry view: load again. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.refresh();
+    }
 }

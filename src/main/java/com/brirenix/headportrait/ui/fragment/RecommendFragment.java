@@ -2,6 +2,7 @@ package com.brirenix.headportrait.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.headportrait.R;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo2;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
 import com.brirenix.headportrait.bus.events.BusEventUpdateServerConfig;
+import com.brirenix.headportrait.model.bean.CategoryItem;
+import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.provider2.RecommendDataManager;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.brirenix.headportrait.ui.activity.SearchDetailActivity;
 import com.brirenix.headportrait.ui.adapter.WuliaoGridAdapter;
 import com.ralmeza.common.request.JokeScope;
 import com.ralmeza.common.request.ScopeHandler;
@@ -22,15 +28,32 @@ import com.ralmeza.common.share.ShareApi;
 import com.ralmeza.common.share.ShareHandler;
 import com.ralmeza.common.refresh.PosWatcherRecyclerView;
 import com.ralmeza.common.refresh.RefreshFragment;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
 /**
  * Also takes item actions from the grid adapter through the overridden onWuliaoClick(WuliaoItem) and onTagClick(String,
  * int).
+ * <p>A refresh loads, one after the other, the categories, the first page of hot heads and the
+ * newest feed items (of FEED_TYPE); loading more loads the next page of hot heads, then older feed
+ * items. Each part carries KEY_KIND; all but the last are KEY_PARTIAL.
  */
 public class RecommendFragment extends RefreshFragment implements WuliaoGridAdapter.OnWuliaoActionListener {
+    /** The feed's item type shown here: pictures. */
+    static final int FEED_TYPE = 2;
+    static final int FEED_PAGE_SIZE = 10;
+    /** Hot heads a page when the server's config gives no count. */
+    static final int DEFAULT_PAGE_SIZE = 12;
+    static final String KEY_KIND = "recommend_kind";
+    static final String KEY_PAGE = "recommend_page";
+    static final int KIND_CATEGORIES = 0;
+    static final int KIND_FACES = 1;
+    static final int KIND_FEED = 2;
+
     int position;
     RecommendDataManager dataManager;
     WuliaoGridAdapter adapter;
@@ -105,22 +128,61 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parent,
                             Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_recommend, parent, false);
+        View view = inflater.inflate(R.layout.fragment_recommend, parent, false);
+        refreshLayout = (cn.bingoogolapple.refreshlayout.BGARefreshLayout) view.findViewById(R.id.refreshLayout);
+        recyclerView = (PosWatcherRecyclerView) view.findViewById(R.id.recyclerView);
+        emptyContainer = (RelativeLayout) view.findViewById(R.id.emptyContainer);
+        coverImage = (ImageView) view.findViewById(R.id.coverImage);
+        return view;
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
+        GridLayoutManager layout = new GridLayoutManager(getActivity(), WuliaoGridAdapter.SPAN_COUNT);
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getSpanSize(position);
+            }
+        });
+        recyclerView.setLayoutManager(layout);
+        recyclerView.setAdapter(adapter);
+        emptyContainer.setOnClickListener(new RecommendFirstClickListener(this));
+        coverImage.setOnClickListener(new RecommendSecondClickListener(this));
     }
 
+    /** Opens the feed item's detail: BoringDetailActivity reads it as the extra "item". */
     @Override
-    public native void onWuliaoClick(WuliaoItem item);
+    public void onWuliaoClick(WuliaoItem item) {
+        Intent intent = new Intent(getActivity(), BoringDetailActivity.class);
+        intent.putExtra("item", item);
+        startActivity(intent);
+    }
 
+    /** Searches for the tag: SearchDetailActivity reads "keyword" and "search_from". */
     @Override
-    public native void onTagClick(String tagText, int searchFrom);
+    public void onTagClick(String tagText, int searchFrom) {
+        Intent intent = new Intent(getActivity(), SearchDetailActivity.class);
+        intent.putExtra("keyword", tagText);
+        intent.putExtra("search_from", searchFrom);
+        startActivity(intent);
+    }
 
+    /** Opens the viewer at the hot head; it loads the next pages through the same loader. */
+    @Override
+    public void onImageClick(int position) {
+        startActivity(TiledImageFragment.buildViewerIntent(getActivity(), adapter.getImages(), position, loader,
+                pageSize(), currentPage + 1));
+    }
+
+    /** Loads the first time the view is there (at once when the server's config is already in). */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (firstLoad) {
+            firstLoad = false;
+            refresh();
+        }
     }
 
     @Override
@@ -129,17 +191,86 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments() == null ? 0 : getArguments().getInt("val");
+        firstLoad = true;
+        dataManager = RecommendDataManager.getInstance();
+        loader = dataManager.buildHandler(null);
+        jokeManager = JokeDataManager.getInstance();
+        Bundle feed = new Bundle();
+        feed.putInt(JokeDataManager.KEY_TYPE, FEED_TYPE);
+        refreshHelper = jokeManager.buildJokeScope(feed);
+        glideManager = Glide.with(this);
+        statHelper = new ShareHandler(getActivity(), true);
+        adapter = new WuliaoGridAdapter(glideManager, this, c());
     }
 
     @Override
-    protected native void onRefreshData(List<?> data, Bundle kwargs);
+    protected void handleRequest(Bundle request) {
+        if (request.getInt(KEY_MODE) == MODE_REFRESH) {
+            lastRequestTime = System.currentTimeMillis();
+            dataManager.refresh();
+            requestPart(request, KIND_CATEGORIES, 0);
+        } else {
+            requestPart(request, KIND_FACES, currentPage + 1);
+        }
+    }
+
+    /** Requests one part of the current mode; the feed part is the last. */
+    private void requestPart(Bundle request, int kind, int page) {
+        Bundle extras = new Bundle(request);
+        extras.putAll(a(page, kind));
+        extras.putBoolean(KEY_PARTIAL, kind != KIND_FEED);
+        if (kind == KIND_CATEGORIES) {
+            dataManager.fetch(this, listener, extras);
+        } else if (kind == KIND_FACES) {
+            loader.handle(page, pageSize(), this, listener, extras);
+        } else {
+            int offset = request.getInt(KEY_MODE) == MODE_REFRESH ? 0 : adapter.getWuliaoCount();
+            refreshHelper.requestJokes(offset, FEED_PAGE_SIZE, this, listener, extras);
+        }
+    }
+
+    private int pageSize() {
+        int count = SearchConfig.getInstance().getFaceRecCount();
+        return count > 0 ? count : DEFAULT_PAGE_SIZE;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRefreshData(List<?> data, Bundle kwargs) {
+        int kind = kwargs.getInt(KEY_KIND);
+        if (kind == KIND_CATEGORIES) {
+            if (data != null) {
+                adapter.setCategories((List<CategoryItem>) data);
+            }
+            requestPart(kwargs, KIND_FACES, 0);
+        } else if (kind == KIND_FACES) {
+            if (data != null) {
+                currentPage = 0;
+                adapter.setImages((List<ImageBean>) data);
+                EventBus.getDefault().post(new BusEvent_SaveRecFaces());
+            }
+            requestPart(kwargs, KIND_FEED, 0);
+        } else {
+            if (data != null) {
+                adapter.setWuliaoItems((List<WuliaoItem>) data);
+            }
+            coverImage.setVisibility(View.GONE);
+        }
+    }
 
     @Override
     public void b() {
+        lastShowTime = System.currentTimeMillis();
     }
 
+    /** Ends the mode; with nothing to show, the retry view shows. */
     @Override
-    protected native void setLoadingState(int state);
+    protected void setLoadingState(int state) {
+        super.setLoadingState(state);
+        boolean empty = adapter.getImageCount() == 0 && adapter.getWuliaoCount() == 0;
+        emptyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
 
     @Override
     public void onResume() {
@@ -156,16 +287,43 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         super.onStop();
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    protected native void onLoadMoreData(List<?> data, Bundle kwargs);
+    protected void onLoadMoreData(List<?> data, Bundle kwargs) {
+        if (kwargs.getInt(KEY_KIND) == KIND_FACES) {
+            if (data != null && !data.isEmpty()) {
+                currentPage = kwargs.getInt(KEY_PAGE);
+                adapter.appendImages((List<ImageBean>) data);
+                EventBus.getDefault().post(new BusEvent_SaveRecFaces());
+            }
+            requestPart(kwargs, KIND_FEED, 0);
+        } else {
+            if (data != null) {
+                adapter.updateWuliao((List<WuliaoItem>) data, true);
+            }
+            coverImage.setVisibility(View.VISIBLE);
+        }
+    }
 
-    public native ShareApi c();
+    public ShareApi c() {
+        return statHelper;
+    }
 
+    /** Newer feed items go on top. */
+    @SuppressWarnings("unchecked")
     @Override
-    protected native void onNewData(List<?> data, Bundle kwargs);
+    protected void onNewData(List<?> data, Bundle kwargs) {
+        if (data != null) {
+            adapter.updateWuliao((List<WuliaoItem>) data, false);
+        }
+    }
 
+    /** Shown again: loads again when nothing could be loaded before. */
     @Override
     public void c_() {
+        if (adapter.getImageCount() == 0 && !isRefreshing()) {
+            refresh();
+        }
     }
 
     @Override
@@ -174,25 +332,40 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     }
 
     @Override
-    protected native Bundle getRequestParams();
+    protected Bundle getRequestParams() {
+        return new Bundle();
+    }
 
     @Override
-    protected native Bundle getExtraParams();
+    protected Bundle getExtraParams() {
+        return null;
+    }
 
     @Override
     protected native String getRequestUrl();
 
     /**
      * Private overload told apart from the other a methods by its two int parameters; it returns a
-     * Bundle.
+     * Bundle: the extras of one part (KEY_PAGE, KEY_KIND) of a request.
      */
-    private native Bundle a(int index, int action);
+    private Bundle a(int index, int action) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(KEY_PAGE, index);
+        bundle.putInt(KEY_KIND, action);
+        return bundle;
+    }
 
     public native void onEvent(BusEventPlayFullScreenVideo2 event);
 
-    public native void onEventMainThread(BusEventUpdateServerConfig event);
+    /** The server's config (sticky) came or changed: it sets the hot heads a page, so load again. */
+    public void onEventMainThread(BusEventUpdateServerConfig event) {
+        firstLoad = false;
+        refresh();
+    }
 
-    public native void onEventAsync(BusEvent_SaveRecFaces event);
+    public void onEventAsync(BusEvent_SaveRecFaces event) {
+        dataManager.saveHotFaces();
+    }
 
     /**
      * Event with no fields, so its type alone is what the handler matches on.

@@ -17,8 +17,13 @@ class RecommendSecondClickListener implements View.OnClickListener {
     }
 
     RecommendSecondClickListener(RecommendFragment fragment) {
+        this.fragment = fragment;
     }
 
+    /** Back to top: the list scrolls to its start and the button hides. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        RecommendFragment.access$2300(fragment).scrollToPosition(0);
+        RecommendFragment.access$3600(fragment).setVisibility(View.GONE);
+    }
 }

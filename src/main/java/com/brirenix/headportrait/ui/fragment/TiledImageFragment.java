@@ -1,22 +1,36 @@
 package com.brirenix.headportrait.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.model.bean.ImageBean;
+import com.brirenix.headportrait.ui.activity.ShowHeadActivity2;
 import com.brirenix.headportrait.ui.adapter.ImageListAdapter;
+import com.ralmeza.common.refresh.PosWatcherRecyclerView;
+import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.ScopeHandler;
 import com.ralmeza.common.refresh.RefreshFragment;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Image grid fragment built on RefreshFragment. It is also the adapter's position-click listener,
  * so clicks arrive at onPositionClick(int).
+ * <p>The host gives it the loader (a(ScopeHandler)) before it is shown: a refresh asks the loader
+ * for page 0 of "refresh_num" images, loading more for the next page of "load_more_num" (pages are
+ * counted in load_more_num, so keep the two equal unless the loader pages otherwise).
  */
 public class TiledImageFragment extends RefreshFragment implements ImageListAdapter.OnPositionClickListener {
     /**
@@ -65,37 +79,125 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public TiledImageFragment() {
     }
 
-    @Override
-    protected native View createContentView(LayoutInflater inflater,
-                            ViewGroup container, Bundle savedInstanceState);
-    @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
-    @Override
-    protected native void initViews(Bundle savedInstanceState);
+    /** Images a page when the arguments give none. */
+    static final int DEFAULT_PAGE_SIZE = 30;
+
+    /**
+     * The viewer's intent: ShowHeadActivity2 reads "images" (the list shown, ImageBeans),
+     * "position", "loader" (the key in BaseRequestHelper's cache of the ScopeHandler that loads
+     * the next pages), "page_size" and "page_count" (the pages loaded so far).
+     */
+    static Intent buildViewerIntent(Context context, List<ImageBean> images, int position, ScopeHandler loader,
+            int pageSize, int pageCount) {
+        Intent intent = new Intent(context, ShowHeadActivity2.class);
+        intent.putExtra("images", new ArrayList<ImageBean>(images));
+        intent.putExtra("position", position);
+        if (loader != null) {
+            BaseRequestHelper.putCache(loader.getToken(), loader);
+            intent.putExtra("loader", loader.getToken());
+        }
+        intent.putExtra("page_size", pageSize);
+        intent.putExtra("page_count", pageCount);
+        return intent;
+    }
 
     @Override
-    public native void onPositionClick(int position);
+    protected View createContentView(LayoutInflater inflater,
+                            ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.refresh_list, container, false);
+        refreshLayout = (BGARefreshLayout) view;
+        recyclerView = (PosWatcherRecyclerView) view.findViewById(R.id.recyclerView);
+        return view;
+    }
 
-    public native void a(TiledImageFragment.ResultListener l);
-
-    public native void a(ScopeHandler loader);
+    /** Loads the first page the first time the view is there. */
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (adapter.getImageCount() == 0) {
+            refresh();
+        }
+    }
 
     @Override
-    protected native void onRefreshData(List<?> dataList, Bundle extra);
+    protected void initViews(Bundle savedInstanceState) {
+        GridLayoutManager layout = new GridLayoutManager(getActivity(), 3);
+        layout.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return adapter.getSpanSize(position);
+            }
+        });
+        recyclerView.setLayoutManager(layout);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Opens the viewer at the picture; the host may add to the intent through onResult. */
+    @Override
+    public void onPositionClick(int position) {
+        Intent intent = buildViewerIntent(getActivity(), adapter.getImages(), position, loader, loadMoreNum,
+                (adapter.getImageCount() + loadMoreNum - 1) / loadMoreNum);
+        if (listener2 != null) {
+            intent = listener2.onResult(intent);
+        }
+        startActivity(intent);
+    }
+
+    public void a(TiledImageFragment.ResultListener l) {
+        listener2 = l;
+    }
+
+    public void a(ScopeHandler loader) {
+        this.loader = loader;
+    }
 
     @Override
-    protected native void onLoadMoreData(List<?> dataList, Bundle extra);
+    protected void handleRequest(Bundle request) {
+        if (request.getInt(KEY_MODE) == MODE_REFRESH) {
+            loader.handle(0, refreshNum, this, listener, request);
+        } else {
+            loader.handle(adapter.getImageCount() / loadMoreNum, loadMoreNum, this, listener, request);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRefreshData(List<?> dataList, Bundle extra) {
+        if (dataList != null) {
+            adapter.setImages((List<ImageBean>) dataList);
+        }
+        if (listener2 != null) {
+            listener2.onLoadFinished(dataList != null);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onLoadMoreData(List<?> dataList, Bundle extra) {
+        if (dataList != null) {
+            adapter.appendImages((List<ImageBean>) dataList);
+        }
+        if (listener2 != null) {
+            listener2.onLoadFinished(dataList != null);
+        }
+    }
 
     public native void c(int num);
 
     @Override
-    protected native void onNewData(List<?> dataList, Bundle extra);
+    protected void onNewData(List<?> dataList, Bundle extra) {
+        onRefreshData(dataList, extra);
+    }
 
     @Override
-    protected native Bundle getRequestParams();
+    protected Bundle getRequestParams() {
+        return new Bundle();
+    }
 
     @Override
-    protected native Bundle getExtraParams();
+    protected Bundle getExtraParams() {
+        return null;
+    }
 
     @Override
     protected native String getRequestUrl();
@@ -103,7 +205,17 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        loadMoreNum = args.getInt("load_more_num", DEFAULT_PAGE_SIZE);
+        refreshNum = args.getInt("refresh_num", DEFAULT_PAGE_SIZE);
+        glideManager = Glide.with(this);
+        adapter = new ImageListAdapter(glideManager, this);
+    }
+
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.adapter.holder;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
 
 /**
  * Keeps only the holder reference; no position is captured here.
@@ -19,5 +20,8 @@ class CategoryItemViewHolder$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        CategoryItem item = (CategoryItem) CategoryItemViewHolder.access$2300(holder).get((Integer) view.getTag());
+        CategoryItemViewHolder.openCategory(view, item);
+    }
 }

@@ -19,5 +19,10 @@ class ImageViewHolder$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ImageViewHolder.OnImageClickListener listener = ImageViewHolder.access$2300(holder);
+        if (listener != null) {
+            listener.onImageClick(view);
+        }
+    }
 }

@@ -5,11 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.bumptech.glide.RequestManager;
 
 import java.util.List;
 
+/**
+ * One picture of a grid (layout item_image): its thumbnail over a placeholder. A click reports the
+ * picture's view, whose tag is the picture's position in the list.
+ */
 public class ImageViewHolder extends RecyclerView.ViewHolder {
 
     private List<ImageBean> images;
@@ -34,24 +39,45 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
         return holder.listener;
     }
 
-    /**
-     * Assigns no view fields; thumb, image and mark stay null until set elsewhere.
-     */
+    private RequestManager requestManager;
+
     public ImageViewHolder(View itemView) {
         super(itemView);
+        thumb = (ImageView) itemView.findViewById(R.id.imageThumb);
+        image = (ImageView) itemView.findViewById(R.id.image);
+        mark = (ImageView) itemView.findViewById(R.id.imageMark);
     }
 
-    private native void setupClick(View view, int position);
+    private void setupClick(View view, int position) {
+        view.setTag(position);
+        view.setOnClickListener(new ImageViewHolder$1(this));
+    }
 
-    private native void loadImage(ImageView imageView, int position, RequestManager requestManager);
+    private void loadImage(ImageView imageView, int position, RequestManager requestManager) {
+        requestManager.load(images.get(position).getThumbURL()).into(imageView);
+    }
 
-    private native void clearViews();
+    private void clearViews() {
+        image.setImageDrawable(null);
+        mark.setVisibility(View.GONE);
+    }
 
-    public native void setListener(OnImageClickListener listener);
+    public void setListener(OnImageClickListener listener) {
+        this.listener = listener;
+    }
 
-    public native void setRequestManager(RequestManager requestManager);
+    public void setRequestManager(RequestManager requestManager) {
+        this.requestManager = requestManager;
+    }
 
-    public native void bind(List<ImageBean> images, int position);
+    /** Shows images[position]. */
+    public void bind(List<ImageBean> images, int position) {
+        this.images = images;
+        this.position = position;
+        clearViews();
+        loadImage(image, position, requestManager);
+        setupClick(itemView, position);
+    }
 
     /**
      * Callers get only the clicked View, not its position.

@@ -2,7 +2,11 @@ package com.brirenix.headportrait.ui.adapter.holder;
 
 import android.view.View;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.activity.SearchActivity;
 
 /**
  * The first of two header click handlers; it keeps only the holder.
@@ -18,6 +22,10 @@ class SearchHeaderViewHolder$1 implements View.OnClickListener {
         this.holder = holder;
     }
 
+    /** Opens the search page. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Context context = SearchHeaderViewHolder.access$2300(holder);
+        context.startActivity(new Intent(context, SearchActivity.class));
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 
 public class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
@@ -27,11 +28,13 @@ public class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Context is passed separately from itemView; container and searchBar are not assigned by this
-     * constructor.
+     * Context is passed separately from itemView. A tap on the header (layout item_search_header)
+     * opens the search; the header shows no IOSSearchBar of its own, so searchBar stays null.
      */
     public SearchHeaderViewHolder(Context context, View itemView) {
         super(itemView);
         this.context = context;
+        container = (RelativeLayout) itemView.findViewById(R.id.container);
+        container.setOnClickListener(new SearchHeaderViewHolder$1(this));
     }
 }

@@ -1,0 +1,91 @@
+package standin;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Part of the stand-in server: the pages of its lists, cut from the data files by the request's
+ * query (page and size, or type, size and before a time).
+ */
+final class Pages {
+
+    private Pages() {
+    }
+
+    static Map<String, String> query(HttpExchange ex) {
+        Map<String, String> query = new HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return query;
+    }
+
+    static int number(Map<String, String> query, String name, int otherwise) {
+        try {
+            return Integer.parseInt(query.get(name));
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** {"status":0,"total":N,"faces":[...]}: page "page" of "size" faces (hot ones only when hot). */
+    static void faces(StandInServer server, HttpExchange ex, boolean hot) throws IOException {
+        Map<String, String> query = query(ex);
+        int page = number(query, "page", 0);
+        int size = number(query, "size", 20);
+        JSONArray all = new JSONArray();
+        for (Object face : JSON.parseObject(server.read("data/faces.json")).getJSONArray("faces")) {
+            if (!hot || ((JSONObject) face).getBooleanValue("hot")) {
+                all.add(face);
+            }
+        }
+        int start = Math.min(Math.max(page, 0) * size, all.size());
+        JSONObject reply = new JSONObject();
+        reply.put("status", 0);
+        reply.put("total", all.size());
+        reply.put("faces", all.subList(start, Math.min(start + size, all.size())));
+        server.sendJson(ex, reply.toJSONString());
+    }
+
+    /**
+     * {"rescode":0,"ts":...,"minTime":...,"items":[...]}: the "size" newest items of "type" that are
+     * older than "before" (all when absent).
+     */
+    static void feed(StandInServer server, HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex);
+        int type = number(query, "type", 0);
+        int size = number(query, "size", 10);
+        long before = query.containsKey("before") ? Long.parseLong(query.get("before")) : Long.MAX_VALUE;
+        JSONArray items = new JSONArray();
+        long minTime = 0;
+        for (Object value : JSON.parseObject(server.read("data/feed_items.json")).getJSONArray("items")) {
+            JSONObject item = (JSONObject) value;
+            if ((type == 0 || item.getIntValue("type") == type) && item.getLongValue("addTime") < before
+                    && items.size() < size) {
+                items.add(item);
+                minTime = item.getLongValue("addTime");
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("rescode", 0);
+        reply.put("ts", System.currentTimeMillis());
+        reply.put("minTime", minTime);
+        reply.put("items", items);
+        reply.put("adItems", new JSONArray());
+        server.sendJson(ex, reply.toJSONString());
+    }
+}
