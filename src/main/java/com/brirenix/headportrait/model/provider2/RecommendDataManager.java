@@ -167,8 +167,14 @@ public class RecommendDataManager extends BaseRequestHelper {
         hotFacesTotal = -1;
     }
 
-    /** Saves the hot heads loaded so far as RecommendImage rows, each url once. */
+    /** Saves the hot heads loaded so far as RecommendImage rows, each url once (one save at a time). */
     public void saveHotFaces() {
+        synchronized (RecommendImage.class) {
+            saveFaces();
+        }
+    }
+
+    private void saveFaces() {
         List<JSBeanFace> copy;
         synchronized (this) {
             copy = new ArrayList<JSBeanFace>(hotFaces);

@@ -139,7 +139,7 @@ public class RecommendFragmentTest {
         assertTrue(RecommendDataManager.isRecommended(head1));
         assertEquals(1, RecommendDataManager.getMidByUrl(head1));
         assertEquals(-1, RecommendDataManager.getMidByUrl(server.url() + "/files/head2.png")); // no hot face has it
-        assertEquals(3, org.litepal.crud.DataSupport.where("url like ?", "%head%")
+        assertEquals(3, org.litepal.crud.DataSupport.where("url like ?", server.url() + "/%")
                 .find(com.brirenix.headportrait.model.db.RecommendImage.class).size());
     }
 
