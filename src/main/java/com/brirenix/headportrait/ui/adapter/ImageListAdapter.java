@@ -13,6 +13,9 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A grid of pictures, one ImageViewHolder each; a click reports the picture's position.
+ */
 public class ImageListAdapter extends RecyclerView.Adapter {
 
     private RequestManager requestManager;
@@ -100,6 +103,11 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
     public int getImageCount() {
         return images == null ? 0 : images.size();
+    }
+
+    /** The pictures shown, in their order. */
+    public List<ImageBean> getImages() {
+        return images == null ? new ArrayList<ImageBean>() : images;
     }
 
     public int getSpanSize(int position) {

@@ -76,9 +76,10 @@ public class UpdateTest {
         AppHost.idleUntil(() -> prompt.getProgressHelper().getProgress() == 1f);
         assertEquals("2.93 kb/2.93 kb", prompt.getContentText());
         assertEquals(3000, new File(BuildStrings.getDownloadDir(), app.getPackageName() + "_2.apk").length());
-        Intent install = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
+        Intent[] install = new Intent[1];
+        assertTrue(AppHost.idleUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @Test
