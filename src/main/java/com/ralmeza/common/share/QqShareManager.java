@@ -131,6 +131,8 @@ public class QqShareManager {
     }
 
     public void shareImages(String title, ArrayList<String> imagePaths, String content){
+        if (tencent == null)
+            return;
         Bundle bundle = new Bundle();
         bundle.putString(QzoneShare.SHARE_TO_QZONE_KEY_TITLE, title);
         bundle.putString(QzoneShare.SHARE_TO_QZONE_KEY_SUMMARY, content);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.ralmeza.common.BuildStrings;
 import com.ralmeza.common.app.AppContext;
 
 import java.util.ArrayList;
@@ -111,7 +112,7 @@ public class ShareHandler implements ShareApi {
 
     @Override
     public void shareBitmap(Bitmap bitmap) {
-
+        imageShare.shareImage(BuildStrings.getShareTitle(), bitmap, "");
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ShareHandler implements ShareApi {
 
     @Override
     public void shareImageToWeChat(Bitmap image) {
-
+        weChatShare.shareImage(image);
     }
 
     @Override

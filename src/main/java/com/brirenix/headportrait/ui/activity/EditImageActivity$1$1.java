@@ -22,6 +22,10 @@ class EditImageActivity$1$1 implements SweetAlertDialog.OnSweetClickListener {
     	this.dialog = paramSweetAlertDialog;
     }
 
+	/** Discards the edits: closes the dialog and the editor. */
 	@Override
-	public native void onClick(SweetAlertDialog paramSweetAlertDialog);
+	public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+		dialog.dismiss();
+		parentListener.activity.finish();
+	}
 }

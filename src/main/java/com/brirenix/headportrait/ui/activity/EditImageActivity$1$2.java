@@ -22,6 +22,9 @@ class EditImageActivity$1$2 implements SweetAlertDialog.OnSweetClickListener {
     	this.dialog = paramSweetAlertDialog;
     }
 
+    /** Keeps editing: closes the dialog only. */
     @Override
-    public native void onClick(SweetAlertDialog paramSweetAlertDialog);
+    public void onClick(SweetAlertDialog paramSweetAlertDialog) {
+        dialog.dismiss();
+    }
 }

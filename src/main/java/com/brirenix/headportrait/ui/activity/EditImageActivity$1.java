@@ -2,6 +2,8 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.view.View;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.brirenix.headportrait.R;
 import com.ali.fixHelper;
 
 /**
@@ -20,6 +22,19 @@ class EditImageActivity$1 implements View.OnClickListener {
 		this.activity = paramEditImageActivity;
 	}
 
+	/** Leaving the editor: with edits made, asks first. */
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		if (!activity.filterTool.canUndo()) {
+			activity.finish();
+			return;
+		}
+		SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.WARNING_TYPE);
+		dialog.setTitleText(activity.getString(R.string.edit_discard_title))
+				.setConfirmText(activity.getString(R.string.edit_discard))
+				.setCancelText(activity.getString(R.string.edit_keep_editing))
+				.setConfirmClickListener(new EditImageActivity$1$1(this, dialog))
+				.setCancelClickListener(new EditImageActivity$1$2(this, dialog));
+		dialog.show();
+	}
 }

@@ -27,14 +27,23 @@ class EditImageActivity$3 extends ViewTarget {
 	/**
 	 * Not an override: Glide calls onResourceReady, never this typed method directly.
 	 */
-	public native void onDrawableReady(GlideDrawable paramGlideDrawable, GlideAnimation<? super GlideDrawable> paramGlideAnimation);
+	public void onDrawableReady(GlideDrawable paramGlideDrawable, GlideAnimation<? super GlideDrawable> paramGlideAnimation) {
+		EditImageActivity.access$3900(activity).setImageDrawable(paramGlideDrawable);
+	}
 
 	@Override
-	public native void onLoadFailed(Exception paramException, Drawable paramDrawable);
+	public void onLoadFailed(Exception paramException, Drawable paramDrawable) {
+		EditImageActivity.access$3900(activity).setImageDrawable(paramDrawable);
+	}
 
 	@Override
-	public native void onLoadStarted(Drawable paramDrawable);
+	public void onLoadStarted(Drawable paramDrawable) {
+		EditImageActivity.access$3900(activity).setImageDrawable(paramDrawable);
+	}
 
+	/** The untouched picture, for the "before" side of the comparison. */
 	@Override
-	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
+		onDrawableReady((GlideDrawable) paramObject, paramGlideAnimation);
+	}
 }

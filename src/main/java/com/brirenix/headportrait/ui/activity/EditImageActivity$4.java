@@ -18,6 +18,11 @@ class EditImageActivity$4 implements StickerView.OnStickerSelectedListener {
 		this.activity = paramEditImageActivity;
 	}
 
+	/** A sticker taken up shows the sticker page. */
 	@Override
-	public native void onStickerSelected(int paramInt);
+	public void onStickerSelected(int paramInt) {
+		if (paramInt >= 0) {
+			EditImageActivity.access$4000(activity).setCurrentItem(EditImageActivity.PAGE_STICKER);
+		}
+	}
 }

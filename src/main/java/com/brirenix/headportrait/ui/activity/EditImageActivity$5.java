@@ -21,6 +21,9 @@ class EditImageActivity$5 implements View.OnTouchListener {
 		this.activity = paramEditImageActivity;
 	}
 
+	/** The comparison covers the picture: touches stop here. */
 	@Override
-	public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		return true;
+	}
 }

@@ -19,15 +19,24 @@ class EditImageActivity$6$1 implements RevealAnimator.RevealListener {
 		this.touchListener = paramAnonymous6;
 	}
 
+	/** The "after" side goes when the comparison is hidden. */
 	@Override
-	public native void onHideEnd();
+	public void onHideEnd() {
+		EditImageActivity.access$3800(touchListener.activity).setImageDrawable(null);
+	}
 
 	@Override
-	public native void onHideStart();
+	public void onHideStart() {
+	}
 
 	@Override
-	public native void onRevealEnd();
+	public void onRevealEnd() {
+	}
 
+	/** The "after" side shows the picture as it would be saved. */
 	@Override
-	public native void onRevealStart();
+	public void onRevealStart() {
+		EditImageActivity.access$3800(touchListener.activity)
+				.setImageBitmap(EditImageActivity.access$3700(touchListener.activity));
+	}
 }

@@ -3,6 +3,8 @@ package com.brirenix.headportrait.ui.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
+import android.widget.RelativeLayout;
+import com.brirenix.headportrait.ui.view.reveal.RevealAnimator;
 import com.ali.fixHelper;
 
 /**
@@ -20,6 +22,25 @@ class EditImageActivity$6 implements View.OnTouchListener {
 		this.activity = paramEditImageActivity;
 	}
 
+	/** Pressing the picture reveals the before/after comparison from the finger; letting go hides it. */
 	@Override
-	public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		if (EditImageActivity.access$3500(activity) == null) {
+			return false;
+		}
+		RelativeLayout overlay = EditImageActivity.access$3600(activity);
+		int x = (int) paramMotionEvent.getX();
+		int y = (int) paramMotionEvent.getY();
+		switch (paramMotionEvent.getActionMasked()) {
+			case MotionEvent.ACTION_DOWN:
+				RevealAnimator.reveal(overlay, x, y, new EditImageActivity$6$1(this));
+				return true;
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				RevealAnimator.hide(overlay, x, y, new EditImageActivity$6$1(this));
+				return true;
+			default:
+				return true;
+		}
+	}
 }

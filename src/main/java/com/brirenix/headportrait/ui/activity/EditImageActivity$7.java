@@ -20,12 +20,17 @@ class EditImageActivity$7 implements ViewPager.OnPageChangeListener {
 		this.activity = paramEditImageActivity;
 	}
 
+	/** The tab of the page shown is marked. */
 	@Override
-	public native void onPageSelected(int paramInt);
+	public void onPageSelected(int paramInt) {
+		EditImageActivity.access$4100(activity);
+	}
 
 	@Override
-	public native void onPageScrolled(int paramInt1, float paramFloat, int paramInt2);
+	public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+	}
 
 	@Override
-	public native void onPageScrollStateChanged(int paramInt);
+	public void onPageScrollStateChanged(int paramInt) {
+	}
 }

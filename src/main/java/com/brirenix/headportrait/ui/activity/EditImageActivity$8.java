@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import android.widget.Toast;
+import com.brirenix.headportrait.R;
 import com.ali.fixHelper;
 import com.ralmeza.common.loading.LoadingDialog;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -31,11 +33,28 @@ class EditImageActivity$8 extends ViewTarget {
     /**
      * Not part of Glide's target interface; Glide calls onResourceReady instead.
      */
-    public native void onBitmapReady(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation);
+    public void onBitmapReady(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+		loadingDialog.dismiss();
+		EditImageActivity.access$2300(activity, paramBitmap);
+		EditImageActivity.access$3300(activity);
+	}
 
 	@Override
-	public native void onLoadStarted(Drawable paramDrawable);
+	public void onLoadStarted(Drawable paramDrawable) {
+		loadingDialog.show();
+	}
 
+	/** A picture that cannot be read closes the editor. */
 	@Override
-	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+	public void onLoadFailed(Exception paramException, Drawable paramDrawable) {
+		loadingDialog.dismiss();
+		Toast.makeText(activity, R.string.design_picture_unreadable, Toast.LENGTH_SHORT).show();
+		activity.finish();
+	}
+
+	/** The working picture: shown with the filter, and what the edits apply to. */
+	@Override
+	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
+		onBitmapReady((Bitmap) paramObject, paramGlideAnimation);
+	}
 }

@@ -19,10 +19,10 @@ class SaveAndShareActivity$1
     this.activity = activity;
   }
   
-  /**
-   * The view passed in is the one clicked; private state is reached through the activity's static
-   * helpers.
-   */
+  /** Back to the editor. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.finish();
+  }
 }

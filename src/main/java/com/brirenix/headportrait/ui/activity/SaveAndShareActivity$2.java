@@ -2,6 +2,13 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.view.View;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.widget.Toast;
+import com.brirenix.headportrait.R;
+import java.io.File;
 import com.ali.fixHelper;
 
 class SaveAndShareActivity$2
@@ -19,9 +26,13 @@ class SaveAndShareActivity$2
     this.activity = activity;
   }
   
-  /**
-   * Bound to one SaveAndShareActivity through its constructor; the argument is the clicked view.
-   */
+  /** Copies the picture to the clipboard. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    File file = new File(SaveAndShareActivity.access$3300(activity));
+    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    clipboard.setPrimaryClip(ClipData.newUri(activity.getContentResolver(), file.getName(), Uri.fromFile(file)));
+    Toast.makeText(activity, R.string.share_copied, Toast.LENGTH_SHORT).show();
+  }
 }

@@ -19,10 +19,10 @@ class SaveAndShareActivity$3
     this.activity = activity;
   }
   
-  /**
-   * Click handler for this screen; it keeps its activity reachable while the listener is
-   * referenced.
-   */
+  /** More: the system share sheet. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    SaveAndShareActivity.access$2300(activity).shareBitmap(SaveAndShareActivity.access$3400(activity));
+  }
 }

@@ -2,6 +2,8 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.view.View;
 
+import com.brirenix.headportrait.R;
+import java.util.ArrayList;
 import com.ali.fixHelper;
 
 class SaveAndShareActivity$4
@@ -19,9 +21,13 @@ class SaveAndShareActivity$4
     this.activity = activity;
   }
   
-  /**
-   * Handles a click on one row; the activity comes from the constructor argument.
-   */
+  /** QQ: the picture to the QQ client. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    ArrayList<String> paths = new ArrayList<String>();
+    paths.add("file://" + SaveAndShareActivity.access$3300(activity));
+    SaveAndShareActivity.access$2300(activity).shareImages(activity.getString(R.string.app_name), paths,
+        activity.getString(R.string.share_content), 0);
+  }
 }

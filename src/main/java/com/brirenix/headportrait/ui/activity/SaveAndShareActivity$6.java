@@ -19,9 +19,10 @@ class SaveAndShareActivity$6
     this.activity = activity;
   }
   
-  /**
-   * Stateless apart from the activity reference, so one instance can serve repeated clicks.
-   */
+  /** WeChat: the picture to a WeChat chat. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    SaveAndShareActivity.access$2300(activity).shareImageToWeChat(SaveAndShareActivity.access$3400(activity));
+  }
 }

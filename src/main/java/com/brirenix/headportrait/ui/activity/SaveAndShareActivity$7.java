@@ -2,6 +2,9 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.view.View;
 
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+import com.brirenix.headportrait.R;
 import com.ali.fixHelper;
 
 class SaveAndShareActivity$7
@@ -19,9 +22,16 @@ class SaveAndShareActivity$7
     this.activity = activity;
   }
   
-  /**
-   * Click handler; anything it needs beyond the view comes through the stored activity.
-   */
+  /** Weibo: the share sheet, when the Weibo client is there. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    try {
+      activity.getPackageManager().getPackageInfo("com.sina.weibo", 0);
+    } catch (PackageManager.NameNotFoundException e) {
+      Toast.makeText(activity, R.string.share_no_weibo, Toast.LENGTH_SHORT).show();
+      return;
+    }
+    SaveAndShareActivity.access$2300(activity).shareBitmap(SaveAndShareActivity.access$3400(activity));
+  }
 }

@@ -2,6 +2,7 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.view.View;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 
 class SaveAndShareActivity$8
@@ -19,9 +20,11 @@ class SaveAndShareActivity$8
     this.activity = activity;
   }
   
-  /**
-   * Last of this screen's click handlers; it holds its activity like the others do.
-   */
+  /** Done: back to the main screen, closing the editor. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    activity.finish();
+  }
 }

@@ -2,13 +2,17 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.ralmeza.common.share.QqShareManager;
 import com.ralmeza.common.share.ShareApi;
+import com.ralmeza.common.share.ShareHandler;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
 public class SaveAndShareActivity
@@ -60,21 +64,67 @@ public class SaveAndShareActivity
   {
   }
   
+  /** Intent extra: the edited picture's file. */
+  public static final String EXTRA_PIC_PATH = "picPath";
+  /** Where saved pictures go, under the shared pictures folder. */
+  static final String GALLERY_FOLDER = "HeadPortrait";
+
   /**
    * Its result is what access$3400 hands to the nested classes.
    */
-  private native Bitmap captureBitmap();
+  private Bitmap captureBitmap()
+  {
+    return BitmapFactory.decodeFile(picPath);
+  }
   
-  private native void initShareButtons();
+  private void initShareButtons()
+  {
+    shareLayoutBack.setOnClickListener(new SaveAndShareActivity$1(this));
+    shareLayoutCopy.setOnClickListener(new SaveAndShareActivity$2(this));
+    shareLayoutMore.setOnClickListener(new SaveAndShareActivity$3(this));
+    shareLayoutQq.setOnClickListener(new SaveAndShareActivity$4(this));
+    shareLayoutSave.setOnClickListener(new SaveAndShareActivity$5(this));
+    shareLayoutWechat.setOnClickListener(new SaveAndShareActivity$6(this));
+    shareLayoutWeibo.setOnClickListener(new SaveAndShareActivity$7(this));
+    findViewById(R.id.share_done).setOnClickListener(new SaveAndShareActivity$8(this));
+  }
   
-  private native void initViews();
+  private void initViews()
+  {
+    titleText = (TextView) findViewById(R.id.share_title);
+    previewImage = (ImageView) findViewById(R.id.share_preview);
+    shareLayoutBack = (RelativeLayout) findViewById(R.id.share_back);
+    shareLayoutCopy = (RelativeLayout) findViewById(R.id.share_copy);
+    shareLayoutMore = (RelativeLayout) findViewById(R.id.share_more);
+    shareLayoutQq = (RelativeLayout) findViewById(R.id.share_qq);
+    shareLayoutSave = (RelativeLayout) findViewById(R.id.share_save);
+    shareLayoutWechat = (RelativeLayout) findViewById(R.id.share_wechat);
+    shareLayoutWeibo = (RelativeLayout) findViewById(R.id.share_weibo);
+    previewImage.setImageBitmap(captureBitmap());
+  }
+  
+  /** The QQ client answers a share here. */
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data)
+  {
+    super.onActivityResult(requestCode, resultCode, data);
+    QqShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
+  }
   
   @Override
-  protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_save_share);
+    picPath = getIntent().getStringExtra(EXTRA_PIC_PATH);
+    shareManger = new ShareHandler(this, true);
+    initViews();
+    initShareButtons();
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
-  
-  @Override
-  protected native void onPause();
+  protected void onPause()
+  {
+    super.onPause();
+  }
 }

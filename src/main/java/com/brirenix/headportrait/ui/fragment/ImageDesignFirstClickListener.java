@@ -17,8 +17,11 @@ class ImageDesignFirstClickListener implements View.OnClickListener {
     }
 
     ImageDesignFirstClickListener(ImageDesignFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ImageDesignFragment.access$2300(fragment);
+    }
 }

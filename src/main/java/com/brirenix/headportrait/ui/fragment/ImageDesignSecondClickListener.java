@@ -17,8 +17,11 @@ class ImageDesignSecondClickListener implements View.OnClickListener {
     }
 
     ImageDesignSecondClickListener(ImageDesignFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        ImageDesignFragment.access$3300(fragment);
+    }
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.view;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -82,9 +83,64 @@ public class CropImageView extends FrameLayout {
             super(context);
         }
 
-        private native void a(int imgWidth, int imgHeight, int cropWidth, int cropHeight);
-        public native int a();
-        public native int a(int w, int h);
+        /** Touch modes: nothing, moving the box, or resizing it by one of its corners. */
+        static final int TOUCH_NONE = 0;
+        static final int TOUCH_MOVE = 1;
+        static final int TOUCH_TOP_LEFT = 2;
+        static final int TOUCH_TOP_RIGHT = 3;
+        static final int TOUCH_BOTTOM_LEFT = 4;
+        static final int TOUCH_BOTTOM_RIGHT = 5;
+
+        /**
+         * Puts the largest box of the output's shape (cropWidth:cropHeight) that fits in the shown
+         * picture, at four fifths of that size, in the middle of the picture.
+         */
+        private void a(int imgWidth, int imgHeight, int cropWidth, int cropHeight) {
+            owner = CropImageView.this;
+            overlayWidth = getWidth();
+            overlayHeight = getHeight();
+            double aspect = cropWidth / (double) cropHeight;
+            int boxWidth = (int) Math.min(imgWidth, imgHeight * aspect);
+            int boxHeight = (int) Math.round(boxWidth / aspect);
+            float density = getResources().getDisplayMetrics().density;
+            int side = (int) (40 * density);
+            minWidth = Math.min(boxWidth, aspect >= 1 ? (int) Math.round(side * aspect) : side);
+            minHeight = Math.min(boxHeight, (int) Math.round(minWidth / aspect));
+            strokeWidth = Math.max(1, (int) (2 * density));
+            int w = Math.max(minWidth, boxWidth * 4 / 5);
+            int h = Math.max(minHeight, (int) Math.round(w / aspect));
+            left = owner.offsetX + (imgWidth - w) / 2;
+            top = owner.offsetY + (imgHeight - h) / 2;
+            right = left + w;
+            bottom = top + h;
+            invalidate();
+        }
+
+        /** The box's left edge, in this view. */
+        public int a() {
+            return left;
+        }
+
+        /** Which part of the box the point (w, h) touches: a corner, the inside, or nothing. */
+        public int a(int w, int h) {
+            int slop = (int) (24 * getResources().getDisplayMetrics().density);
+            boolean nearLeft = Math.abs(w - left) <= slop;
+            boolean nearRight = Math.abs(w - right) <= slop;
+            boolean nearTop = Math.abs(h - top) <= slop;
+            boolean nearBottom = Math.abs(h - bottom) <= slop;
+            if (nearTop && nearLeft) {
+                return TOUCH_TOP_LEFT;
+            } else if (nearTop && nearRight) {
+                return TOUCH_TOP_RIGHT;
+            } else if (nearBottom && nearLeft) {
+                return TOUCH_BOTTOM_LEFT;
+            } else if (nearBottom && nearRight) {
+                return TOUCH_BOTTOM_RIGHT;
+            } else if (w > left && w < right && h > top && h < bottom) {
+                return TOUCH_MOVE;
+            }
+            return TOUCH_NONE;
+        }
 
         // 触摸属性
         private int touchX;
@@ -94,21 +150,129 @@ public class CropImageView extends FrameLayout {
         private int lastX;
         private int lastY;
 
-        public native void a(Canvas canvas);
+        /** Dims the picture outside the box and draws the box with its corners. */
+        public void a(Canvas canvas) {
+            if (paint == null) {
+                paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            }
+            if (right <= left) {
+                return;
+            }
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(0x99000000);
+            int w = getWidth();
+            int h = getHeight();
+            canvas.drawRect(0, 0, w, top, paint);
+            canvas.drawRect(0, bottom, w, h, paint);
+            canvas.drawRect(0, top, left, bottom, paint);
+            canvas.drawRect(right, top, w, bottom, paint);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(strokeWidth);
+            paint.setColor(0xFFFFFFFF);
+            canvas.drawRect(left, top, right, bottom, paint);
+            paint.setStyle(Paint.Style.FILL);
+            int corner = strokeWidth * 4;
+            int[][] corners = {{left, top}, {right, top}, {left, bottom}, {right, bottom}};
+            for (int[] c : corners) {
+                canvas.drawRect(c[0] - corner, c[1] - corner, c[0] + corner, c[1] + corner, paint);
+            }
+        }
 
-        public native int b();
+        /** The box's top edge, in this view. */
+        public int b() {
+            return top;
+        }
 
-        public native int c();
+        /** The box's width. */
+        public int c() {
+            return right - left;
+        }
 
-        public native int d();
+        /** The box's height. */
+        public int d() {
+            return bottom - top;
+        }
 
         @Override
-        protected native void onDraw(Canvas canvas);
+        protected void onDraw(Canvas canvas) {
+            super.onDraw(canvas);
+            a(canvas);
+        }
 
         @Override
-        public native boolean onTouchEvent(MotionEvent event);
+        public boolean onTouchEvent(MotionEvent event) {
+            int x = (int) event.getX();
+            int y = (int) event.getY();
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    touchX = x;
+                    touchY = y;
+                    lastX = x;
+                    lastY = y;
+                    touchMode = a(x, y);
+                    return touchMode != TOUCH_NONE;
+                case MotionEvent.ACTION_MOVE:
+                    if (touchMode == TOUCH_MOVE) {
+                        int dx = x - lastX;
+                        int dy = y - lastY;
+                        left += dx;
+                        right += dx;
+                        top += dy;
+                        bottom += dy;
+                        e();
+                    } else if (touchMode != TOUCH_NONE) {
+                        resize(x, y);
+                    }
+                    lastX = x;
+                    lastY = y;
+                    invalidate();
+                    return true;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    touchMode = TOUCH_NONE;
+                    return true;
+                default:
+                    return true;
+            }
+        }
 
-        public native void e();
+        /**
+         * Resizes the box by the touched corner to the point (x, y): the opposite corner stays,
+         * the shape stays that of the output, and the box stays within the picture and at least
+         * its smallest size.
+         */
+        private void resize(int x, int y) {
+            boolean fromLeft = touchMode == TOUCH_TOP_LEFT || touchMode == TOUCH_BOTTOM_LEFT;
+            boolean fromTop = touchMode == TOUCH_TOP_LEFT || touchMode == TOUCH_TOP_RIGHT;
+            int anchorX = fromLeft ? right : left;
+            int anchorY = fromTop ? bottom : top;
+            double aspect = owner.cropWidth > 0 && owner.cropHeight > 0
+                    ? owner.cropWidth / (double) owner.cropHeight : 1.0;
+            int roomX = fromLeft ? anchorX - owner.offsetX : owner.offsetX + owner.scaledWidth - anchorX;
+            int roomY = fromTop ? anchorY - owner.offsetY : owner.offsetY + owner.scaledHeight - anchorY;
+            double wanted = Math.max(Math.abs(x - anchorX), Math.abs(y - anchorY) * aspect);
+            int w = (int) Math.max(minWidth, Math.min(wanted, Math.min(roomX, roomY * aspect)));
+            int h = Math.max(minHeight, (int) Math.round(w / aspect));
+            left = fromLeft ? anchorX - w : anchorX;
+            right = left + w;
+            top = fromTop ? anchorY - h : anchorY;
+            bottom = top + h;
+            e();
+        }
+
+        /** Keeps the box within the shown picture, moving it back inside where it went out. */
+        public void e() {
+            int minX = owner.offsetX;
+            int minY = owner.offsetY;
+            int maxX = owner.offsetX + owner.scaledWidth;
+            int maxY = owner.offsetY + owner.scaledHeight;
+            int w = Math.min(right - left, maxX - minX);
+            int h = Math.min(bottom - top, maxY - minY);
+            left = Math.max(minX, Math.min(left, maxX - w));
+            top = Math.max(minY, Math.min(top, maxY - h));
+            right = left + w;
+            bottom = top + h;
+        }
 
     }
 
@@ -118,24 +282,86 @@ public class CropImageView extends FrameLayout {
      */
     public CropImageView(Context context) {
         super(context);
+        a();
     }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a();
     }
 
     public CropImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        a();
     }
 
-    private native void a();
+    /** Puts the picture and the box over it into this frame, with a margin to grab the corners by. */
+    private void a() {
+        imageView = new ImageView(getContext());
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        cropListener = new CropOverlay(getContext());
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(cropListener, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        paddingLeft = paddingTop = (int) (16 * getResources().getDisplayMetrics().density);
+    }
 
-    private native void b();
+    /** Fits the picture in the frame, centred within the margin, and puts the box on it. */
+    private void b() {
+        if (bitmap == null || viewWidth <= 0 || viewHeight <= 0) {
+            return;
+        }
+        double scale = Math.min((viewWidth - 2 * paddingLeft) / (double) imageWidth,
+                (viewHeight - 2 * paddingTop) / (double) imageHeight);
+        scaledWidth = Math.max(1, (int) Math.round(imageWidth * scale));
+        scaledHeight = Math.max(1, (int) Math.round(imageHeight * scale));
+        scaleX = scaledWidth / (double) imageWidth;
+        scaleY = scaledHeight / (double) imageHeight;
+        offsetX = (viewWidth - scaledWidth) / 2;
+        offsetY = (viewHeight - scaledHeight) / 2;
+        Matrix matrix = new Matrix();
+        matrix.setScale((float) scaleX, (float) scaleY);
+        matrix.postTranslate(offsetX, offsetY);
+        imageView.setImageMatrix(matrix);
+        cropListener.a(scaledWidth, scaledHeight, cropWidth > 0 ? cropWidth : 1, cropHeight > 0 ? cropHeight : 1);
+    }
 
-    public native void a(Bitmap bitmap, int width, int height);
+    /** Shows the picture; the crop gives a picture of width x height (the box keeps that shape). */
+    public void a(Bitmap bitmap, int width, int height) {
+        this.bitmap = bitmap;
+        imageWidth = bitmap.getWidth();
+        imageHeight = bitmap.getHeight();
+        cropWidth = width;
+        cropHeight = height;
+        imageView.setImageBitmap(bitmap);
+        b();
+    }
 
-    public native Bitmap getCropImage();
+    /**
+     * The part of the picture under the box, at the output size (at its own size when no output
+     * size was given); null before a picture is shown.
+     */
+    public Bitmap getCropImage() {
+        if (bitmap == null || scaledWidth == 0) {
+            return null;
+        }
+        int x = (int) Math.round((cropListener.a() - offsetX) / scaleX);
+        int y = (int) Math.round((cropListener.b() - offsetY) / scaleY);
+        x = Math.max(0, Math.min(x, imageWidth - 1));
+        y = Math.max(0, Math.min(y, imageHeight - 1));
+        int w = Math.max(1, Math.min((int) Math.round(cropListener.c() / scaleX), imageWidth - x));
+        int h = Math.max(1, Math.min((int) Math.round(cropListener.d() / scaleY), imageHeight - y));
+        Bitmap crop = Bitmap.createBitmap(bitmap, x, y, w, h);
+        if (cropWidth > 0 && cropHeight > 0 && (w != cropWidth || h != cropHeight)) {
+            crop = Bitmap.createScaledBitmap(crop, cropWidth, cropHeight, true);
+        }
+        return crop;
+    }
 
     @Override
-    protected native void onSizeChanged(int w, int h, int oldw, int oldh);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        viewWidth = w;
+        viewHeight = h;
+        b();
+    }
 }

@@ -102,7 +102,17 @@ public class StickerView extends View
 
   public native void setStickerBitmap(Bitmap bitmap);
 
-  public native void drawStickers(Canvas canvas);
+  /** Draws the picture stickers with their placement (the editor's render uses this too). */
+  public void drawStickers(Canvas canvas) {
+    if (stickers == null) {
+      return;
+    }
+    for (StickerElement sticker : stickers) {
+      if (sticker.bitmap != null) {
+        canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
+      }
+    }
+  }
 
   /**
    * The parameter is a boxed Boolean, unlike the primitive editable field, so callers can pass
@@ -111,14 +121,20 @@ public class StickerView extends View
   public native void setEditable(Boolean editable);
 
   @Override
-  public native boolean dispatchTouchEvent(MotionEvent event);
+  public boolean dispatchTouchEvent(MotionEvent event) {
+    return super.dispatchTouchEvent(event);
+  }
 
   @Override
-  protected native void onDraw(Canvas canvas);
+  protected void onDraw(Canvas canvas) {
+    drawStickers(canvas);
+  }
 
   public native void setStickerBkColor(int color);
 
-  public native void setStickerListener(OnStickerSelectedListener listener);
+  public void setStickerListener(OnStickerSelectedListener listener) {
+    stickerListener = listener;
+  }
 
   /**
    * Reports the selected sticker as an int index, not as a StickerElement reference.
