@@ -250,7 +250,10 @@ public class CropImageView extends FrameLayout {
                     ? owner.cropWidth / (double) owner.cropHeight : 1.0;
             int roomX = fromLeft ? anchorX - owner.offsetX : owner.offsetX + owner.scaledWidth - anchorX;
             int roomY = fromTop ? anchorY - owner.offsetY : owner.offsetY + owner.scaledHeight - anchorY;
-            double wanted = Math.max(Math.abs(x - anchorX), Math.abs(y - anchorY) * aspect);
+            // how far the finger is from the opposite corner, outwards (negative once past it)
+            int outX = fromLeft ? anchorX - x : x - anchorX;
+            int outY = fromTop ? anchorY - y : y - anchorY;
+            double wanted = Math.max(outX, outY * aspect);
             int w = (int) Math.max(minWidth, Math.min(wanted, Math.min(roomX, roomY * aspect)));
             int h = Math.max(minHeight, (int) Math.round(w / aspect));
             left = fromLeft ? anchorX - w : anchorX;
