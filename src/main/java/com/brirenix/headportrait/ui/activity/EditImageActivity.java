@@ -63,6 +63,10 @@ public class EditImageActivity extends BaseFragmentActivity {
      * read them directly; the private fields go through the access$ methods below.
      */
     FilterTool filterTool;
+    /**
+     * Starts false; no Java code in this class assigns it, so only the native methods can change
+     * it.
+     */
     private boolean processing;
 
     private ImageProcessManager processManager;

@@ -81,6 +81,7 @@ public class CropImageView extends FrameLayout {
          */
         public CropOverlay(Context context) {
             super(context);
+            owner = CropImageView.this;
         }
 
         /** Touch modes: nothing, moving the box, or resizing it by one of its corners. */
@@ -96,7 +97,6 @@ public class CropImageView extends FrameLayout {
          * picture, at four fifths of that size, in the middle of the picture.
          */
         private void a(int imgWidth, int imgHeight, int cropWidth, int cropHeight) {
-            owner = CropImageView.this;
             overlayWidth = getWidth();
             overlayHeight = getHeight();
             double aspect = cropWidth / (double) cropHeight;
