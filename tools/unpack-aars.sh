@@ -20,7 +20,7 @@ for aar in "$t"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-pkgs+=(com.ralmeza.common)   # the maker's library reads the app's resources through its own R
+pkgs+=(com.ralmeza.common com.ralmeza.ralmeza_add_library)   # the maker's libraries read the app's resources through their own R
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" \
   "${res_args[@]}" -A "$root/src/main/assets" -I /usr/share/android-framework-res/framework-res.apk \

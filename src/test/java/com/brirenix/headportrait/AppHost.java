@@ -30,10 +30,11 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** Starts the stand-in server and points the app's server setting at it; call before the app is created. */
+    /** Starts the stand-in server and points the app's server and ad server settings at it; call before the app is created. */
     public static StandInServer startServer(File root) {
         StandInServer server = root == null ? StandInServer.start(0) : StandInServer.start(0, root);
         System.setProperty("headportrait.server", server.url());
+        System.setProperty("headportrait.adserver", server.url());
         return server;
     }
 

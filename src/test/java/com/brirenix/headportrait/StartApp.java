@@ -14,7 +14,7 @@ import standin.StandInServer;
 /**
  * The start command (see README): starts the stand-in server and the app from its launcher
  * activity under Robolectric, follows each activity the app starts, and writes a PNG of each
- * screen into target/screens/. Run it with: mvn -B -q test -Dtest=StartApp
+ * screen into target/screens/; then it starts the app a second time (files named second-*). Run it with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,12 +34,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Activity activity = AppHost.launch();
-        for (int n = 1; activity != null; n++) {
-            long settled = System.currentTimeMillis() + 2000; // lets the screen's requests come back
-            AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
-            System.out.println("screen: " + AppHost.screenshot(activity, n + "-" + activity.getClass().getSimpleName()));
-            activity = AppHost.next(activity);
+        // A second start, as a user's next one: its splash follows the ad config that the first start got.
+        for (String start : new String[]{"", "second-"}) {
+            Activity activity = AppHost.launch();
+            for (int n = 1; activity != null; n++) {
+                long settled = System.currentTimeMillis() + 2000; // lets the screen's requests come back
+                AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
+                System.out.println("screen: " + AppHost.screenshot(activity, start + n + "-" + activity.getClass().getSimpleName()));
+                activity = AppHost.next(activity);
+            }
         }
     }
 }

@@ -1,10 +1,13 @@
 package com.ralmeza.ralmeza_add_library.appwall;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.AdSdk;
 import com.ralmeza.ralmeza_add_library.ads.AdCallback;
+import com.qq.e.ads.appwall.GridAPPWall;
 import com.qq.e.ads.appwall.GridAPPWallListener;
 
 public class GridAppWallAd implements AdCallback {
@@ -23,13 +26,24 @@ public class GridAppWallAd implements AdCallback {
         this.context = context;
     }
 
+    /** Shows GDT's grid app wall over the activity, under the app's GDT id and app wall position. */
     @Override
-    public native void onReady();
+    public void onReady() {
+        new GridAPPWall((Activity) context, AdSdk.getSecondaryKey(0), AdSdk.getSecondaryKey(3), listener).show();
+    }
 
     /**
-     * Two overloads share the name a; callers pick one by argument type.
+     * Two overloads share the name a; callers pick one by argument type. This one shows the wall
+     * from a view, over the activity that the view is in when the context is none.
      */
-    public native void a(View view);
+    public void a(View view) {
+        if (!(context instanceof Activity)) {
+            context = view.getContext();
+        }
+        onReady();
+    }
 
-    public native void a(GridAPPWallListener listener);
+    public void a(GridAPPWallListener listener) {
+        this.listener = listener;
+    }
 }

@@ -3,6 +3,7 @@ package com.ralmeza.ralmeza_add_library.banner;
 import com.ali.fixHelper;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AdViewListener;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 
 import org.json.JSONObject;
 
@@ -25,20 +26,49 @@ class BaiduBannerAd$1 implements AdViewListener {
 	}
 
 	@Override
-	public native void onAdSwitch();
+	public void onAdSwitch() {
+	}
 
 	@Override
-	public native void onAdShow(JSONObject adinfo);
+	public void onAdShow(JSONObject adinfo) {
+		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		if (listener != null) {
+			listener.onAdShown();
+			listener.onImpressionReport(adinfo);
+		}
+	}
 
 	@Override
-	public native void onAdReady(AdView adView);
+	public void onAdReady(AdView adView) {
+		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		if (listener != null) {
+			listener.onAdViewReady(adView);
+			listener.onAdLoaded();
+		}
+	}
 
 	@Override
-	public native void onAdFailed(String reason);
+	public void onAdFailed(String reason) {
+		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		if (listener != null) {
+			listener.onAdFailed(reason);
+		}
+	}
 
 	@Override
-	public native void onAdClose(JSONObject adinfo);
+	public void onAdClose(JSONObject adinfo) {
+		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		if (listener != null) {
+			listener.onAdClosed();
+		}
+	}
 
 	@Override
-	public native void onAdClick(JSONObject adinfo);
+	public void onAdClick(JSONObject adinfo) {
+		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		if (listener != null) {
+			listener.onAdClicked();
+			listener.onClickReport(adinfo);
+		}
+	}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.baidu.mobads.AdView;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 import com.ralmeza.ralmeza_add_library.ads.AdViewHolder;
 
@@ -18,6 +19,7 @@ public class BaiduBannerAd implements AdViewHolder {
      * Not set by the constructor and not final, so it may be null when read.
      */
     private String url;
+    private AdView adView;
 
     static {
         fixHelper.fixfunc(new int[]{9467, 9468, 9469, 9470, 9471});
@@ -27,15 +29,33 @@ public class BaiduBannerAd implements AdViewHolder {
         this.context = context;
     }
 
+    static AdEventListener access$000(BaiduBannerAd ad) {
+        return ad.listener;
+    }
+
+    /** The Baidu AdView, made by loadAd (null before). */
     @Override
-    public native View getView();
+    public View getView() {
+        return adView;
+    }
 
     @Override
-    public native void setListener(AdEventListener listener);
+    public void setListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Makes the AdView for this ad place; Baidu loads its ad as the view is made. */
+    @Override
+    public void loadAd(String requestId) {
+        url = requestId;
+        adView = new AdView(context, url);
+        adView.setListener(new BaiduBannerAd$1(this));
+    }
 
     @Override
-    public native void loadAd(String requestId);
-
-    @Override
-    public native void destroy();
+    public void destroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
 }

@@ -2,11 +2,14 @@ package com.ralmeza.ralmeza_add_library.banner;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
 
 /**
  * Glide bitmap target bound to the ImageView passed to the super constructor.
@@ -26,13 +29,31 @@ class ImageBannerAd$1$1$1 extends BitmapImageViewTarget {
 	}
 
 	@Override
-	public native void onLoadFailed(Exception e, Drawable errorDrawable);
+	public void onLoadFailed(Exception e, Drawable errorDrawable) {
+		super.onLoadFailed(e, errorDrawable);
+		AdEventListener listener = ImageBannerAd.access$300(outer.outer.imageBannerAd);
+		if (listener != null) {
+			listener.onAdFailed("picture failed");
+		}
+	}
 
 	@Override
-	public native void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation);
+	public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+		super.onResourceReady(resource, glideAnimation);
+		a(resource, glideAnimation);
+	}
 
 	/**
-	 * Same parameter types as onResourceReady, under a separate name.
+	 * Same parameter types as onResourceReady, under a separate name: the picture is in, so the
+	 * banner shows and its impression is reported.
 	 */
-	public native void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation);
+	public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+		getView().setVisibility(View.VISIBLE);
+		BridgeUtil.reportImpression(outer.info);
+		AdEventListener listener = ImageBannerAd.access$300(outer.outer.imageBannerAd);
+		if (listener != null) {
+			listener.onAdLoaded();
+			listener.onAdShown();
+		}
+	}
 }

@@ -3,6 +3,8 @@ package com.ralmeza.ralmeza_add_library.banner;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
 
 /**
  * Click listener that reaches the banner data only through outer, set by the constructor.
@@ -19,6 +21,15 @@ class ImageBannerAd$1$1$2 implements android.view.View.OnClickListener {
 		this.outer = imageBannerAd$1$1;
 	}
 
+	/** A tap reports the click and opens the ad's link in the in-app browser. */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		ImageBannerAd ad = outer.outer.imageBannerAd;
+		BridgeUtil.reportClick(outer.info);
+		AdEventListener listener = ImageBannerAd.access$300(ad);
+		if (listener != null) {
+			listener.onAdClicked();
+		}
+		BridgeUtil.openBrowser(ImageBannerAd.access$000(ad), outer.info.getLink());
+	}
 }

@@ -1,6 +1,9 @@
 package com.ralmeza.ralmeza_add_library.banner;
 
+import android.widget.ImageView;
+
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ImpBannerInfo;
 
 /**
@@ -21,6 +24,12 @@ class ImageBannerAd$1$1 implements Runnable {
 		this.info = info;
 	}
 
+	/** Loads the banner's picture into its view; a tap on it is the ad's click. */
 	@Override
-	public native void run();
+	public void run() {
+		ImageBannerAd ad = outer.imageBannerAd;
+		ImageView view = ImageBannerAd.access$200(ad);
+		Glide.with(ImageBannerAd.access$000(ad)).load(info.getIurl()).asBitmap().into(new ImageBannerAd$1$1$1(this, view));
+		view.setOnClickListener(new ImageBannerAd$1$1$2(this));
+	}
 }

@@ -1,6 +1,7 @@
 package com.ralmeza.ralmeza_add_library.banner;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
 import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
 
@@ -24,8 +25,15 @@ class ImageBannerAd$1 implements BridgeAdManager.AdLoadCallback {
 	}
 
 	@Override
-	public native void onLoaded(BridgeAdsResp respInfo);
+	public void onLoaded(BridgeAdsResp respInfo) {
+		ImageBannerAd.access$100(imageBannerAd).post(new ImageBannerAd$1$1(this, respInfo.getAdsimp().get(0).getImpbanner()));
+	}
 
 	@Override
-	public native void onFailed();
+	public void onFailed() {
+		AdEventListener listener = ImageBannerAd.access$300(imageBannerAd);
+		if (listener != null) {
+			listener.onAdFailed("no ad");
+		}
+	}
 }

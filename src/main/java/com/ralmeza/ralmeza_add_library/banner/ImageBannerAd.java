@@ -2,12 +2,15 @@ package com.ralmeza.ralmeza_add_library.banner;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 import com.ralmeza.ralmeza_add_library.ads.AdViewHolder;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ReqBannerInfo;
 
 /**
@@ -36,15 +39,59 @@ public class ImageBannerAd implements AdViewHolder {
         this.request = request;
     }
 
+    /** Static helpers that let the nested classes reach the private fields. */
+    static Context access$000(ImageBannerAd ad) {
+        return ad.context;
+    }
+
+    static Handler access$100(ImageBannerAd ad) {
+        return ad.handler;
+    }
+
+    static ImageView access$200(ImageBannerAd ad) {
+        return ad.imageView;
+    }
+
+    static AdEventListener access$300(ImageBannerAd ad) {
+        return ad.listener;
+    }
+
+    /** The banner's picture: hidden (laid out, no height yet, so Glide can size it) until an ad's picture has come. */
     @Override
-    public native View getView();
+    public View getView() {
+        if (imageView == null) {
+            imageView = new ImageView(context);
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            imageView.setAdjustViewBounds(true);
+            imageView.setVisibility(View.INVISIBLE);
+        }
+        return imageView;
+    }
 
     @Override
-    public native void setListener(AdEventListener listener);
+    public void setListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Asks the self-served ad server for a banner of this slot (the request's own slot when none is given). */
+    @Override
+    public void loadAd(String requestId) {
+        getView();
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        if (requestId != null && requestId.length() > 0) {
+            request.setId(requestId);
+        }
+        BridgeAdManager.getInstance().a(request, new ImageBannerAd$1(this));
+    }
 
     @Override
-    public native void loadAd(String requestId);
-
-    @Override
-    public native void destroy();
+    public void destroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        listener = null;
+    }
 }

@@ -2,6 +2,7 @@ package com.ralmeza.ralmeza_add_library.banner;
 
 import com.ali.fixHelper;
 import com.qq.e.ads.banner.AbstractBannerADListener;
+import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 
 /**
  * Extends the abstract adapter, so only the two callbacks shown are overridden.
@@ -19,8 +20,19 @@ class QqBannerAd$1 extends AbstractBannerADListener {
 	}
 
 	@Override
-	public native void onNoAD(int errorCode);
+	public void onNoAD(int errorCode) {
+		AdEventListener listener = QqBannerAd.access$000(qqBannerAd);
+		if (listener != null) {
+			listener.onAdError(errorCode);
+		}
+	}
 
 	@Override
-	public native void onADReceiv();
+	public void onADReceiv() {
+		AdEventListener listener = QqBannerAd.access$000(qqBannerAd);
+		if (listener != null) {
+			listener.onAdLoaded();
+			listener.onAdShown();
+		}
+	}
 }

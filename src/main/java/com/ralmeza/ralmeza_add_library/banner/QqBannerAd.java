@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.AdSdk;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 import com.ralmeza.ralmeza_add_library.ads.AdViewHolder;
+import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.BannerView;
 
 /**
@@ -29,15 +31,34 @@ public class QqBannerAd implements AdViewHolder {
         this.activity = activity;
     }
 
+    static AdEventListener access$000(QqBannerAd ad) {
+        return ad.listener;
+    }
+
+    /** The GDT BannerView, made by loadAd (null before). */
     @Override
-    public native View getView();
+    public View getView() {
+        return bannerView;
+    }
 
     @Override
-    public native void setListener(AdEventListener listener);
+    public void setListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Makes the BannerView for this ad position under the app's GDT id and loads it. */
+    @Override
+    public void loadAd(String requestId) {
+        url = requestId;
+        bannerView = new BannerView(activity, ADSize.BANNER, AdSdk.getSecondaryKey(0), url);
+        bannerView.setADListener(new QqBannerAd$1(this));
+        bannerView.loadAD();
+    }
 
     @Override
-    public native void loadAd(String requestId);
-
-    @Override
-    public native void destroy();
+    public void destroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
 import com.android.volley.Response;
+import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
 
 import org.json.JSONObject;
 
@@ -26,7 +28,23 @@ class BridgeAdManager$1 implements Response.Listener {
 	}
 
 	@Override
-	public native void onResponse(Object response);
+	public void onResponse(Object response) {
+		a((JSONObject) response);
+	}
 
-	public native void a(JSONObject response);
+	/** Code 0 with at least one banner is an ad; anything else is none. */
+	public void a(JSONObject response) {
+		BridgeAdsResp resp;
+		try {
+			resp = JSON.parseObject(response.toString(), BridgeAdsResp.class);
+		} catch (RuntimeException e) {
+			resp = null;
+		}
+		if (resp != null && resp.getCode() == 0 && resp.getAdsimp() != null && !resp.getAdsimp().isEmpty()
+				&& resp.getAdsimp().get(0).getImpbanner() != null) {
+			callback.onLoaded(resp);
+		} else {
+			callback.onFailed();
+		}
+	}
 }

@@ -22,5 +22,7 @@ class BridgeAdManager$2 implements Response.ErrorListener {
 	}
 
 	@Override
-	public native void onErrorResponse(VolleyError error);
+	public void onErrorResponse(VolleyError error) {
+		callback.onFailed();
+	}
 }

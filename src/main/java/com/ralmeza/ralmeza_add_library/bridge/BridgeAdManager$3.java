@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -27,5 +28,9 @@ class BridgeAdManager$3 extends JsonObjectRequest {
 	}
 
 	@Override
-	public native Map<String, String> getHeaders();
+	public Map<String, String> getHeaders() {
+		Map<String, String> headers = new HashMap<>();
+		headers.put("Accept", "application/json");
+		return headers;
+	}
 }

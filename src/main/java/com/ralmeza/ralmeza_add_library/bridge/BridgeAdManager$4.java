@@ -1,6 +1,7 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 
 /**
@@ -19,7 +20,11 @@ class BridgeAdManager$4 implements Response.Listener {
 	}
 
 	@Override
-	public native void onResponse(Object response);
+	public void onResponse(Object response) {
+		a((String) response);
+	}
 
-	public native void a(String response);
+	public void a(String response) {
+		MyLog.log("BridgeAdManager", "report sent: " + response);
+	}
 }

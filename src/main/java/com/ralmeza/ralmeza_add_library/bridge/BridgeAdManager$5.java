@@ -1,6 +1,7 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -19,5 +20,7 @@ class BridgeAdManager$5 implements Response.ErrorListener {
 	}
 
 	@Override
-	public native void onErrorResponse(VolleyError error);
+	public void onErrorResponse(VolleyError error) {
+		MyLog.log("BridgeAdManager", "report failed: " + error);
+	}
 }

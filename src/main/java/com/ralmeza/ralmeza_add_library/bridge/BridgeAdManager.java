@@ -1,9 +1,19 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.ralmeza.ralmeza_add_library.AdSdk;
+import com.ralmeza.ralmeza_add_library.bridge.bean.BannerReqBody;
 import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ReqBannerInfo;
 import com.ralmeza.common.request.BaseRequestHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
 
 public class BridgeAdManager extends BaseRequestHelper {
 
@@ -32,9 +42,34 @@ public class BridgeAdManager extends BaseRequestHelper {
 	public BridgeAdManager() {
 	}
 
-	public native void a(final ReqBannerInfo request, final AdLoadCallback callback);
+	/** The self-served ad server's base URL: the setting headportrait.adserver, by default this machine's loopback. */
+	public static String getServerUrl() {
+		return System.getProperty("headportrait.adserver", "http://127.0.0.1:8321");
+	}
 
-	public native void a(String pureUrl);
+	/** Asks the ad server for one banner of the request's slot and size; the callback hears the ad or that there is none. */
+	public void a(final ReqBannerInfo request, final AdLoadCallback callback) {
+		BannerReqBody body = new BannerReqBody(request);
+		body.setReqid(UUID.randomUUID().toString());
+		body.setApiv("1.0");
+		body.setTime(String.valueOf(System.currentTimeMillis()));
+		body.setToken(AdSdk.getChannelKey(2));
+		JSONObject json;
+		try {
+			json = new JSONObject(JSON.toJSONString(body));
+		} catch (JSONException e) {
+			callback.onFailed();
+			return;
+		}
+		enqueueRequest(new BridgeAdManager$3(this, Request.Method.POST, getServerUrl() + "/api/ad/banner", json,
+				new BridgeAdManager$1(this, callback), new BridgeAdManager$2(this, callback)));
+	}
+
+	/** Sends one report (an impression or a click) to its URL; the answer is only logged. */
+	public void a(String pureUrl) {
+		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManager$4(this),
+				new BridgeAdManager$5(this)));
+	}
 
 	public interface AdLoadCallback {
 		void onLoaded(BridgeAdsResp respInfo);

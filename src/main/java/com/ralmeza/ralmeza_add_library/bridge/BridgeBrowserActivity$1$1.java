@@ -1,9 +1,12 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 
 /**
- * Runnable that reaches the activity only through its outer WebViewClient.
+ * Runnable that reaches the activity only through its outer WebViewClient; it hides the progress
+ * bar once a page has finished.
  */
 class BridgeBrowserActivity$1$1 implements Runnable {
 	BridgeBrowserActivity$1 outer;
@@ -17,5 +20,7 @@ class BridgeBrowserActivity$1$1 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		BridgeBrowserActivity.access$200(outer.activity).setVisibility(View.GONE);
+	}
 }

@@ -1,6 +1,9 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -26,17 +29,37 @@ class BridgeBrowserActivity$1 extends WebViewClient {
 	 * load.
 	 */
 	@Override
-	public native boolean shouldOverrideUrlLoading(WebView view, String url);
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		if (url.startsWith("http://") || url.startsWith("https://")) {
+			return false;
+		}
+		// Other schemes (market:, tel:, an app's own) go to the app that handles them.
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		} catch (Exception e) {
+		}
+		return true;
+	}
 
 	@Override
-	public native void onLoadResource(WebView view, String url);
+	public void onLoadResource(WebView view, String url) {
+		super.onLoadResource(view, url);
+	}
 
 	@Override
-	public native void onPageCommitVisible(WebView view, String url);
+	public void onPageCommitVisible(WebView view, String url) {
+		super.onPageCommitVisible(view, url);
+	}
 
 	@Override
-	public native void onPageFinished(WebView view, String url);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+		BridgeBrowserActivity.access$000(activity).post(new BridgeBrowserActivity$1$1(this));
+	}
 
 	@Override
-	public native void onPageStarted(WebView view, String url, Bitmap favicon);
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
+		BridgeBrowserActivity.access$200(activity).setVisibility(View.VISIBLE);
+	}
 }

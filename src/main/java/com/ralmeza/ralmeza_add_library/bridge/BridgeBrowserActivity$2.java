@@ -20,5 +20,7 @@ class BridgeBrowserActivity$2 implements android.view.View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		activity.finish();
+	}
 }

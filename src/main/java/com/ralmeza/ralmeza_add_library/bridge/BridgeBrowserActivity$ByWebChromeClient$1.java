@@ -20,5 +20,7 @@ class BridgeBrowserActivity$ByWebChromeClient$1 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		BridgeBrowserActivity.access$300(chromeClient.getActivity()).setText(title);
+	}
 }

@@ -1,6 +1,9 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.ralmeza.common.ui.view.WebProgressView;
 
 /**
  * Copies the progress value at construction, so each run applies the value it was posted with.
@@ -20,5 +23,9 @@ class BridgeBrowserActivity$ByWebChromeClient$2 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		WebProgressView view = BridgeBrowserActivity.access$200(chromeClient.getActivity());
+		view.setProgress(progress, 100);
+		view.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
+	}
 }

@@ -1,15 +1,18 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.webkit.DownloadListener;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.R;
 import com.ralmeza.common.ui.base.BaseActivity;
 import com.ralmeza.common.ui.view.WebProgressView;
 
@@ -32,36 +35,107 @@ public class BridgeBrowserActivity extends BaseActivity {
         fixHelper.fixfunc(new int[]{5895, 5896, 5897, 5898, 5899, 5900, 5901, 5902, 5903, 5904, 5905});
     }
 
+    /** Static helpers that let the nested classes reach the private fields. */
+    static Handler access$000(BridgeBrowserActivity activity) {
+        return activity.handler;
+    }
+
+    static WebView access$100(BridgeBrowserActivity activity) {
+        return activity.webView;
+    }
+
+    static WebProgressView access$200(BridgeBrowserActivity activity) {
+        return activity.progressView;
+    }
+
+    static TextView access$300(BridgeBrowserActivity activity) {
+        return activity.titleView;
+    }
+
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bridge_browser);
+        url = getIntent().getStringExtra("url");
+        handler = new Handler();
+        a();
+        b();
+        c();
+    }
 
-    private native void a();
+    /** Finds the views; the close button finishes. */
+    private void a() {
+        webView = (WebView) findViewById(R.id.browserWeb);
+        progressView = (WebProgressView) findViewById(R.id.browserProgress);
+        titleView = (TextView) findViewById(R.id.browserTitle);
+        findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivity$2(this));
+    }
 
-    private native void b();
+    /** Sets the WebView up: scripts on, pages load inside it, titles and progress shown, downloads handed on. */
+    private void b() {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new BridgeBrowserActivity$1(this));
+        webView.setWebChromeClient(new ByWebChromeClient());
+        webView.setDownloadListener(new BrowserDownloadListener());
+    }
 
-    private native void c();
+    /** Loads the address it was started with; without one there is nothing to show. */
+    private void c() {
+        if (url == null || url.length() == 0) {
+            finish();
+            return;
+        }
+        webView.loadUrl(url);
+    }
 
     /**
      * Both onKeyDown and onBackPressed are overridden, so back handling can pass through either
      * path.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        webView.onPause();
+        super.onPause();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        webView.destroy();
+        super.onDestroy();
+    }
 
+    /** Back goes back through the page history first, then closes the browser. */
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
 
     /**
      * Non-static inner class: every instance holds a reference to its activity.
@@ -72,11 +146,20 @@ public class BridgeBrowserActivity extends BaseActivity {
             fixHelper.fixfunc(new int[]{5332, 5333, 5334});
         }
 
-        @Override
-        public native void onReceivedTitle(WebView view, String title);
+        BridgeBrowserActivity getActivity() {
+            return BridgeBrowserActivity.this;
+        }
 
         @Override
-        public native void onProgressChanged(WebView view, int newProgress);
+        public void onReceivedTitle(WebView view, String title) {
+            handler.post(new BridgeBrowserActivity$ByWebChromeClient$1(this, title));
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            progress = newProgress;
+            handler.post(new BridgeBrowserActivity$ByWebChromeClient$2(this, newProgress));
+        }
     }
 
     /**
@@ -89,7 +172,13 @@ public class BridgeBrowserActivity extends BaseActivity {
             fixHelper.fixfunc(new int[]{8856, 8857, 8858});
         }
 
+        /** A download goes to whatever app views its address. */
         @Override
-        public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (Exception e) {
+            }
+        }
     }
 }

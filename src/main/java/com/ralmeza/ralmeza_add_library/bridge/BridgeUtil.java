@@ -1,5 +1,6 @@
 package com.ralmeza.ralmeza_add_library.bridge;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,6 +38,10 @@ public class BridgeUtil {
             Intent intent = new Intent();
             intent.setClass(context, BridgeBrowserActivity.class);
             intent.putExtra("url", dlurl);
+            if (!(context instanceof Activity)) {
+                // Started from the application or a service: it needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             context.startActivity(intent);
         } catch (Exception e) {}
     }

@@ -22,14 +22,22 @@ class BaiduSplashAd$1 implements SplashAdListener {
     }
 
     @Override
-    public native void onAdClick();
+    public void onAdClick() {
+        val$listener.c();
+    }
 
     @Override
-    public native void onAdDismissed();
+    public void onAdDismissed() {
+        val$listener.b();
+    }
 
     @Override
-    public native void onAdFailed(String s);
+    public void onAdFailed(String s) {
+        val$listener.a(s);
+    }
 
     @Override
-    public native void onAdPresent();
+    public void onAdPresent() {
+        val$listener.a();
+    }
 }

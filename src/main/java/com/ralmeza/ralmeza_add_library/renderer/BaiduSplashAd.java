@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.SplashAdListener;
+import com.ralmeza.ralmeza_add_library.AdSdk;
 import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 
@@ -26,6 +28,9 @@ public class BaiduSplashAd implements AdRenderer {
         this.splashListener = new BaiduSplashAd$1(this, listener);
     }
 
+    /** Baidu's splash fills the container itself, under the app's splash place id. */
     @Override
-    public native void show(ViewGroup adContainer);
+    public void show(ViewGroup adContainer) {
+        new SplashAd(context, adContainer, splashListener, AdSdk.getPrimaryKey(1), true);
+    }
 }

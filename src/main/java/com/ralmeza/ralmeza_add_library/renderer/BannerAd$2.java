@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * A click handler tied to one BannerAd instance.
+ * The skip button: it stops the countdown and ends the ad.
  */
 class BannerAd$2 implements View.OnClickListener {
     final /* synthetic */ BannerAd this$0;
@@ -19,5 +19,8 @@ class BannerAd$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        BannerAd.access$3400(this$0).removeCallbacks(BannerAd.access$2300(this$0));
+        BannerAd.access$3700(this$0).b();
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.ali.fixHelper;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
 
 /**
  * A Glide target whose resource callback is overridden.
@@ -26,8 +27,18 @@ class BannerAd$3$1$1 extends BitmapImageViewTarget {
         this.this$2 = this$2;
     }
 
-    public native void onBitmapReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation);
+    /** The picture is in: the ad shows, its impression is reported and the countdown starts. */
+    public void onBitmapReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        BannerAd ad = this$2.this$1.this$0;
+        BannerAd.access$3300(ad, BannerAd.SHOW_SECONDS);
+        BannerAd.access$3700(ad).a();
+        BridgeUtil.reportImpression(this$2.val$impBannerInfo);
+        BannerAd.access$3400(ad).postDelayed(BannerAd.access$2300(ad), 1000);
+    }
 
     @Override
-    public native void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation);
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        super.onResourceReady(bitmap, glideAnimation);
+        onBitmapReady(bitmap, glideAnimation);
+    }
 }

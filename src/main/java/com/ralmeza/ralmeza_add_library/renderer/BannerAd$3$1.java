@@ -1,6 +1,7 @@
 package com.ralmeza.ralmeza_add_library.renderer;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ImpBannerInfo;
 
 /**
@@ -19,6 +20,12 @@ class BannerAd$3$1 implements Runnable {
         this.val$impBannerInfo = impBannerInfo;
     }
 
+    /** Loads the ad's picture; a tap on it is the ad's click. */
     @Override
-    public native void run();
+    public void run() {
+        BannerAd ad = this$1.this$0;
+        Glide.with(BannerAd.access$3900(ad)).load(val$impBannerInfo.getIurl()).asBitmap()
+                .into(new BannerAd$3$1$1(this, BannerAd.access$3800(ad)));
+        BannerAd.access$3800(ad).setOnClickListener(new BannerAd$3$1$2(this));
+    }
 }

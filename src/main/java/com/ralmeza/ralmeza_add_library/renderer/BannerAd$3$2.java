@@ -3,7 +3,7 @@ package com.ralmeza.ralmeza_add_library.renderer;
 import com.ali.fixHelper;
 
 /**
- * A Runnable bound to BannerAd$3, with no impression data.
+ * The server had no ad: the splash ends at once.
  */
 class BannerAd$3$2 implements Runnable {
     final /* synthetic */ BannerAd$3 this$1;
@@ -17,5 +17,7 @@ class BannerAd$3$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        BannerAd.access$3700(this$1.this$0).a("no ad");
+    }
 }

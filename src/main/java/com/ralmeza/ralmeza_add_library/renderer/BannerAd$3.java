@@ -19,8 +19,12 @@ class BannerAd$3 implements BridgeAdManager.AdLoadCallback {
     }
 
     @Override
-    public native void onLoaded(BridgeAdsResp bridgeAdsResp);
+    public void onLoaded(BridgeAdsResp bridgeAdsResp) {
+        BannerAd.access$3400(this$0).post(new BannerAd$3$1(this, bridgeAdsResp.getAdsimp().get(0).getImpbanner()));
+    }
 
     @Override
-    public native void onFailed();
+    public void onFailed() {
+        BannerAd.access$3400(this$0).post(new BannerAd$3$2(this));
+    }
 }

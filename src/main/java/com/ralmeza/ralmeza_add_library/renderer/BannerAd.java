@@ -1,17 +1,30 @@
 package com.ralmeza.ralmeza_add_library.renderer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.R;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeAdManager;
 import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ReqBannerInfo;
 
+/**
+ * The self-served splash: the ad's picture over the container, with a countdown that is also the
+ * skip button; it ends (AdStateListener.b) when the countdown runs out or is skipped.
+ */
 public class BannerAd implements AdRenderer {
+    /** How many seconds the ad shows. */
+    static final int SHOW_SECONDS = 5;
+
     private Context context;
     private AdStateListener adListener;
     private ReqBannerInfo bannerInfo;
@@ -75,8 +88,32 @@ public class BannerAd implements AdRenderer {
         this.bannerInfo = bannerInfo;
     }
 
+    /** Asks the ad server for the splash; the picture and countdown come when it answers. */
     @Override
-    public native void show(ViewGroup adView);
+    public void show(ViewGroup adView) {
+        handler = new Handler(Looper.getMainLooper());
+        timerTask = new BannerAd$1(this);
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        adView.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        timerText = new TextView(context);
+        timerText.setBackgroundColor(0x99000000);
+        timerText.setTextColor(Color.WHITE);
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        timerText.setPadding(pad * 2, pad, pad * 2, pad);
+        timerText.setVisibility(TextView.GONE);
+        timerText.setOnClickListener(new BannerAd$2(this));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
+        params.setMargins(pad, pad * 3, pad, pad);
+        adView.addView(timerText, params);
+        BridgeAdManager.getInstance().a(bannerInfo, new BannerAd$3(this));
+    }
 
-    private native void updateCountdown(int remaining);
+    /** Shows the seconds left on the skip button. */
+    private void updateCountdown(int remaining) {
+        timerText.setText(context.getString(R.string.ad_skip, remaining));
+        timerText.setVisibility(TextView.VISIBLE);
+    }
 }

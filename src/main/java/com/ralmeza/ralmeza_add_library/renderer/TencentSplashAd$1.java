@@ -22,14 +22,22 @@ class TencentSplashAd$1 implements SplashADListener {
     }
 
     @Override
-    public native void onADClicked();
+    public void onADClicked() {
+        val$adListener.c();
+    }
 
     @Override
-    public native void onADDismissed();
+    public void onADDismissed() {
+        val$adListener.b();
+    }
 
     @Override
-    public native void onADPresent();
+    public void onADPresent() {
+        val$adListener.a();
+    }
 
     @Override
-    public native void onNoAD(int errorCode);
+    public void onNoAD(int errorCode) {
+        val$adListener.a(errorCode);
+    }
 }

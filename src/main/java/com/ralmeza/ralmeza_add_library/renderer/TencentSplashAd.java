@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
+import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
+import com.ralmeza.ralmeza_add_library.AdSdk;
 
 public class TencentSplashAd implements AdRenderer {
     private Activity activity;
@@ -27,6 +29,9 @@ public class TencentSplashAd implements AdRenderer {
         this.splashListener = new TencentSplashAd$1(this, adListener);
     }
 
+    /** GDT's splash fills the container itself, under the app's GDT id and splash position. */
     @Override
-    public native void show(ViewGroup container);
+    public void show(ViewGroup container) {
+        new SplashAD(activity, container, AdSdk.getSecondaryKey(0), AdSdk.getSecondaryKey(1), splashListener);
+    }
 }

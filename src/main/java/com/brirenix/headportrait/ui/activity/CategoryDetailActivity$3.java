@@ -1,14 +1,17 @@
 package com.brirenix.headportrait.ui.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.baidu.mobads.AdView;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 
 import org.json.JSONObject;
 
 /**
- * Every ad callback is native with no Java body; class initialization runs the static block before
- * any of them can be called.
+ * The banner's listener: the banner slot (container) shows when an ad has loaded and goes when
+ * there is none or it is closed; the rest is logged.
  */
 class CategoryDetailActivity$3 implements AdEventListener {
 	CategoryDetailActivity activity;
@@ -23,35 +26,60 @@ class CategoryDetailActivity$3 implements AdEventListener {
 	}
 
 	@Override
-	public native void onAdClosed();
+	public void onAdClosed() {
+		MyLog.log("CategoryDetailActivity", "banner gone: onAdClosed");
+		activity.container.setVisibility(View.GONE);
+	}
 
 	@Override
-	public native void onAdClicked();
+	public void onAdClicked() {
+		MyLog.log("CategoryDetailActivity", "banner: onAdClicked");
+	}
 
 	/**
 	 * Failures arrive two ways: onAdError with an int code, onAdFailed with a message string.
 	 */
 	@Override
-	public native void onAdError(int paramInt);
+	public void onAdError(int paramInt) {
+		MyLog.log("CategoryDetailActivity", "banner gone: onAdError " + paramInt);
+		activity.container.setVisibility(View.GONE);
+	}
 
 	@Override
-	public native void onAdFailed(String paramString);
+	public void onAdFailed(String paramString) {
+		MyLog.log("CategoryDetailActivity", "banner gone: onAdFailed " + paramString);
+		activity.container.setVisibility(View.GONE);
+	}
 
 	@Override
-	public native void onAdLoaded();
+	public void onAdLoaded() {
+		activity.container.setVisibility(View.VISIBLE);
+	}
 
 	@Override
-	public native void onAdShown();
+	public void onAdShown() {
+		MyLog.log("CategoryDetailActivity", "banner: onAdShown");
+	}
 
 	@Override
-	public native void onAdData(JSONObject paramJSONObject);
+	public void onAdData(JSONObject paramJSONObject) {
+		MyLog.log("CategoryDetailActivity", "banner: onAdData " + paramJSONObject);
+	}
 
 	@Override
-	public native void onAdViewReady(AdView paramAdView);
+	public void onAdViewReady(AdView adView) {
+		if (adView.getParent() == null) {
+			activity.container.addView(adView);
+		}
+	}
 
 	@Override
-	public native void onClickReport(JSONObject paramJSONObject);
+	public void onClickReport(JSONObject paramJSONObject) {
+		MyLog.log("CategoryDetailActivity", "banner: onClickReport " + paramJSONObject);
+	}
 
 	@Override
-	public native void onImpressionReport(JSONObject paramJSONObject);
+	public void onImpressionReport(JSONObject paramJSONObject) {
+		MyLog.log("CategoryDetailActivity", "banner: onImpressionReport " + paramJSONObject);
+	}
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.qq.e.ads.appwall.GridAPPWallListener;
 
 /**
@@ -23,11 +24,21 @@ class MainActivity$2$1
   }
   
   @Override
-  public native void onADDismissed();
+  public void onADDismissed()
+  {
+    MyLog.log("MainActivity", "app wall closed");
+  }
   
   @Override
-  public native void onADPresent();
+  public void onADPresent()
+  {
+    MyLog.log("MainActivity", "app wall shown");
+  }
   
+  /** No wall to show: the main screen simply carries on. */
   @Override
-  public native void onNoAD(int errorCode);
+  public void onNoAD(int errorCode)
+  {
+    MyLog.log("MainActivity", "no app wall: " + errorCode);
+  }
 }

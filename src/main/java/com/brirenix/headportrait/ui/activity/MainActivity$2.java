@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.appwall.GridAppWallAd;
 
 class MainActivity$2
   implements View.OnLongClickListener
@@ -20,8 +21,14 @@ class MainActivity$2
   }
   
   /**
-   * Returning true consumes the long press, so no ordinary click follows it.
+   * Asks for the app wall. Returning true consumes the long press, so no ordinary click follows it.
    */
   @Override
-  public native boolean onLongClick(View view);
+  public boolean onLongClick(View view)
+  {
+    GridAppWallAd wall = new GridAppWallAd(this.activity);
+    wall.a(new MainActivity$2$1(this));
+    wall.a(view);
+    return true;
+  }
 }

@@ -128,6 +128,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		EventBus.getDefault().register(this);
 		setSearchVisible(SearchConfig.getInstance().isSearchSwitchOn());
 		loadData();
+		initAd();
 	}
 
 	public native void handleIntent(Intent intent, boolean needJumpToSearch);
@@ -295,6 +296,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
 	private native void initPush();
 
-	private native void initAd();
+	/** A long press on the title asks for the app wall. */
+	private void initAd() {
+		findViewById(R.id.appTitle).setOnLongClickListener(new MainActivity$2(this));
+	}
 
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.baidu.mobads.AdView;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 
@@ -26,35 +27,57 @@ class SearchDetailActivity$6
   }
   
   @Override
-  public native void onAdLoaded();
+  public void onAdLoaded() {
+    MyLog.log("SearchDetailActivity", "banner: onAdLoaded");
+  }
   
   @Override
-  public native void onAdError(int errorCode);
+  public void onAdError(int errorCode) {
+    MyLog.log("SearchDetailActivity", "banner: onAdError " + errorCode);
+  }
   
   /**
    * Receives the ad view once it is ready to be placed.
    */
   @Override
-  public native void onAdViewReady(AdView adView);
+  public void onAdViewReady(AdView adView) {
+    if (adView.getParent() == null) {
+      activity.rootView.addView(adView);
+    }
+  }
   
   @Override
-  public native void onAdFailed(String reason);
+  public void onAdFailed(String reason) {
+    MyLog.log("SearchDetailActivity", "banner: onAdFailed " + reason);
+  }
   
   @Override
-  public native void onAdData(JSONObject data);
+  public void onAdData(JSONObject data) {
+    MyLog.log("SearchDetailActivity", "banner: onAdData " + data);
+  }
   
   @Override
-  public native void onAdShown();
+  public void onAdShown() {
+    MyLog.log("SearchDetailActivity", "banner: onAdShown");
+  }
   
   @Override
-  public native void onImpressionReport(JSONObject data);
+  public void onImpressionReport(JSONObject data) {
+    MyLog.log("SearchDetailActivity", "banner: onImpressionReport " + data);
+  }
   
   @Override
-  public native void onAdClicked();
+  public void onAdClicked() {
+    MyLog.log("SearchDetailActivity", "banner: onAdClicked");
+  }
   
   @Override
-  public native void onClickReport(JSONObject data);
+  public void onClickReport(JSONObject data) {
+    MyLog.log("SearchDetailActivity", "banner: onClickReport " + data);
+  }
   
   @Override
-  public native void onAdClosed();
+  public void onAdClosed() {
+    MyLog.log("SearchDetailActivity", "banner: onAdClosed");
+  }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.baidu.mobads.AdView;
 import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 
@@ -23,35 +24,57 @@ class ShowHeadActivityAdListener implements AdEventListener {
 	}
 
 	@Override
-	public native void onAdLoaded();
+	public void onAdLoaded() {
+		MyLog.log("ShowHeadActivity2", "banner: onAdLoaded");
+	}
 
 	@Override
-	public native void onAdError(int code);
+	public void onAdError(int code) {
+		MyLog.log("ShowHeadActivity2", "banner: onAdError " + code);
+	}
 
 	/**
 	 * Receives the ad view itself. Keeping that reference also keeps the view reachable.
 	 */
 	@Override
-	public native void onAdViewReady(AdView adView);
+	public void onAdViewReady(AdView adView) {
+		if (adView.getParent() == null) {
+			activity.rootLayout.addView(adView);
+		}
+	}
 
 	@Override
-	public native void onAdFailed(String message);
+	public void onAdFailed(String message) {
+		MyLog.log("ShowHeadActivity2", "banner: onAdFailed " + message);
+	}
 
 	@Override
-	public native void onAdData(JSONObject data);
+	public void onAdData(JSONObject data) {
+		MyLog.log("ShowHeadActivity2", "banner: onAdData " + data);
+	}
 
 	@Override
-	public native void onAdShown();
+	public void onAdShown() {
+		MyLog.log("ShowHeadActivity2", "banner: onAdShown");
+	}
 
 	@Override
-	public native void onClickReport(JSONObject data);
+	public void onClickReport(JSONObject data) {
+		MyLog.log("ShowHeadActivity2", "banner: onClickReport " + data);
+	}
 
 	@Override
-	public native void onAdClicked();
+	public void onAdClicked() {
+		MyLog.log("ShowHeadActivity2", "banner: onAdClicked");
+	}
 
 	@Override
-	public native void onImpressionReport(JSONObject data);
+	public void onImpressionReport(JSONObject data) {
+		MyLog.log("ShowHeadActivity2", "banner: onImpressionReport " + data);
+	}
 
 	@Override
-	public native void onAdClosed();
+	public void onAdClosed() {
+		MyLog.log("ShowHeadActivity2", "banner: onAdClosed");
+	}
 }

@@ -3,11 +3,19 @@ package com.brirenix.headportrait.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.model.ad.AdConfig;
+import com.ralmeza.ralmeza_add_library.AdSdk;
+import com.ralmeza.ralmeza_add_library.ads.AdRenderer;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
+import com.ralmeza.ralmeza_add_library.bridge.bean.ReqBannerInfo;
+import com.ralmeza.ralmeza_add_library.renderer.BaiduSplashAd;
+import com.ralmeza.ralmeza_add_library.renderer.BannerAd;
+import com.ralmeza.ralmeza_add_library.renderer.TencentSplashAd;
 import com.ralmeza.common.ui.base.BaseActivity;
 
 /**
@@ -52,9 +60,23 @@ public class WelcomeActivity extends BaseActivity {
 		c();
 	}
 
-	/** Sets up the splash ad's listener; which splash ad shows in rootLayout is the ads' part. */
+	/** Shows in rootLayout the splash ad that the ad config asks for (none: the timer alone hands over). */
 	private void a() {
 		adManager = new WelcomeAdStateListener(this);
+		String source = AdConfig.getSplash();
+		AdRenderer splash;
+		if (AdSdk.BAIDU.equals(source)) {
+			splash = new BaiduSplashAd(this, adManager);
+		} else if (AdSdk.TENCENT.equals(source)) {
+			splash = new TencentSplashAd(this, adManager);
+		} else if (AdSdk.BRIDGE.equals(source)) {
+			DisplayMetrics screen = getResources().getDisplayMetrics();
+			splash = new BannerAd(this, adManager,
+					new ReqBannerInfo(AdSdk.getChannelKey(3), screen.widthPixels, screen.heightPixels));
+		} else {
+			return;
+		}
+		splash.show(rootLayout);
 	}
 
 	/** Hands over to the main screen, once. */

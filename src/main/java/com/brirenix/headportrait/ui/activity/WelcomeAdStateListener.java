@@ -6,7 +6,8 @@ import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 /**
  * Ten no-argument callbacks, plus two overloads of a: one takes an int error code, the other a
  * String. The splash bridges forward: a() presented, b() dismissed, c() clicked, a(int)/a(String)
- * no ad. A shown ad stops the timer and hands over when dismissed; with no ad the timer hands over.
+ * no ad. A shown ad stops the timer and hands over when dismissed; with no ad the splash hands over
+ * at once.
  */
 class WelcomeAdStateListener implements AdStateListener {
 
@@ -57,9 +58,11 @@ class WelcomeAdStateListener implements AdStateListener {
 
 	@Override
 	public void a(int errorCode) {
+		WelcomeActivity.startMain(activity);
 	}
 
 	@Override
 	public void a(String msg) {
+		WelcomeActivity.startMain(activity);
 	}
 }

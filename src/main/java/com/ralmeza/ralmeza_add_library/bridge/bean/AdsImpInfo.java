@@ -15,11 +15,19 @@ public class AdsImpInfo {
         fixHelper.fixfunc(new int[]{10901, 10902, 10903, 10904, 10905});
     }
 
-    public native String getImpid();
+    public String getImpid() {
+        return impid;
+    }
 
-    public native void setImpid(String impid);
+    public void setImpid(String impid) {
+        this.impid = impid;
+    }
 
-    public native ImpBannerInfo getImpbanner();
+    public ImpBannerInfo getImpbanner() {
+        return impbanner;
+    }
 
-    public native void setImpbanner(ImpBannerInfo impbanner);
+    public void setImpbanner(ImpBannerInfo impbanner) {
+        this.impbanner = impbanner;
+    }
 }

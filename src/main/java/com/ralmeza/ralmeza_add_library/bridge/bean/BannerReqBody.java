@@ -36,32 +36,60 @@ public class BannerReqBody {
         this.imp.add(new ReqImpInfo(requestBody));
     }
 
-    public native String getReqid();
+    public String getReqid() {
+        return reqid;
+    }
 
-    public native void setReqid(String reqid);
+    public void setReqid(String reqid) {
+        this.reqid = reqid;
+    }
 
-    public native String getApiv();
+    public String getApiv() {
+        return apiv;
+    }
 
-    public native void setApiv(String apiv);
+    public void setApiv(String apiv) {
+        this.apiv = apiv;
+    }
 
-    public native String getTime();
+    public String getTime() {
+        return time;
+    }
 
-    public native void setTime(String time);
+    public void setTime(String time) {
+        this.time = time;
+    }
 
-    public native String getToken();
+    public String getToken() {
+        return token;
+    }
 
-    public native void setToken(String token);
+    public void setToken(String token) {
+        this.token = token;
+    }
 
-    public native ReqAppInfo getApp();
+    public ReqAppInfo getApp() {
+        return app;
+    }
 
-    public native void setApp(ReqAppInfo app);
+    public void setApp(ReqAppInfo app) {
+        this.app = app;
+    }
 
-    public native ReqDeviceInfo getDevice();
+    public ReqDeviceInfo getDevice() {
+        return device;
+    }
 
-    public native void setDevice(ReqDeviceInfo device);
+    public void setDevice(ReqDeviceInfo device) {
+        this.device = device;
+    }
 
-    public native List<ReqImpInfo> getImp();
+    public List<ReqImpInfo> getImp() {
+        return imp;
+    }
 
-    public native void setImp(List<ReqImpInfo> imp);
+    public void setImp(List<ReqImpInfo> imp) {
+        this.imp = imp;
+    }
 
 }

@@ -16,15 +16,27 @@ public class BridgeAdsResp {
         fixHelper.fixfunc(new int[]{9143, 9144, 9145, 9146, 9147, 9148, 9149});
     }
 
-    public native int getCode();
+    public int getCode() {
+        return code;
+    }
 
-    public native void setCode(int code);
+    public void setCode(int code) {
+        this.code = code;
+    }
 
-    public native String getMsg();
+    public String getMsg() {
+        return msg;
+    }
 
-    public native void setMsg(String msg);
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
-    public native List<AdsImpInfo> getAdsimp();
+    public List<AdsImpInfo> getAdsimp() {
+        return adsimp;
+    }
 
-    public native void setAdsimp(List<AdsImpInfo> adsimp);
+    public void setAdsimp(List<AdsImpInfo> adsimp) {
+        this.adsimp = adsimp;
+    }
 }

@@ -15,16 +15,28 @@ public class ClickReportInfo {
         fixHelper.fixfunc(new int[]{7770, 7771, 7772, 7773, 7774, 7775, 7776});
     }
 
-    public native String getUrl();
+    public String getUrl() {
+        return url;
+    }
 
-    public native void setUrl(String url);
+    public void setUrl(String url) {
+        this.url = url;
+    }
 
-    public native float getTime();
+    public float getTime() {
+        return time;
+    }
 
-    public native void setTime(float time);
+    public void setTime(float time) {
+        this.time = time;
+    }
 
-    public native int getHasckp();
+    public int getHasckp() {
+        return hasckp;
+    }
 
-    public native void setHasckp(int hasckp);
+    public void setHasckp(int hasckp) {
+        this.hasckp = hasckp;
+    }
 
 }

@@ -19,23 +19,43 @@ public class ImpBannerInfo {
         fixHelper.fixfunc(new int[]{1798, 1799, 1800, 1801, 1802, 1803, 1804, 1805, 1806, 1807, 1808});
     }
 
-    public native String getIurl();
+    public String getIurl() {
+        return iurl;
+    }
 
-    public native void setIurl(String iurl);
+    public void setIurl(String iurl) {
+        this.iurl = iurl;
+    }
 
-    public native String getLink();
+    public String getLink() {
+        return link;
+    }
 
-    public native void setLink(String link);
+    public void setLink(String link) {
+        this.link = link;
+    }
 
-    public native int getLnktyp();
+    public int getLnktyp() {
+        return lnktyp;
+    }
 
-    public native void setLnktyp(int lnktyp);
+    public void setLnktyp(int lnktyp) {
+        this.lnktyp = lnktyp;
+    }
 
-    public native List<ImpReportInfo> getImpreport();
+    public List<ImpReportInfo> getImpreport() {
+        return impreport;
+    }
 
-    public native void setImpreport(List<ImpReportInfo> impreport);
+    public void setImpreport(List<ImpReportInfo> impreport) {
+        this.impreport = impreport;
+    }
 
-    public native List<ClickReportInfo> getClickreport();
+    public List<ClickReportInfo> getClickreport() {
+        return clickreport;
+    }
 
-    public native void setClickreport(List<ClickReportInfo> clickreport);
+    public void setClickreport(List<ClickReportInfo> clickreport) {
+        this.clickreport = clickreport;
+    }
 }

@@ -13,12 +13,20 @@ public class ImpReportInfo {
         fixHelper.fixfunc(new int[]{8904, 8905, 8906, 8907, 8908});
     }
 
-    public native String  getUrl();
+    public String getUrl() {
+        return url;
+    }
 
-    public native void setUrl(String  url);
+    public void setUrl(String  url) {
+        this.url = url;
+    }
 
-    public native float getTime();
+    public float getTime() {
+        return time;
+    }
 
-    public native void setTime(float time);
+    public void setTime(float time) {
+        this.time = time;
+    }
 
 }

@@ -21,16 +21,28 @@ public class ReqBannerInfo {
         this.h = h;
     }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native void setId(String id);
+    public void setId(String id) {
+        this.id = id;
+    }
 
-    public native int getW();
+    public int getW() {
+        return w;
+    }
 
-    public native void setW(int w);
+    public void setW(int w) {
+        this.w = w;
+    }
 
-    public native int getH();
+    public int getH() {
+        return h;
+    }
 
-    public native void setH(int h);
+    public void setH(int h) {
+        this.h = h;
+    }
 
 }

@@ -17,11 +17,19 @@ class ReqImpInfo {
         this.banner = banner;
     }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native void setId(String id);
+    public void setId(String id) {
+        this.id = id;
+    }
 
-    public native ReqBannerInfo getBanner();
+    public ReqBannerInfo getBanner() {
+        return banner;
+    }
 
-    public native void setBanner(ReqBannerInfo banner);
+    public void setBanner(ReqBannerInfo banner) {
+        this.banner = banner;
+    }
 }
