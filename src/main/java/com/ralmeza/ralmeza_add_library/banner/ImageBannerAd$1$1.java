@@ -1,5 +1,7 @@
 package com.ralmeza.ralmeza_add_library.banner;
 
+import android.app.Activity;
+import android.content.Context;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
@@ -24,12 +26,16 @@ class ImageBannerAd$1$1 implements Runnable {
 		this.info = info;
 	}
 
-	/** Loads the banner's picture into its view; a tap on it is the ad's click. */
+	/** Loads the banner's picture into its view; a tap on it is the ad's click. A screen already gone shows nothing. */
 	@Override
 	public void run() {
 		ImageBannerAd ad = outer.imageBannerAd;
+		Context context = ImageBannerAd.access$000(ad);
+		if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+			return;
+		}
 		ImageView view = ImageBannerAd.access$200(ad);
-		Glide.with(ImageBannerAd.access$000(ad)).load(info.getIurl()).asBitmap().into(new ImageBannerAd$1$1$1(this, view));
+		Glide.with(context).load(info.getIurl()).asBitmap().into(new ImageBannerAd$1$1$1(this, view));
 		view.setOnClickListener(new ImageBannerAd$1$1$2(this));
 	}
 }

@@ -1,5 +1,8 @@
 package com.ralmeza.ralmeza_add_library.renderer;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.ali.fixHelper;
 import com.bumptech.glide.Glide;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ImpBannerInfo;
@@ -20,11 +23,15 @@ class BannerAd$3$1 implements Runnable {
         this.val$impBannerInfo = impBannerInfo;
     }
 
-    /** Loads the ad's picture; a tap on it is the ad's click. */
+    /** Loads the ad's picture; a tap on it is the ad's click. A splash already gone shows nothing. */
     @Override
     public void run() {
         BannerAd ad = this$1.this$0;
-        Glide.with(BannerAd.access$3900(ad)).load(val$impBannerInfo.getIurl()).asBitmap()
+        Context context = BannerAd.access$3900(ad);
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
+        Glide.with(context).load(val$impBannerInfo.getIurl()).asBitmap()
                 .into(new BannerAd$3$1$1(this, BannerAd.access$3800(ad)));
         BannerAd.access$3800(ad).setOnClickListener(new BannerAd$3$1$2(this));
     }

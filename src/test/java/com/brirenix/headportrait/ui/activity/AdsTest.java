@@ -24,6 +24,8 @@ import com.ralmeza.ralmeza_add_library.bridge.BridgeBrowserActivity;
 import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -103,6 +105,25 @@ public class AdsTest {
         assertEquals(BridgeBrowserActivity.class.getName(), browse.getComponent().getClassName());
         assertEquals(server.url() + "/files/ad_landing.html", browse.getStringExtra("url"));
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void skippingTheSplashAdHandsOverAtOnceAndTappingItAlsoOpensItsLinkAboveTheMainScreen() {
+        long clicks = reports("click");
+        for (int child : new int[]{1, 0}) { // the skip button, then the ad's picture
+            Activity splash = AppHost.launch();
+            ViewGroup root = (ViewGroup) splash.findViewById(R.id.rootLayout);
+            assertTrue(AppHost.idleUntil(() -> root.getChildCount() == 2 && root.getChildAt(1).isShown()));
+            root.getChildAt(child).performClick();
+            assertTrue(splash.isFinishing());
+            List<String> started = new ArrayList<>(); // in the order started (Robolectric hands out the latest first)
+            for (Intent i; (i = shadowOf(splash).getNextStartedActivity()) != null; ) {
+                started.add(0, i.getComponent().getClassName());
+            }
+            String main = MainActivity.class.getName();
+            assertEquals(child == 1 ? List.of(main) : List.of(main, BridgeBrowserActivity.class.getName()), started);
+        }
+        assertTrue(AppHost.idleUntil(() -> reports("click") == clicks + 1));
     }
 
     @Test
