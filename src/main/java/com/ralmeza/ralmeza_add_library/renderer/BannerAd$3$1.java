@@ -1,6 +1,10 @@
 package com.ralmeza.ralmeza_add_library.renderer;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.ralmeza.ralmeza_add_library.bridge.bean.ImpBannerInfo;
 
 /**
@@ -19,6 +23,16 @@ class BannerAd$3$1 implements Runnable {
         this.val$impBannerInfo = impBannerInfo;
     }
 
+    /** Loads the ad's picture; a tap on it is the ad's click. A splash already gone shows nothing. */
     @Override
-    public native void run();
+    public void run() {
+        BannerAd ad = this$1.this$0;
+        Context context = BannerAd.access$3900(ad);
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
+        Glide.with(context).load(val$impBannerInfo.getIurl()).asBitmap()
+                .into(new BannerAd$3$1$1(this, BannerAd.access$3800(ad)));
+        BannerAd.access$3800(ad).setOnClickListener(new BannerAd$3$1$2(this));
+    }
 }

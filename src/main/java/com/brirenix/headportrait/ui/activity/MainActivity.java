@@ -141,6 +141,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		updateDialog = new AppUpdateDialogController(this);
 		updateDialog.showDialog();
 		mainHandler.post(new MainActivity$6(this));
+		initAd();
 	}
 
 	/**
@@ -328,6 +329,9 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		mPushAgent.register(new MainActivity$1(this));
 	}
 
-	private native void initAd();
+	/** A long press on the title asks for the app wall. */
+	private void initAd() {
+		findViewById(R.id.appTitle).setOnLongClickListener(new MainActivity$2(this));
+	}
 
 }

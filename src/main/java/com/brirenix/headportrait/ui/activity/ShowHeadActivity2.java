@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.model.ad.AdConfig;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.bumptech.glide.Glide;
 import com.ralmeza.common.request.BaseRequestHelper;
@@ -170,6 +171,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 		bottomBar.setOnClickListener(clickListener);
 		headImage.setOnClickListener(clickListener);
 		EventBus.getDefault().register(this);
+		AdConfig.showBanner(this, rootLayout, new ShowHeadActivityAdListener(this));
 		k();
 		if (savedInstanceState != null) {
 			b(savedInstanceState.getInt(EXTRA_POSITION, currentPosition));
