@@ -1,7 +1,12 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
+import com.brirenix.headportrait.image.process.bean.FilterType;
+import com.brirenix.headportrait.image.process.bean.SimpleArtText;
+import com.brirenix.headportrait.image.process.bean.Sticker;
 
 /**
  * Success callback for an edit-data request. It keeps the manager and the originating event for
@@ -20,8 +25,16 @@ class ImageProcessManager$1 implements Response.Listener {
         this.event = event;
     }
 
-    public native void handleResponse(String response);
+    /** The edit data: {"filters": [...], "texts": [...], "stickers": [...]}. */
+    public void handleResponse(String response) {
+        JSONObject data = JSON.parseObject(response);
+        ImageProcessManager.access$2300(manager, data.getJSONArray("filters").toJavaList(FilterType.class),
+                data.getJSONArray("texts").toJavaList(SimpleArtText.class),
+                data.getJSONArray("stickers").toJavaList(Sticker.class));
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
 }

@@ -21,6 +21,8 @@ class ImageProcessManager$2 implements Response.ErrorListener {
         this.event = event;
     }
 
+    /** Without an answer the tool pages keep what they show; the next editor asks again. */
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+    }
 }

@@ -7,10 +7,15 @@ import com.brirenix.headportrait.image.process.bean.FilterType;
 import com.brirenix.headportrait.image.process.bean.SimpleArtText;
 import com.brirenix.headportrait.image.process.bean.Sticker;
 import com.brirenix.headportrait.image.process.sticker.model.StickerItem;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.ralmeza.common.http.HeaderStringRequest;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.ScopeHandler;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -55,6 +60,31 @@ public class ImageProcessManager extends BaseRequestHelper {
 	
 	ImageProcessManager() {
 		lock = new Object();
+		EventBus.getDefault().register(this);
+	}
+
+	/**
+	 * Keeps the edit data that ImageProcessManager$1 read from the server, maps the stickers to the
+	 * sticker page's items (with their locked flags) and hands the data to the registered listeners.
+	 */
+	static void access$2300(ImageProcessManager manager, List<FilterType> filters, List<SimpleArtText> texts,
+			List<Sticker> stickers) {
+		List<StickerItem> items = new ArrayList<StickerItem>();
+		for (Sticker sticker : stickers) {
+			StickerItem item = new StickerItem();
+			item.setId(sticker.getId());
+			item.setName(sticker.getName());
+			item.setUrl(sticker.getUrl());
+			item.setLocked(sticker.isLocked());
+			items.add(item);
+		}
+		manager.filterTypes = filters;
+		manager.simpleArtTexts = texts;
+		manager.stickers = stickers;
+		manager.stickerItems = items;
+		manager.registerFilterListener(manager.filterListenerRef == null ? null : manager.filterListenerRef.get());
+		manager.registerTextListener(manager.textListenerRef == null ? null : manager.textListenerRef.get());
+		manager.registerStickerListener(manager.stickerListenerRef == null ? null : manager.stickerListenerRef.get());
 	}
 	
 	@Override
@@ -69,7 +99,16 @@ public class ImageProcessManager extends BaseRequestHelper {
 		void onFiltersLoaded(List<FilterType> filters);
 	}
 	
-	public native void registerFilterListener(FilterListener listener);
+	/** Holds the listener (weakly) and calls it at once when the filters are there; null does nothing. */
+	public void registerFilterListener(FilterListener listener) {
+		if (listener == null) {
+			return;
+		}
+		filterListenerRef = new WeakReference<FilterListener>(listener);
+		if (filterTypes != null) {
+			listener.onFiltersLoaded(filterTypes);
+		}
+	}
 	
 	//////////////////////////////////////////////////////////////////////////////////////
 	////////////////////////////////艺术字相关内容////////////////////////////////////////
@@ -80,7 +119,15 @@ public class ImageProcessManager extends BaseRequestHelper {
 		void onTextsLoaded(List<SimpleArtText> texts);
 	}
 	
-	public native void registerTextListener(TextListener listener);
+	public void registerTextListener(TextListener listener) {
+		if (listener == null) {
+			return;
+		}
+		textListenerRef = new WeakReference<TextListener>(listener);
+		if (simpleArtTexts != null) {
+			listener.onTextsLoaded(simpleArtTexts);
+		}
+	}
 	
 	//////////////////////////////////////////////////////////////////////////////////////
 	////////////////////////////////贴图相关内容////////////////////////////////////////
@@ -93,9 +140,21 @@ public class ImageProcessManager extends BaseRequestHelper {
 		void onStickersLoaded(List<StickerItem> stickers);
 	}
 	
-	public native void registerStickerListener(StickerListener listener);
+	public void registerStickerListener(StickerListener listener) {
+		if (listener == null) {
+			return;
+		}
+		stickerListenerRef = new WeakReference<StickerListener>(listener);
+		if (stickerItems != null) {
+			listener.onStickersLoaded(stickerItems);
+		}
+	}
 
-	public native void onEventMainThread(BusEvent_RequestEditImageData event);
+	/** Asks the server for the edit data each time an editor asks, so the editor gets what the server has now. */
+	public void onEventMainThread(BusEvent_RequestEditImageData event) {
+		enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/edit/data",
+				new ImageProcessManager$1(this, event), new ImageProcessManager$2(this, event)));
+	}
 	
 	/**
 	 * Carries a request for edit data (filters, art text, stickers). The caller is held weakly.
@@ -112,5 +171,7 @@ public class ImageProcessManager extends BaseRequestHelper {
 		}
 	}
 
-	public native void requestEditImageData(Object caller);
+	public void requestEditImageData(Object caller) {
+		EventBus.getDefault().post(new BusEvent_RequestEditImageData(caller));
+	}
 }

@@ -18,11 +18,12 @@ class EditImageActivity$4 implements StickerView.OnStickerSelectedListener {
 		this.activity = paramEditImageActivity;
 	}
 
-	/** A sticker taken up shows the sticker page. */
+	/** A sticker taken up shows its page: the art-text page (with the colour pie) for a text, else the sticker page. */
 	@Override
 	public void onStickerSelected(int paramInt) {
 		if (paramInt >= 0) {
-			EditImageActivity.access$4000(activity).setCurrentItem(EditImageActivity.PAGE_STICKER);
+			EditImageActivity.access$4000(activity).setCurrentItem(activity.stickerView.isArtText(paramInt)
+					? EditImageActivity.PAGE_ART_TEXT : EditImageActivity.PAGE_STICKER);
 		}
 	}
 }

@@ -21,9 +21,12 @@ import com.brirenix.headportrait.image.process.sticker.StickerFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.ralmeza.common.loading.LoadingDialog;
 import com.brirenix.headportrait.bus.events.BusEventEditImageOperation;
+import com.brirenix.headportrait.image.process.bean.SimpleArtText;
 import com.brirenix.headportrait.image.process.filter.render.GPUImageRenderer;
 import com.brirenix.headportrait.image.process.filter.render.GPUImageView;
 import com.brirenix.headportrait.image.process.filter.tool.FilterTool;
@@ -178,6 +181,7 @@ public class EditImageActivity extends BaseFragmentActivity {
         setContentView(R.layout.activity_edit_image);
         imagePath = getIntent().getStringExtra(EXTRA_IMAGE_PATH);
         processManager = ImageProcessManager.getInstance();
+        processManager.requestEditImageData(this);
         initViews();
         initTabs();
         File file = new File(imagePath == null ? "" : imagePath);
@@ -231,7 +235,11 @@ public class EditImageActivity extends BaseFragmentActivity {
         }
     }
 
-    /** A tool page's pick: a filter, or the strength of the filter shown. */
+    /**
+     * A tool page's pick: a filter, the strength of the filter shown, a sticker (loaded from its
+     * address, event.text), an art text (number itemId of the list, event.text), or a colour
+     * (itemId) for the chosen text.
+     */
     public void onEventMainThread(BusEventEditImageOperation event) {
         if (workingBitmap == null) {
             return;
@@ -245,8 +253,19 @@ public class EditImageActivity extends BaseFragmentActivity {
                 filterTool.setStrength(event.itemId);
                 refreshPreview();
                 break;
+            case BusEventEditImageOperation.TYPE_STICKER:
+                Glide.with(this).load(event.text).asBitmap().into(new StickerTarget(stickerView));
+                break;
+            case BusEventEditImageOperation.TYPE_ART_TEXT:
+                SimpleArtText artText = new SimpleArtText();
+                artText.setId(event.itemId);
+                artText.setText(event.text);
+                stickerView.setArtText(event.itemId, artText);
+                break;
+            case BusEventEditImageOperation.TYPE_CHANGE_COLOR:
+                stickerView.setStickerBkColor(event.itemId);
+                break;
             default:
-                // stickers, art texts and their colours are the sticker view's (the editor-tools issue)
                 break;
         }
     }
@@ -285,6 +304,20 @@ public class EditImageActivity extends BaseFragmentActivity {
         super.onResume();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    /** Puts a sticker's picture, once loaded, on the sticker view. */
+    static class StickerTarget extends SimpleTarget<Bitmap> {
+        private final StickerView stickerView;
+
+        StickerTarget(StickerView stickerView) {
+            this.stickerView = stickerView;
+        }
+
+        @Override
+        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+            stickerView.setStickerBitmap(resource);
         }
     }
 

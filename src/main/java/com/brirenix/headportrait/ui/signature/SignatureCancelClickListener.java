@@ -18,8 +18,13 @@ class SignatureCancelClickListener implements View.OnClickListener {
 
     SignatureCancelClickListener(SignatureDialog.Builder builder,
                                  SignatureDialog dialog) {
+        this.builder = builder;
+        this.dialog = dialog;
     }
 
+    /** Leaves the text as it was. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        dialog.cancel();
+    }
 }

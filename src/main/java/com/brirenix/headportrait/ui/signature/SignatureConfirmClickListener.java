@@ -21,8 +21,17 @@ class SignatureConfirmClickListener implements View.OnClickListener {
 
     SignatureConfirmClickListener(SignatureDialog.Builder builder, EditText editText,
                                   SignatureDialog dialog) {
+        this.builder = builder;
+        this.editText = editText;
+        this.dialog = dialog;
     }
 
+    /** Hands the text typed to the builder's listener and closes the dialog. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (SignatureDialog.Builder.access$3300(builder) != null) {
+            SignatureDialog.Builder.access$3300(builder).onSignatureSet(editText.getText().toString());
+        }
+        dialog.dismiss();
+    }
 }

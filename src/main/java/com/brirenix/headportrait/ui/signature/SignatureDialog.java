@@ -2,6 +2,7 @@ package com.brirenix.headportrait.ui.signature;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
@@ -56,18 +57,36 @@ public class SignatureDialog extends Dialog {
         super(context, theme);
     }
 
+    /** Shows the dialog, then the keyboard for its input (SignatureDialogRunnable). */
     @Override
-    public native void show();
+    public void show() {
+        super.show();
+        inputView.post(new SignatureDialogRunnable(this));
+    }
 
-    public native void a(EditText et);
+    public void a(EditText et) {
+        inputView = et;
+    }
 
-    private native void a();
+    /** Brings up the keyboard for the input. */
+    private void a() {
+        inputView.requestFocus();
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Puts the keyboard away with the dialog. */
+    @Override
+    public void dismiss() {
+        ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+        super.dismiss();
+    }
 
     @Override
-    public native void dismiss();
-
-    @Override
-    public native void cancel();
+    public void cancel() {
+        super.cancel();
+    }
 
     public static class Builder {
 
@@ -95,18 +114,42 @@ public class SignatureDialog extends Dialog {
         }
 
         public Builder(Context context) {
+            this.context = context;
         }
 
-        public native void a(int color);
+        public void a(int color) {
+            this.color = color;
+        }
 
 
-        public native void a(String text);
+        public void a(String text) {
+            this.text = text;
+        }
 
-        public native void a(SignatureListener listener);
+        public void a(SignatureListener listener) {
+            this.listener = listener;
+        }
 
-        public native void a(boolean cancelable);
+        public void a(boolean cancelable) {
+            this.cancelable = cancelable;
+        }
 
-        public native SignatureDialog a();
+        /** The dialog: the text to edit, in its colour, with OK and Cancel. */
+        public SignatureDialog a() {
+            SignatureDialog dialog = new SignatureDialog(context, R.style.SignatureDialog);
+            dialog.setContentView(R.layout.dialog_signature);
+            dialog.setCancelable(cancelable);
+            dialog.color = color;
+            EditText input = (EditText) dialog.findViewById(R.id.signature_input);
+            input.setTextColor(color);
+            input.setText(text == null ? "" : text);
+            input.setSelection(input.length());
+            input.addTextChangedListener(new SignatureTextWatcher(this, input));
+            dialog.a(input);
+            dialog.findViewById(R.id.signature_ok).setOnClickListener(new SignatureConfirmClickListener(this, input, dialog));
+            dialog.findViewById(R.id.signature_cancel).setOnClickListener(new SignatureCancelClickListener(this, dialog));
+            return dialog;
+        }
     }
 
     public interface SignatureListener {

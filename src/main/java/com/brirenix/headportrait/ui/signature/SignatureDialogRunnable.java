@@ -15,8 +15,12 @@ class SignatureDialogRunnable implements Runnable {
     }
 
     SignatureDialogRunnable(SignatureDialog dialog) {
+        this.dialog = dialog;
     }
 
+    /** Runs once the dialog shows: the keyboard comes up for its input. */
     @Override
-    public native void run();
+    public void run() {
+        SignatureDialog.access$2300(dialog);
+    }
 }

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import com.ali.fixHelper;
 
 class SignatureTextWatcher implements TextWatcher {
+    /** The longest signature, in characters. */
+    static final int MAX_LENGTH = 16;
+
     SignatureDialog.Builder builder;
     EditText editText;
     String lastText;
@@ -22,19 +25,35 @@ class SignatureTextWatcher implements TextWatcher {
     }
 
     SignatureTextWatcher(SignatureDialog.Builder builder, EditText et) {
+        this.builder = builder;
+        this.editText = et;
+        this.enabled = true;
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (enabled) {
+            lastText = s.toString();
+        }
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
 
     /**
      * Android calls this after beforeTextChanged and onTextChanged. Editing s here calls the
      * watchers again, so any change made here must guard against recursion.
      */
+    /** A change that makes the signature longer than MAX_LENGTH is undone. */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        if (enabled && s.length() > MAX_LENGTH) {
+            enabled = false;
+            editText.setText(lastText);
+            editText.setSelection(lastText.length());
+            enabled = true;
+        }
+    }
 }

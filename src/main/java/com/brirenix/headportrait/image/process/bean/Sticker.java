@@ -7,6 +7,7 @@ public class Sticker {
     private int id;
     private String name;
     private String url;
+    private boolean locked;
 
     public int getId() {
         return id;
@@ -30,5 +31,13 @@ public class Sticker {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 }

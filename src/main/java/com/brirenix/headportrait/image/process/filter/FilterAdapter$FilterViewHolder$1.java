@@ -24,6 +24,12 @@ class FilterAdapter$FilterViewHolder$1 implements View.OnClickListener {
         this.adapter = p2;
     }
     
+    /** Marks the cell's filter and reports the cell. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        FilterAdapter.access$3300(adapter, holder.getAdapterPosition());
+        if (FilterAdapter.access$2300(adapter) != null) {
+            FilterAdapter.access$2300(adapter).onItemClick(v);
+        }
+    }
 }

@@ -23,5 +23,7 @@ class FilterFragment$1 implements ImageProcessManager.FilterListener {
     }
     
     @Override
-    public native void onFiltersLoaded(List<FilterType> filters);
+    public void onFiltersLoaded(List<FilterType> filters) {
+        FilterFragment.access$3300(fragment).setItems(filters);
+    }
 }

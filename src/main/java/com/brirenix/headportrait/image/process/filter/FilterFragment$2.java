@@ -3,6 +3,10 @@ package com.brirenix.headportrait.image.process.filter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.bus.events.BusEventEditImageOperation;
+import com.brirenix.headportrait.image.process.filter.tool.FilterTool;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Holds the fragment so a filter item click can act on it.
@@ -19,6 +23,11 @@ class FilterFragment$2 implements FilterAdapter.ItemClickListener {
         this.fragment = p1;
     }
     
+    /** A filter cell: its filter at full strength. */
     @Override
-    public native void onItemClick(View view);
+    public void onItemClick(View view) {
+        FilterFragment.access$2300(fragment, FilterFragment.access$3600(fragment).getChildAdapterPosition(view));
+        FilterFragment.access$3500(fragment).setValue(FilterTool.MAX_STRENGTH);
+        EventBus.getDefault().post(new BusEventEditImageOperation(BusEventEditImageOperation.TYPE_FILTER, (Integer) view.getTag()));
+    }
 }

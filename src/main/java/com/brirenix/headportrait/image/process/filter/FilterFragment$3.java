@@ -1,6 +1,9 @@
 package com.brirenix.headportrait.image.process.filter;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.bus.events.BusEventEditImageOperation;
+
+import de.greenrobot.event.EventBus;
 import com.brirenix.headportrait.image.process.filter.Slider.Slider;
 
 /**
@@ -18,6 +21,9 @@ class FilterFragment$3 implements Slider.OnValueChangeListener {
         this.fragment = p1;
     }
     
+    /** The slider sets the strength of the filter shown. */
     @Override
-    public native void onValueChange(int progress);
+    public void onValueChange(int progress) {
+        EventBus.getDefault().post(new BusEventEditImageOperation(BusEventEditImageOperation.TYPE_FILTER_ADJUST, progress));
+    }
 }

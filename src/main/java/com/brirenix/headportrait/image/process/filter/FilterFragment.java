@@ -2,12 +2,14 @@ package com.brirenix.headportrait.image.process.filter;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.image.process.filter.tool.FilterTool;
 import com.brirenix.headportrait.image.process.filter.Slider.Slider;
 import com.brirenix.headportrait.model.provider2.ImageProcessManager;
 import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
@@ -57,17 +59,26 @@ public class FilterFragment extends Fragment {
     public FilterFragment() {
     }
 
-    /**
-     * Smallest lifecycle bodies, so that the editor can open the page.
-     */
+    /** The filter page: the strength slider over the list of the server's filters. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext()); // the page itself is the editor-tools issue's
+        return inflater.inflate(R.layout.fragment_filter, container, false);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        recyclerView = (EndlessRecyclerView) getView().findViewById(R.id.filter_list);
+        slider = (Slider) getView().findViewById(R.id.filter_slider);
+        slider.setMax(FilterTool.MAX_STRENGTH);
+        slider.setValue(FilterTool.MAX_STRENGTH);
+        slider.setOnValueChangeListener(new FilterFragment$3(this));
+        adapter = new FilterAdapter(getActivity());
+        adapter.setItemClickListener(new FilterFragment$2(this));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
+        filterListener = new FilterFragment$1(this);
+        ImageProcessManager.getInstance().registerFilterListener(filterListener);
     }
 
     @Override

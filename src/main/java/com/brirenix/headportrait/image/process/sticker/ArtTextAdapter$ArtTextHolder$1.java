@@ -21,5 +21,9 @@ class ArtTextAdapter$ArtTextHolder$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (ArtTextAdapter.access$2300(adapter) != null) {
+      ArtTextAdapter.access$2300(adapter).onArtTextClick(holder.getAdapterPosition(), holder.titleView.getText().toString());
+    }
+  }
 }

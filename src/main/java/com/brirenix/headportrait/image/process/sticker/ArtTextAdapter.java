@@ -2,6 +2,7 @@ package com.brirenix.headportrait.image.process.sticker;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -64,21 +65,42 @@ public class ArtTextAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createArtTextHolder(parent, viewType);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindArtText((ArtTextHolder) holder, position);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return artTexts.size();
+    }
 
-    public native void bindArtText(ArtTextHolder holder, int position);
+    public void bindArtText(ArtTextHolder holder, int position) {
+        holder.titleView.setText(artTexts.get(position).getText());
+    }
 
-    public native void setListener(OnArtTextClickListener listener);
+    public void setListener(OnArtTextClickListener listener) {
+        this.listener = listener;
+    }
 
-    public native void setArtTexts(List<SimpleArtText> artTexts);
+    public void setArtTexts(List<SimpleArtText> artTexts) {
+        this.artTexts = new ArrayList<>(artTexts);
+        notifyDataSetChanged();
+    }
 
-    public native ArtTextHolder createArtTextHolder(ViewGroup parent, int viewType);
+    /** A cell shows the text; a tap on it reports its position and text. */
+    public ArtTextHolder createArtTextHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_art_text, parent, false);
+        ArtTextHolder holder = new ArtTextHolder(view);
+        holder.titleView = (TextView) view.findViewById(R.id.art_text_title);
+        holder.adapter = this;
+        view.setOnClickListener(new ArtTextAdapter$ArtTextHolder$1(holder, this));
+        return holder;
+    }
 
     /**
      * Inner, non-static holder, so each one keeps a reference to the adapter that made it.

@@ -18,6 +18,9 @@ class ArtTextFragment$1 implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** A swatch of the pie (its tag is its colour index). */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        fragment.selectColor((Integer) view.getTag());
+    }
 }

@@ -22,5 +22,7 @@ class ArtTextFragment$2 implements ImageProcessManager.TextListener {
     }
 
     @Override
-    public native void onTextsLoaded(List<SimpleArtText> textList);
+    public void onTextsLoaded(List<SimpleArtText> textList) {
+        ArtTextFragment.access$3600(fragment).setArtTexts(textList);
+    }
 }

@@ -1,6 +1,9 @@
 package com.brirenix.headportrait.image.process.sticker;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.bus.events.BusEventEditImageOperation;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Receives ArtTextAdapter item clicks, with position and text, for the fragment passed in.
@@ -16,6 +19,9 @@ class ArtTextFragment$3 implements ArtTextAdapter.OnArtTextClickListener {
         this.fragment = fragment;
     }
 
+    /** The text goes on the picture. */
     @Override
-    public native void onArtTextClick(int position, String text);
+    public void onArtTextClick(int position, String text) {
+        EventBus.getDefault().post(new BusEventEditImageOperation(BusEventEditImageOperation.TYPE_ART_TEXT, position, text));
+    }
 }

@@ -19,6 +19,12 @@ class ArtTextFragment$4 implements ValueAnimator.AnimatorUpdateListener {
         this.fragment = fragment;
     }
 
+    /** The pie grows out of its middle. */
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float fraction = (Float) animation.getAnimatedValue();
+        ArtTextFragment.access$3700(fragment).setScaleX(fraction);
+        ArtTextFragment.access$3700(fragment).setScaleY(fraction);
+        ArtTextFragment.access$3700(fragment).setAlpha(fraction);
+    }
 }

@@ -18,6 +18,11 @@ class StickerAdapter$1 implements View.OnClickListener {
     this.adapter = adapter;
   }
 
+  /** A sticker cell was tapped: the adapter's listener gets the cell. */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    if (StickerAdapter.access$3400(adapter) != null) {
+      StickerAdapter.access$3400(adapter).onItemClick(view);
+    }
+  }
 }

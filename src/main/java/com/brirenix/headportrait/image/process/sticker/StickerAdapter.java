@@ -2,12 +2,15 @@ package com.brirenix.headportrait.image.process.sticker;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.image.process.sticker.model.StickerItem;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,17 +62,24 @@ public class StickerAdapter extends RecyclerView.Adapter {
         this.context = context;
         // Empty list, not null, until setStickers supplies data.
         this.stickers = new ArrayList<>();
+        this.clickListener = new StickerAdapter$1(this);
     }
 
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createStickerHolder(viewGroup, viewType);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindSticker((StickerHolder) holder, position);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return stickers.size();
+    }
 
 
     /**
@@ -92,22 +102,42 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
 
     }
-    public native void bindSticker(StickerHolder holder, int position);
+    /** A cell: the sticker's picture, and its lock when it is locked; the cell's tag is its item. */
+    public void bindSticker(StickerHolder holder, int position) {
+        holder.itemView.setTag(stickers.get(position));
+        holder.lockView.setVisibility(stickers.get(position).isLocked() ? View.VISIBLE : View.GONE);
+        loadImage(holder.thumbView, position);
+    }
 
-    public native void setListener(OnItemClickListener listener);
+    public void setListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
-    public native StickerHolder createStickerHolder(ViewGroup viewGroup, int viewType);
+    public StickerHolder createStickerHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sticker, viewGroup, false);
+        StickerHolder holder = new StickerHolder(view);
+        holder.thumbView = (ImageView) view.findViewById(R.id.sticker_thumb);
+        holder.lockView = (ImageView) view.findViewById(R.id.sticker_lock);
+        holder.adapter = this;
+        view.setOnClickListener(clickListener);
+        return holder;
+    }
 
     // ---------------------------------------------------------------------------------------------
     //        public Data
     // ---------------------------------------------------------------------------------------------
 
-    public native void setStickers(List<StickerItem> stickers);
+    public void setStickers(List<StickerItem> stickers) {
+        this.stickers = new ArrayList<>(stickers);
+        notifyDataSetChanged();
+    }
 
     // ---------------------------------------------------------------------------------------------
     //        Internal View Logic
     // ---------------------------------------------------------------------------------------------
-    private native void loadImage(ImageView view, int position);
+    private void loadImage(ImageView view, int position) {
+        Glide.with(context).load(stickers.get(position).getUrl()).into(view);
+    }
 
 
     /**

@@ -22,5 +22,7 @@ class StickerFragment$1 implements ImageProcessManager.StickerListener {
   }
 
   @Override
-  public native void onStickersLoaded(List<StickerItem> stickers);
+  public void onStickersLoaded(List<StickerItem> stickers) {
+    StickerFragment.access$2300(fragment).setStickers(stickers);
+  }
 }

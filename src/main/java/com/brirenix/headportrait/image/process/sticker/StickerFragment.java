@@ -2,12 +2,14 @@ package com.brirenix.headportrait.image.process.sticker;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.provider2.ImageProcessManager;
 
 public class StickerFragment extends Fragment
@@ -37,11 +39,19 @@ public class StickerFragment extends Fragment
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        RecyclerView list = (RecyclerView) getView().findViewById(R.id.sticker_list);
+        list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        stickerAdapter = new StickerAdapter(getActivity());
+        stickerAdapter.setListener(new StickerFragment$2(this));
+        list.setAdapter(stickerAdapter);
+        stickerListener = new StickerFragment$1(this);
+        ImageProcessManager.getInstance().registerStickerListener(stickerListener);
     }
 
+  /** The sticker page: the server's stickers in a row. */
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext()); // the page itself is the editor-tools issue's
+        return inflater.inflate(R.layout.fragment_sticker, container, false);
     }
 
   @Override

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.image.process.sticker;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.image.process.sticker.element.StickerElement;
 import com.brirenix.headportrait.ui.signature.SignatureDialog;
 
@@ -21,6 +22,11 @@ class StickerView$1 implements SignatureDialog.SignatureListener {
     this.sticker = sticker;
   }
 
+  /** The text typed replaces the sticker's; an empty one leaves the prompt to tap. */
   @Override
-  public native void onSignatureSet(String signature);
+  public void onSignatureSet(String signature) {
+    sticker.setText(signature.length() == 0
+        ? stickerView.getContext().getString(R.string.click_to_input_signature) : signature);
+    stickerView.invalidate();
+  }
 }
