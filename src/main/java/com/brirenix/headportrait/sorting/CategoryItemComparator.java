@@ -18,12 +18,21 @@ public class CategoryItemComparator implements Comparator {
     public CategoryItemComparator() {
     }
 
-    public native int compareItems(CategoryItemSorted item1, CategoryItemSorted item2);
+    /** By index letter ("#" last), then by name regardless of case. */
+    public int compareItems(CategoryItemSorted item1, CategoryItemSorted item2) {
+        int byLetter = CategoryStore.LETTERS.indexOf(item1.getLetter()) - CategoryStore.LETTERS.indexOf(item2.getLetter());
+        if (byLetter != 0) {
+            return byLetter;
+        }
+        return String.valueOf(item1.getItem().getItemName()).compareToIgnoreCase(String.valueOf(item2.getItem().getItemName()));
+    }
 
     /**
      * Raw Comparator, so compare receives Object rather than CategoryItemSorted.
      */
     @Override
-    public native int compare(Object lhs, Object rhs);
+    public int compare(Object lhs, Object rhs) {
+        return compareItems((CategoryItemSorted) lhs, (CategoryItemSorted) rhs);
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.ralmeza.common.refresh;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -39,15 +40,45 @@ public class PosWatcherRecyclerView2 extends RecyclerView
 		super(paramContext, paramAttributeSet, paramInt);
 	}
 
+	/** Reports the top item each time scrolling stops. */
 	@Override
-	public native void onScrollStateChanged(int paramInt);
+	public void onScrollStateChanged(int paramInt) {
+		super.onScrollStateChanged(paramInt);
+		if (paramInt == SCROLL_STATE_IDLE) {
+			report(true);
+		}
+	}
 
+	/** Reports the top item when it changed (also after a layout that moved the list). */
 	@Override
-	public native void onScrolled(int paramInt1, int paramInt2);
+	public void onScrolled(int paramInt1, int paramInt2) {
+		super.onScrolled(paramInt1, paramInt2);
+		report(false);
+	}
 
-	public native int getTopItemPos();
+	private void report(boolean always) {
+		LayoutManager layout = getLayoutManager();
+		if (!(layout instanceof LinearLayoutManager)) {
+			return;
+		}
+		topItemPosition = ((LinearLayoutManager) layout).findFirstVisibleItemPosition();
+		if (topItemPosition == NO_POSITION || (!always && topItemPosition == lastPosition)) {
+			return;
+		}
+		lastPosition = topItemPosition;
+		if (watcher != null) {
+			watcher.onPositionChanged(topItemPosition);
+		}
+	}
 
-	public native void setWatcher(OnPosChangedListener paramOnPosChangedListener);
+	/** The first visible item's position when it was last reported. */
+	public int getTopItemPos() {
+		return topItemPosition;
+	}
+
+	public void setWatcher(OnPosChangedListener paramOnPosChangedListener) {
+		watcher = paramOnPosChangedListener;
+	}
 
 	 /**
 	  * Receives a position as a single int.

@@ -7,6 +7,8 @@ public class CategoryItem implements Serializable {
     private String itemName;
     private int categoryID;
     private String icon;
+    /** The pictures' quality the server gives the category (higher is better). */
+    private int quality;
 
     public String getItemName() {
         return itemName;
@@ -30,5 +32,13 @@ public class CategoryItem implements Serializable {
 
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public int getQuality() {
+        return quality;
+    }
+
+    public void setQuality(int quality) {
+        this.quality = quality;
     }
 }

@@ -3,7 +3,7 @@ package com.brirenix.headportrait.model.bean;
 import java.util.List;
 
 /**
- * The app server's reply to a category request: {"categories": [{"id": 1, "name": "..."}]}.
+ * The app server's reply to a category request: {"categories": [{"id": 1, "name": "...", "icon": "...", "quality": 1}]}.
  */
 public class SrvCategoryResultBean {
 
@@ -12,5 +12,7 @@ public class SrvCategoryResultBean {
     public static class Category {
         public int id;
         public String name;
+        public String icon;
+        public int quality;
     }
 }

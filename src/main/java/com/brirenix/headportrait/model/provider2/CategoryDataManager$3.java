@@ -1,7 +1,9 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.brirenix.headportrait.model.bean.SrvCategoryResultBean;
 
 /**
  * Success callback for a secondary-category request. It keeps the manager and the originating
@@ -20,8 +22,12 @@ class CategoryDataManager$3 implements Response.Listener {
         this.event = event;
     }
 
-    public native void handleResponse(String response);
+    public void handleResponse(String response) {
+        CategoryDataManager.access$2500(manager, event, JSON.parseObject(response, SrvCategoryResultBean.class));
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
 }

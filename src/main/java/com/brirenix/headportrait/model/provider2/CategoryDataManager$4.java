@@ -22,5 +22,7 @@ class CategoryDataManager$4 implements Response.ErrorListener {
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        CategoryDataManager.access$2500(manager, event, null);
+    }
 }

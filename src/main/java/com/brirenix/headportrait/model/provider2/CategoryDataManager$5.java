@@ -1,7 +1,9 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.brirenix.headportrait.model.bean.SvrCategoryDetailBean;
 
 import java.util.List;
 
@@ -31,8 +33,18 @@ class CategoryDataManager$5 implements Response.Listener {
         this.event = event;
     }
 
-    public native void handleResponse(String response);
+    /** Page 0 starts the list of the category's pictures again; each page is added to it. */
+    public void handleResponse(String response) {
+        List<SvrCategoryDetailBean> faces = JSON.parseArray(response, SvrCategoryDetailBean.class);
+        if (page == 0) {
+            list.clear();
+        }
+        list.addAll(faces);
+        CategoryDataManager.access$2600(manager, event, faces);
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        handleResponse((String) response);
+    }
 }

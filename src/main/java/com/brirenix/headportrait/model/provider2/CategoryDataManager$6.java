@@ -22,5 +22,7 @@ class CategoryDataManager$6 implements Response.ErrorListener {
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        CategoryDataManager.access$2600(manager, event, null);
+    }
 }

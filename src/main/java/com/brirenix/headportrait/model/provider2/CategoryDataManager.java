@@ -20,7 +20,10 @@ import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.litepal.crud.DataSupport;
 
@@ -113,6 +116,11 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     private List<CategoryItem> categoryItems;
 
+    /** Extras key of requestFirstCategory: the least quality a category must have (none: all categories). */
+    public static final String KEY_QUALITY = "quality";
+    /** Extras key of buildHandler: the id of the category whose pictures are paged. */
+    public static final String KEY_CATEGORY_ID = "category_id";
+
     /**
      * Protected, so code outside this package and its subclasses has to go through getInstance.
      */
@@ -127,12 +135,48 @@ public class CategoryDataManager extends BaseRequestHelper {
     }
 
     /** Lets CategoryDataManager$1/$2 hand a result (null on failure) to the request's listener. */
+    @SuppressWarnings("unchecked")
     static void access$2400(BusEvent_RequestFirstCategory event, List<?> data) {
+        if (data != null) {
+            data = instance.filterCategoryItems((List<CategoryItem>) data,
+                    event.extras == null ? 0 : event.extras.getInt(KEY_QUALITY));
+        }
         EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), data, event.extras));
     }
 
+    /** Lets CategoryDataManager$3/$4 hand the second categories (null on failure) to the listener, and have them saved. */
+    static void access$2500(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
+        List<CategoryItem> items = result == null ? null : manager.toCategoryItems(result);
+        if (items != null) {
+            EventBus.getDefault().post(new BusEvent_SaveSecondCategory(items));
+        }
+        EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), items, event.extras));
+    }
+
+    /**
+     * Lets CategoryDataManager$5/$6 answer a page (null on failure) as ImageBeans, unless its caller
+     * was cancelled, and have its pictures saved.
+     */
+    static void access$2600(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
+        List<ImageBean> images = null;
+        if (faces != null) {
+            images = new ArrayList<ImageBean>();
+            for (SvrCategoryDetailBean face : faces) {
+                images.add(manager.convertToImageBean(face));
+            }
+            EventBus.getDefault().post(new BusEvent_SaveCategoryFaces(faces));
+        }
+        GlobalScope.Callback listener = event.listenerRef.get();
+        if (listener != null && !event.request.cancelled.contains(event.callerRef.get())) {
+            listener.onDataLoaded(images, event.extras);
+        }
+    }
+
+    /** The pages of the category that the extras name (KEY_CATEGORY_ID). */
     @Override
-    protected native ScopeHandler createHandler(Bundle bundle);
+    protected ScopeHandler createHandler(Bundle bundle) {
+        return new CategoryHeadsRequest(bundle == null ? 0 : bundle.getInt(KEY_CATEGORY_ID));
+    }
 
     public native boolean hasCachedData();
 
@@ -178,14 +222,35 @@ public class CategoryDataManager extends BaseRequestHelper {
             CategoryItem item = new CategoryItem();
             item.setCategoryID(category.id);
             item.setItemName(category.name);
+            item.setIcon(category.icon);
+            item.setQuality(category.quality);
             items.add(item);
         }
         return items;
     }
-    private native List<CategoryItem> filterCategoryItems(List<CategoryItem> categorys, int quality);
+    /** The categories of at least this quality, in their order; all of them for a quality of 0 or less. */
+    private List<CategoryItem> filterCategoryItems(List<CategoryItem> categorys, int quality) {
+        if (quality <= 0) {
+            return categorys;
+        }
+        List<CategoryItem> kept = new ArrayList<CategoryItem>();
+        for (CategoryItem item : categorys) {
+            if (item.getQuality() >= quality) {
+                kept.add(item);
+            }
+        }
+        return kept;
+    }
 
-    public native void requestSecondaryCategory(Object caller, int FvCategoryID, ResultListener listener, Bundle extras);
-    public native void onEventMainThread(BusEvent_RequestSecondaryCategory event);
+    /** The second categories of one first category, to the listener (null on failure); they are saved too. */
+    public void requestSecondaryCategory(Object caller, int FvCategoryID, ResultListener listener, Bundle extras) {
+        EventBus.getDefault().post(new BusEvent_RequestSecondaryCategory(FvCategoryID, caller, listener, extras));
+    }
+
+    public void onEventMainThread(BusEvent_RequestSecondaryCategory event) {
+        enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/second?id=" + event.categoryId,
+                new CategoryDataManager$3(this, event), new CategoryDataManager$4(this, event)));
+    }
     /**
      * Same as the first-category event, plus the id of the category whose entries are requested.
      */
@@ -216,6 +281,8 @@ public class CategoryDataManager extends BaseRequestHelper {
         int page;
         int type;
         List<SvrCategoryDetailBean> faces;
+        /** Callers whose pending pages are not answered (held weakly). */
+        final Set<Object> cancelled = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
         static {
             fixHelper.fixfunc(new int[]{25, 26, 27, 28});
@@ -223,17 +290,28 @@ public class CategoryDataManager extends BaseRequestHelper {
 
         CategoryHeadsRequest(int categoryID) {
             this.type = categoryID;
+            this.manager = CategoryDataManager.this;
             faces = new ArrayList<SvrCategoryDetailBean>();
         }
 
         @Override
-        public native boolean handle(int page, int pageSize, Object caller, GlobalScope.Callback listener, Bundle extras);
+        public boolean handle(int page, int pageSize, Object caller, GlobalScope.Callback listener, Bundle extras) {
+            this.page = page;
+            cancelled.remove(caller);
+            EventBus.getDefault().post(new BusEvent_RequestHeads(this, page, pageSize, caller, listener, extras));
+            return true;
+        }
+
+        /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
+        @Override
+        public String getToken() {
+            return getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
+        }
 
         @Override
-        public native String getToken();
-
-        @Override
-        public native void cancelPendingRequests(Object token);
+        public void cancelPendingRequests(Object token) {
+            cancelled.add(token);
+        }
     }
     
     /**
@@ -241,7 +319,12 @@ public class CategoryDataManager extends BaseRequestHelper {
      * <p>这里做的是异步操作,所以不能立即得到返回值.
      */
     public native void requestCategoryImages(Object caller, ResultListener listener, Bundle extras);
-    public native void onEventMainThread(BusEvent_RequestHeads event);
+    public void onEventMainThread(BusEvent_RequestHeads event) {
+        enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/images?cid="
+                + event.request.type + "&page=" + event.page + "&size=" + event.pageSize,
+                new CategoryDataManager$5(this, event.request, event.request.faces, event.page, event.pageSize, event),
+                new CategoryDataManager$6(this, event)));
+    }
     /**
      * One page request for category images. The request is held strongly; caller and listener are
      * held weakly.
@@ -270,7 +353,15 @@ public class CategoryDataManager extends BaseRequestHelper {
 		}
 	}
     
-    private native ImageBean convertToImageBean(SvrCategoryDetailBean face);
+    private ImageBean convertToImageBean(SvrCategoryDetailBean face) {
+        ImageBean image = new ImageBean();
+        image.setThumbURL(face.getUrl());
+        image.setThumbRefer(face.getRefer());
+        image.setFromURL(face.getUrl());
+        image.setFromURLHost(face.getFromHost());
+        image.setRefer(face.getRefer());
+        return image;
+    }
     
     
     /**
@@ -291,7 +382,12 @@ public class CategoryDataManager extends BaseRequestHelper {
 
 	}
 
-    public native void onEventAsync(BusEvent_SaveCategoryFaces event);
+    /** Saves on a bus thread; one save at a time, so a url is checked and stored before another save looks. */
+    public void onEventAsync(BusEvent_SaveCategoryFaces event) {
+        synchronized (CategoryDataManager.class) {
+            saveCategoryImages(event.faces);
+        }
+    }
     /**
      * 根据itemID获取分类项
      * @param itemID 分类项的ID
@@ -314,7 +410,11 @@ public class CategoryDataManager extends BaseRequestHelper {
 		}
 
 	}
-    public native void onEventAsync(BusEvent_SaveSecondCategory event);
+    public void onEventAsync(BusEvent_SaveSecondCategory event) {
+        synchronized (CategoryDataManager.class) {
+            saveSecondCategories(event.categories);
+        }
+    }
 
     public void onEventMainThread(BusEvent_NotifyDataAvailable event) {
         ResultListener listener = event.listenerRef.get();

@@ -20,5 +20,7 @@ class CategoryDetailActivity$1 implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		activity.onBackPressed();
+	}
 }

@@ -19,6 +19,9 @@ class CategoryDetailActivity$2 implements View.OnClickListener {
 		this.activity = paramCategoryDetailActivity;
 	}
 
+	/** The category's picture folds away, leaving the grid more room. */
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		CategoryDetailActivity.access$2300(activity).setVisibility(View.GONE);
+	}
 }

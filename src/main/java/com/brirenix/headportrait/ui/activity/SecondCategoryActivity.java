@@ -1,9 +1,11 @@
 package com.brirenix.headportrait.ui.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.CategoryItem;
 import com.brirenix.headportrait.model.bean.CategoryItemSorted;
 import com.brirenix.headportrait.model.provider2.CategoryDataManager;
@@ -13,7 +15,12 @@ import com.brirenix.headportrait.ui.view.IndexView;
 import com.ralmeza.common.refresh.PosWatcherRecyclerView2;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Category screen. Sibling listener classes in this package reach its private fields only through
@@ -82,28 +89,95 @@ public class SecondCategoryActivity extends BaseFragmentActivity {
 		return activity.categoryAdapter;
 	}
 
+	/** Intent extra: the CategoryItem whose second categories are listed; without it, the first categories are. */
+	public static final String EXTRA_CATEGORY = "category";
+
+	/**
+	 * The A-Z index: the title bar (a tap goes back), the list with the index strip beside it, kept
+	 * in step both ways, and the empty view; then the categories are asked for.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_second_category);
+		titleView = (TextView) findViewById(R.id.title);
+		recyclerView = (PosWatcherRecyclerView2) findViewById(R.id.recyclerView);
+		indexView = (IndexView) findViewById(R.id.indexView);
+		emptyView = (TextView) findViewById(R.id.emptyView);
+		categoryStore = new CategoryStore();
+		dataManager = CategoryDataManager.getInstance();
+		categoryAdapter = new CategoryAdapter(this, true);
+		categoryAdapter.setOnItemClickListener(new SecondCategoryItemClickListener(this));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
+		recyclerView.setAdapter(categoryAdapter);
+		recyclerView.setWatcher(new SecondCategoryPosChangedListener(this));
+		indexView.setIndexChangeListener(new SecondCategoryIndexChangeListener(this));
+		titleView.setOnClickListener(new SecondCategoryActivityClickListener(this));
+		firstLoadCallback = new SecondCategoryFirstResultListener(this);
+		secondLoadCallback = new SecondCategorySecondResultListener(this);
+		EventBus.getDefault().register(this);
+		CategoryItem category = (CategoryItem) getIntent().getSerializableExtra(EXTRA_CATEGORY);
+		if (category == null) {
+			titleView.setText(R.string.all_categories);
+			EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories(0));
+		} else {
+			titleView.setText(category.getItemName());
+			EventBus.getDefault().post(new LocalBusEvent_RequestSecondCategories(category.getCategoryID()));
+		}
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+		setIsVisible(this, true);
+	}
 
 	@Override
-	protected native void onPause();
+	protected void onPause() {
+		super.onPause();
+		setIsVisible(this, false);
+	}
 
 	@Override
-	protected native void onStop();
+	protected void onStop() {
+		super.onStop();
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
-	public native List<CategoryItem> a(List<CategoryItem> items);
+	/**
+	 * The categories that can be listed: those with a name, once per name regardless of case (as
+	 * the second categories are saved), the first of each kept.
+	 */
+	public List<CategoryItem> a(List<CategoryItem> items) {
+		List<CategoryItem> kept = new ArrayList<CategoryItem>();
+		Set<String> names = new HashSet<String>();
+		for (CategoryItem item : items) {
+			String name = item.getItemName() == null ? "" : item.getItemName().trim();
+			if (!name.isEmpty() && names.add(name.toUpperCase())) {
+				kept.add(item);
+			}
+		}
+		return kept;
+	}
 
-	public native void onEventMainThread(
-			LocalBusEvent_RequestSecondCategories event);
+	/** Asks for the second categories of the category whose id the event holds. */
+	public void onEventMainThread(
+			LocalBusEvent_RequestSecondCategories event) {
+		dataManager.requestSecondaryCategory(this, event.value, secondLoadCallback, null);
+	}
 
-	public native void onEventMainThread(
-			LocalBusEvent_RequestFirstCategories event);
+	/** Asks for the first categories, of at least the quality the event holds. */
+	public void onEventMainThread(
+			LocalBusEvent_RequestFirstCategories event) {
+		Bundle extras = new Bundle();
+		extras.putInt(CategoryDataManager.KEY_QUALITY, event.value);
+		dataManager.requestFirstCategory(this, firstLoadCallback, extras);
+	}
 
 	/**
 	 * Holds one int, set in the constructor. Nothing else is carried with the event.

@@ -19,6 +19,9 @@ class SecondCategoryActivityClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
+	/** The title bar goes back. */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		activity.onBackPressed();
+	}
 }

@@ -1,5 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
+
 import com.ali.fixHelper;
 import com.brirenix.headportrait.ui.view.IndexView;
 
@@ -18,6 +20,13 @@ class SecondCategoryIndexChangeListener implements IndexView.OnIndexChangeListen
 		this.activity = activity;
 	}
 
+	/** Scrolls the list so that the letter's first category (or the next letter's) is at the top. */
 	@Override
-	public native void onIndexChanged(int index, boolean isSlide);
+	public void onIndexChanged(int index, boolean isSlide) {
+		int position = SecondCategoryActivity.getCategoryStore(activity).getPositionForIndex(index);
+		if (position >= 0) {
+			((LinearLayoutManager) SecondCategoryActivity.getRecyclerView(activity).getLayoutManager())
+					.scrollToPositionWithOffset(position, 0);
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.model.bean.CategoryItem;
@@ -22,6 +23,11 @@ class SecondCategoryItemClickListener implements CategoryAdapter.OnCategoryClick
 		this.activity = activity;
 	}
 
+	/** Opens the category's pictures (extra "category", as CategoryDetailActivity reads it). */
 	@Override
-	public native void onItemClick(Context context, CategoryItem category);
+	public void onItemClick(Context context, CategoryItem category) {
+		Intent intent = new Intent(activity, CategoryDetailActivity.class);
+		intent.putExtra("category", category);
+		activity.startActivity(intent);
+	}
 }

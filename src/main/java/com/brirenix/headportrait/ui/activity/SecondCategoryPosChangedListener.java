@@ -19,6 +19,10 @@ class SecondCategoryPosChangedListener implements PosWatcherRecyclerView2.OnPosC
 		this.activity = activity;
 	}
 
+	/** Highlights the letter of the list's top row. */
 	@Override
-	public native void onPositionChanged(int pos);
+	public void onPositionChanged(int pos) {
+		SecondCategoryActivity.getIndexView(activity)
+				.setHighLightIndex(SecondCategoryActivity.getCategoryStore(activity).getIndexForPosition(pos));
+	}
 }

@@ -24,5 +24,7 @@ class SecondCategorySecondResultListener implements CategoryDataManager.ResultLi
 	}
 
 	@Override
-	public native void onDataAvailable(List<?> data, Bundle extras);
+	public void onDataAvailable(List<?> data, Bundle extras) {
+		SecondCategoryFirstResultListener.show(activity, data);
+	}
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
 
 /**
  * Keeps both the holder and the owning adapter; no row position is captured when this handler is
@@ -21,6 +22,12 @@ class CategoryAdapter$ItemViewHolder$1 implements View.OnClickListener {
         this.adapter = adapter;
     }
 
+    /** Reports the row's category when the adapter is selectable and has a listener. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        CategoryItem item = adapter.getCategory(holder.getAdapterPosition());
+        if (item != null && CategoryAdapter.access$2300(adapter) && CategoryAdapter.access$3300(adapter) != null) {
+            CategoryAdapter.access$3300(adapter).onItemClick(adapter.context, item);
+        }
+    }
 }

@@ -2,14 +2,18 @@ package com.brirenix.headportrait.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.CategoryItem;
+import com.bumptech.glide.Glide;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,25 +56,54 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private native String formatLabels(List<String> labels, TextView labelsTextView, int maxLines);
 
-    private native int getHeaderCount();
+    /** Rows before the categories: none. */
+    private int getHeaderCount() {
+        return 0;
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return getHeaderCount() + (categoryItems == null ? 0 : categoryItems.size());
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return 0;
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category, parent, false));
+    }
 
+    /** A row: the category's name and its icon. */
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryItem item = categoryItems.get(position - getHeaderCount());
+        ItemViewHolder row = (ItemViewHolder) holder;
+        row.title.setText(item.getItemName());
+        Glide.with(context).load(item.getIcon()).into(row.icon);
+    }
 
-    public native void setOnItemClickListener(OnCategoryClickListener listener);
+    public void setOnItemClickListener(OnCategoryClickListener listener) {
+        itemClickListener = listener;
+    }
 
-    public native void setCategories(List<CategoryItem> categories);
+    public void setCategories(List<CategoryItem> categories) {
+        categoryItems = new ArrayList<CategoryItem>(categories);
+        notifyDataSetChanged();
+    }
 
-    public native void setSelectable(boolean selectable);
+    /** Whether a tap on a row reports its category. */
+    public void setSelectable(boolean selectable) {
+        this.selectable = selectable;
+    }
+
+    /** The category shown at this adapter position, null for another row. */
+    CategoryItem getCategory(int position) {
+        int index = position - getHeaderCount();
+        return categoryItems == null || index < 0 || index >= categoryItems.size() ? null : categoryItems.get(index);
+    }
 
     /**
      * The callback gets the adapter's context together with the clicked item.
@@ -95,6 +128,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ItemViewHolder(View itemView) {
             super(itemView);
+            icon = (ImageView) itemView.findViewById(R.id.icon);
+            title = (TextView) itemView.findViewById(R.id.title);
+            adapter = CategoryAdapter.this;
+            itemView.setOnClickListener(new CategoryAdapter$ItemViewHolder$1(this, adapter));
         }
     }
 }

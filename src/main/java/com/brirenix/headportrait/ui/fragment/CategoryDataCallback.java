@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.fragment;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.model.bean.CategoryItem;
 import com.brirenix.headportrait.model.provider2.CategoryDataManager;
 
 import java.util.List;
@@ -20,9 +21,16 @@ class CategoryDataCallback implements CategoryDataManager.ResultListener {
     }
 
     CategoryDataCallback(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
+    /** Lists the categories; a failure (null) leaves the list as it is. */
     @Override
-    public native void onDataAvailable(List<?> data, Bundle kwargs);
+    @SuppressWarnings("unchecked")
+    public void onDataAvailable(List<?> data, Bundle kwargs) {
+        if (data != null) {
+            CategoryFragment.access$2300(fragment).setCategories((List<CategoryItem>) data);
+        }
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import com.brirenix.headportrait.model.provider2.CategoryDataManager;
 import com.brirenix.headportrait.ui.adapter.CategoryAdapter;
 import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
 import com.ralmeza.common.ui.base.BaseFragment;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.Serializable;
 
@@ -50,28 +53,50 @@ public class CategoryFragment extends BaseFragment {
     public CategoryFragment() {
     }
 
+    /** The list of first categories; a tap opens the category's A-Z index. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.fragment_category, container, false);
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        recyclerView = (EndlessRecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new CategoryAdapter(getActivity(), true);
+        adapter.setOnItemClickListener(new CategoryItemClickListener(this));
+        recyclerView.setAdapter(adapter);
+        return view;
     }
 
+    /** Joins the bus and loads the categories (through the handler of a server config already there, if any). */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            boolean configured = EventBus.getDefault().getStickyEvent(BusEventUpdateServerConfig.class) != null;
+            EventBus.getDefault().registerSticky(this);
+            if (!configured) {
+                EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories());
+            }
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments() == null ? 0 : getArguments().getInt("val");
+        dataManager = CategoryDataManager.getInstance();
+        dataCallback = new CategoryDataCallback(this);
     }
 
     @Override
     public void b() {
     }
 
+    /** Shown again with nothing listed (the last load failed): load again. */
     @Override
     public void c_() {
+        if (adapter != null && adapter.getItemCount() == 0 && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories());
+        }
     }
 
     @Override
@@ -86,15 +111,21 @@ public class CategoryFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     /**
      * The two handlers are overloads told apart only by the event parameter type.
      */
-    public native void onEventMainThread(LocalBusEvent_RequestFirstCategories event);
+    public void onEventMainThread(LocalBusEvent_RequestFirstCategories event) {
+        dataManager.requestFirstCategory(this, dataCallback, event.bundle);
+    }
 
-    public native void onEventMainThread(BusEventUpdateServerConfig event);
+    /** The server's config (sticky) came or changed: load the categories again. */
+    public void onEventMainThread(BusEventUpdateServerConfig event) {
+        EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories());
+    }
 
     /**
      * Private nested type, so only code inside CategoryFragment can create this event. Each

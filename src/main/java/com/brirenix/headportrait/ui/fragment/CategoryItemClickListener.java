@@ -1,9 +1,11 @@
 package com.brirenix.headportrait.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.model.bean.CategoryItem;
+import com.brirenix.headportrait.ui.activity.SecondCategoryActivity;
 import com.brirenix.headportrait.ui.adapter.CategoryAdapter;
 
 /**
@@ -19,9 +21,15 @@ class CategoryItemClickListener implements CategoryAdapter.OnCategoryClickListen
     }
 
     CategoryItemClickListener(CategoryFragment fragment) {
+        this.fragment = fragment;
     }
 
+    /** Opens the category's A-Z index of second categories (extra "category"). */
     @Override
-    public native void onItemClick(Context context, CategoryItem item);
+    public void onItemClick(Context context, CategoryItem item) {
+        Intent intent = new Intent(context, SecondCategoryActivity.class);
+        intent.putExtra(SecondCategoryActivity.EXTRA_CATEGORY, item);
+        fragment.startActivity(intent);
+    }
 
 }

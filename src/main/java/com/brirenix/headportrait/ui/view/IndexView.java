@@ -3,12 +3,14 @@ package com.brirenix.headportrait.ui.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.sorting.CategoryStore;
 
 /**
  * Index strip that reports the new index, and whether a finger is down, to a single listener.
@@ -32,8 +34,15 @@ public class IndexView extends View {
         public void onIndexChanged(int newIndex, boolean touching);
     }
 
+    /** The letters drawn, top to bottom; an index is a position in it. */
+    public static final String LETTERS = CategoryStore.LETTERS;
+    private static final int TEXT_COLOR = 0xFF757575;
+    private static final int HIGHLIGHT_COLOR = 0xFF1E88E5;
+    private static final int TOUCH_BACKGROUND = 0x22000000;
+
     public IndexView(Context context) {
         super(context);
+        a(context);
     }
 
     /**
@@ -41,31 +50,90 @@ public class IndexView extends View {
      */
     public IndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a(context);
     }
 
     public IndexView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        a(context);
     }
 
-    private native void a(Context context);
+    private void a(Context context) {
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
+        highLightIndex = -1;
+    }
 
-    public native void setHighLightIndex(int selectedIndex);
+    /** Highlights the letter of the list's top row; ignored while a finger is on the strip. */
+    public void setHighLightIndex(int selectedIndex) {
+        if (!touching && selectedIndex != highLightIndex) {
+            highLightIndex = selectedIndex;
+            invalidate();
+        }
+    }
 
     @Override
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        letterHeight = getHeight() / (float) LETTERS.length();
+        if (touching) {
+            canvas.drawColor(TOUCH_BACKGROUND);
+        }
+        for (int i = 0; i < LETTERS.length(); i++) {
+            paint.setColor(i == highLightIndex ? HIGHLIGHT_COLOR : TEXT_COLOR);
+            paint.setFakeBoldText(i == highLightIndex);
+            float baseline = letterHeight * i + (letterHeight - paint.ascent() - paint.descent()) / 2;
+            canvas.drawText(LETTERS.substring(i, i + 1), getWidth() / 2f, baseline, paint);
+        }
+    }
 
+    /** A finger on the strip picks the letter under it; the listener hears each new letter, and the release. */
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent e);
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touching = false;
+            invalidate();
+            if (indexListener != null) {
+                indexListener.onIndexChanged(highLightIndex, false);
+            }
+            return true;
+        }
+        letterHeight = getHeight() / (float) LETTERS.length();
+        int index = Math.max(0, Math.min(LETTERS.length() - 1, (int) (e.getY() / letterHeight)));
+        boolean changed = !touching || index != highLightIndex;
+        touching = true;
+        if (changed) {
+            highLightIndex = index;
+            invalidate();
+            if (indexListener != null) {
+                indexListener.onIndexChanged(index, true);
+            }
+        }
+        return true;
+    }
 
-    public native void setIndexChangeListener(OnIndexChangeListener listener);
+    public void setIndexChangeListener(OnIndexChangeListener listener) {
+        indexListener = listener;
+    }
 
     /**
      * State is saved through this override, and Android saves view state only when the view has an
      * id.
      */
     @Override
-    protected native Parcelable onSaveInstanceState();
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("super", super.onSaveInstanceState());
+        state.putInt("highLightIndex", highLightIndex);
+        return state;
+    }
 
     @Override
-    protected native void onRestoreInstanceState(Parcelable state);
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable("super"));
+        highLightIndex = bundle.getInt("highLightIndex", -1);
+    }
 }
