@@ -91,12 +91,8 @@ public class CategoryFragment extends BaseFragment {
     public void b() {
     }
 
-    /** Shown again with nothing listed (the last load failed): load again. */
     @Override
     public void c_() {
-        if (adapter != null && adapter.getItemCount() == 0 && EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories());
-        }
     }
 
     @Override
