@@ -21,7 +21,10 @@ import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.litepal.crud.DataSupport;
 
@@ -101,6 +104,9 @@ public class RecommendDataManager extends BaseRequestHelper {
     private RecommendDataManager() {
         EventBus.getDefault().register(this);
     }
+
+    /** Senders whose pending pages are not to be delivered (they cancelled them). */
+    private final Set<Object> cancelled = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
 
     private void loadFaces(int pageIndex, int pageSize, Object sender,
             GlobalScope.Callback callback, Bundle extras) {
@@ -391,6 +397,8 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
         
     public void onEventMainThread(BusEvent_NotifyHotFacesListener event) {
+        if (cancelled.contains(event.sender.get()))
+            return;
         deliverPage(true, event.status, event.pageIndex, event.pageSize, event.callback, event.extras);
     }
     
@@ -448,6 +456,8 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
         
     public void onEventMainThread(BusEvent_NotifyAllFacesListener event) {
+        if (cancelled.contains(event.sender.get()))
+            return;
         deliverPage(false, event.status, event.pageIndex, event.pageSize, event.callback, event.extras);
     }
     
@@ -489,12 +499,15 @@ public class RecommendDataManager extends BaseRequestHelper {
         
         @Override
         public boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras) {
+            owner.cancelled.remove(sender);
             owner.loadFaces(pageIndex, pageSize, sender, callback, extras);
             return true;
         }
 
         @Override
-        public native void cancelPendingRequests(Object tag);
+        public void cancelPendingRequests(Object tag) {
+            owner.cancelled.add(tag);
+        }
 
         /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
         @Override
@@ -525,12 +538,15 @@ public class RecommendDataManager extends BaseRequestHelper {
 
         @Override
         public boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras) {
+            owner.cancelled.remove(sender);
             owner.loadHotFaces(pageIndex, pageSize, sender, callback, extras);
             return true;
         }
 
         @Override
-        public native void cancelPendingRequests(Object tag);
+        public void cancelPendingRequests(Object tag) {
+            owner.cancelled.add(tag);
+        }
 
         /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
         @Override

@@ -115,6 +115,11 @@ public class RecommendFragmentTest {
         assertEquals(15, answers.next(() -> faces.handle(0, 15, this, answers, null)).size());
         assertEquals(15, answers.next(() -> faces.handle(1, 15, this, answers, null)).size());
         assertEquals(10, answers.next(() -> faces.handle(2, 15, this, answers, null)).size()); // 40 in all
+        faces.handle(1, 15, this, answers, null);
+        faces.cancelPendingRequests(this); // as the viewer does when it closes
+        long until = System.currentTimeMillis() + 1000;
+        AppHost.idleUntil(() -> System.currentTimeMillis() > until);
+        assertEquals(3, answers.lists.size());
         System.setProperty("headportrait.server", "http://127.0.0.1:1"); // nobody answers there
         try {
             List<?> again = answers.next(() -> faces.handle(1, 15, this, answers, null));
