@@ -88,4 +88,68 @@ final class Pages {
         reply.put("adItems", new JSONArray());
         server.sendJson(ex, reply.toJSONString());
     }
+
+    /**
+     * {"rescode":0,"ts":...,"comments":[...],"niceComments":[...]}: the comments of the item "type"
+     * and "id" in data/comments.json, "size" of its latest ones from "offset" (newest first); its hot
+     * ("nice") ones come with offset 0 only.
+     */
+    static void comments(StandInServer server, HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex);
+        int offset = Math.max(number(query, "offset", 0), 0);
+        int size = number(query, "size", 10);
+        JSONArray latest = new JSONArray();
+        JSONArray nice = new JSONArray();
+        for (Object value : JSON.parseArray(server.read("data/comments.json"))) {
+            JSONObject entry = (JSONObject) value;
+            if (entry.getIntValue("type") == number(query, "type", -1) && entry.getIntValue("id") == number(query, "id", -1)) {
+                latest = entry.getJSONArray("latest");
+                nice = offset == 0 ? entry.getJSONArray("nice") : nice;
+            }
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("rescode", 0);
+        reply.put("ts", System.currentTimeMillis());
+        reply.put("comments", latest.subList(Math.min(offset, latest.size()), Math.min(offset + size, latest.size())));
+        reply.put("niceComments", nice);
+        server.sendJson(ex, reply.toJSONString());
+    }
+
+    /** The feed item "type" and "id" of data/feed_items.json or data/wuliao_items.json, or null. */
+    private static JSONObject item(StandInServer server, Map<String, String> query) throws IOException {
+        JSONArray items = JSON.parseObject(server.read("data/feed_items.json")).getJSONArray("items");
+        items.addAll(JSON.parseArray(server.read("data/wuliao_items.json").replace("${server}", server.url())));
+        for (Object value : items) {
+            JSONObject item = (JSONObject) value;
+            if (item.getIntValue("type") == number(query, "type", -1) && item.getIntValue("id") == number(query, "id", -1)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** {"rescode":0,"url":...}: the address of the item's page on this server; rescode 1 for no such item. */
+    static void shareLink(StandInServer server, HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex);
+        JSONObject reply = new JSONObject();
+        boolean found = item(server, query) != null;
+        reply.put("rescode", found ? 0 : 1);
+        if (found) {
+            reply.put("url", server.url() + "/share/wuliao?type=" + query.get("type") + "&id=" + query.get("id"));
+        }
+        server.sendJson(ex, reply.toJSONString());
+    }
+
+    /** The page a shared link opens: the item's text. */
+    static void sharePage(StandInServer server, HttpExchange ex) throws IOException {
+        JSONObject item = item(server, query(ex));
+        if (item == null) {
+            StandInServer.notFound(ex);
+            return;
+        }
+        String text = (item.getString("title") == null ? "" : item.getString("title") + ": ") + item.getString("content");
+        StandInServer.reply(ex, 200, ("<!DOCTYPE html><html><meta charset=\"utf-8\"><body><p>"
+                + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8),
+                "text/html; charset=utf-8");
+    }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.boringcore;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
@@ -35,11 +36,33 @@ public class LoadMoreRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    public native void setOnScrollToEnd(OnScrollToEndListener listener);
+    public void setOnScrollToEnd(OnScrollToEndListener listener) {
+        scrollEndListener = listener;
+    }
 
+    /** A scroll that comes to rest with the last row shown asks for more. */
     @Override
-    public native void onScrollStateChanged(int state);
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state == SCROLL_STATE_IDLE && scrollOffset > 0) {
+            checkEnd();
+        }
+    }
 
+    /** Scrolling down to within two rows of the end asks for more. */
     @Override
-    public native void onScrolled(int dx, int dy);
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        scrollOffset += dy;
+        if (dy > 0) {
+            checkEnd();
+        }
+    }
+
+    private void checkEnd() {
+        if (scrollEndListener != null && getLayoutManager() instanceof LinearLayoutManager && getAdapter() != null
+                && ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= getAdapter().getItemCount() - 2) {
+            scrollEndListener.onScrollToEnd();
+        }
+    }
 }

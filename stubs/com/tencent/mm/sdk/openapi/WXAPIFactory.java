@@ -4,7 +4,13 @@ package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class WXAPIFactory {
+    /** The requests that reached the client, in their order (what a user would see arrive in WeChat). */
+    public static final List<SendMessageToWX.Req> SENT = new CopyOnWriteArrayList<>();
+
     public static IWXAPI createWXAPI(Context context, String appId) {
         return new Api();
     }
@@ -22,7 +28,11 @@ public class WXAPIFactory {
 
         @Override
         public boolean sendReq(SendMessageToWX.Req req) {
-            return req != null && req.message != null;
+            if (req == null || req.message == null) {
+                return false;
+            }
+            SENT.add(req);
+            return true;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.brirenix.boringcore.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
 class BoringDetailClickListener implements View.OnClickListener {
 	// Registers the native method bodies of this class.
@@ -17,8 +18,15 @@ class BoringDetailClickListener implements View.OnClickListener {
 		this.activity = paramBoringDetailActivity;
 	}
 
+	/** The title bar: back closes the screen, share sends the item's link to a WeChat chat. */
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		if (paramView.getId() == R.id.detailShare) {
+			activity.share();
+		} else {
+			activity.finish();
+		}
+	}
 
 	BoringDetailActivity activity;
 }

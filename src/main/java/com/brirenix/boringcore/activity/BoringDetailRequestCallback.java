@@ -24,7 +24,9 @@ class BoringDetailRequestCallback implements GlobalScope.Callback {
 	 * The list is wildcard-typed, so element casts are checked only at run time.
 	 */
 	@Override
-	public native void onDataLoaded(List<?> paramList, Bundle paramBundle);
+	public void onDataLoaded(List<?> paramList, Bundle paramBundle) {
+		activity.showComments(paramList, paramBundle);
+	}
 
 	BoringDetailActivity activity;
 }

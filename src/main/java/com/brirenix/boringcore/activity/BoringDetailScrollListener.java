@@ -18,7 +18,9 @@ class BoringDetailScrollListener implements LoadMoreRecyclerView.OnScrollToEndLi
 	}
 
 	@Override
-	public native void onScrollToEnd();
+	public void onScrollToEnd() {
+		activity.loadMore();
+	}
 
 	BoringDetailActivity activity;
 }

@@ -28,9 +28,16 @@ class HeadAvatarTarget extends ViewTarget {
 	 * run time.
 	 */
 	@Override
-	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
+		a((Bitmap) paramObject, paramGlideAnimation);
+	}
 
-	public native void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation);
+	/** The small copy of a long picture, unless the whole picture is already shown. */
+	public void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+		if (headView.getDrawable() == null) {
+			headView.setImage(paramBitmap);
+		}
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 	BoringHeadView headView;

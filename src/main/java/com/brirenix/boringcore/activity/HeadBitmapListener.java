@@ -21,23 +21,33 @@ class HeadBitmapListener implements RequestListener {
 		this.adapter = paramHeadPagerAdapter;
 	}
 
-	public native boolean a(Bitmap paramBitmap, GlideUrl paramGlideUrl,
-			Target<Bitmap> paramTarget, boolean paramBoolean1, boolean paramBoolean2);
+	public boolean a(Bitmap paramBitmap, GlideUrl paramGlideUrl,
+			Target<Bitmap> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+		adapter.onPageLoaded(true);
+		return false;
+	}
 
-	public native boolean a(Exception paramException, GlideUrl paramGlideUrl,
-			Target<Bitmap> paramTarget, boolean paramBoolean);
+	public boolean a(Exception paramException, GlideUrl paramGlideUrl,
+			Target<Bitmap> paramTarget, boolean paramBoolean) {
+		adapter.onPageLoaded(false);
+		return false;
+	}
 
 	/**
 	 * Raw types: the model and the target arrive untyped, so casts to GlideUrl or Target<Bitmap>
 	 * can fail at run time.
 	 */
 	@Override
-	public native boolean onException(Exception paramException, Object paramObject, Target paramTarget,
-			boolean paramBoolean);
+	public boolean onException(Exception paramException, Object paramObject, Target paramTarget,
+			boolean paramBoolean) {
+		return a(paramException, (GlideUrl) paramObject, paramTarget, paramBoolean);
+	}
 
 	@Override
-	public native boolean onResourceReady(Object paramObject, Object paramObject1, Target paramTarget,
-			boolean paramBoolean1, boolean paramBoolean2);
+	public boolean onResourceReady(Object paramObject, Object paramObject1, Target paramTarget,
+			boolean paramBoolean1, boolean paramBoolean2) {
+		return a((Bitmap) paramObject, (GlideUrl) paramObject1, paramTarget, paramBoolean1, paramBoolean2);
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 }

@@ -18,8 +18,11 @@ class HeadClickListener implements View.OnClickListener {
 		this.adapter = paramHeadPagerAdapter;
 	}
 
+	/** A tap on a GIF closes the viewer. */
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		adapter.close();
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 }

@@ -24,23 +24,33 @@ class HeadImageListener implements RequestListener {
 		this.imageView = paramImageView;
 	}
 
-	public native boolean a(GifDrawable paramGifDrawable, GlideUrl paramGlideUrl,
-			Target<GifDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2);
+	public boolean a(GifDrawable paramGifDrawable, GlideUrl paramGlideUrl,
+			Target<GifDrawable> paramTarget, boolean paramBoolean1, boolean paramBoolean2) {
+		adapter.onPageLoaded(true);
+		return false;
+	}
 
-	public native boolean a(Exception paramException, GlideUrl paramGlideUrl,
-			Target<GifDrawable> paramTarget, boolean paramBoolean);
+	public boolean a(Exception paramException, GlideUrl paramGlideUrl,
+			Target<GifDrawable> paramTarget, boolean paramBoolean) {
+		adapter.onPageLoaded(false);
+		return false;
+	}
 
 	/**
 	 * These raw-typed overrides receive the model and the resource as Object, so casts to GlideUrl
 	 * or GifDrawable are checked only at run time.
 	 */
 	@Override
-	public native boolean onException(Exception paramException, Object paramObject, Target paramTarget,
-			boolean paramBoolean);
+	public boolean onException(Exception paramException, Object paramObject, Target paramTarget,
+			boolean paramBoolean) {
+		return a(paramException, (GlideUrl) paramObject, paramTarget, paramBoolean);
+	}
 
 	@Override
-	public native boolean onResourceReady(Object paramObject, Object paramObject1, Target paramTarget,
-			boolean paramBoolean1, boolean paramBoolean2);
+	public boolean onResourceReady(Object paramObject, Object paramObject1, Target paramTarget,
+			boolean paramBoolean1, boolean paramBoolean2) {
+		return a((GifDrawable) paramObject, (GlideUrl) paramObject1, paramTarget, paramBoolean1, paramBoolean2);
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 	ImageView imageView;

@@ -23,13 +23,18 @@ class HeadPhotoTarget extends ViewTarget {
 		this.headView = paramBoringHeadView;
 	}
 
-	public native void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation);
+	/** The small copy, then the whole picture. */
+	public void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+		headView.setImage(paramBitmap);
+	}
 
 	/**
 	 * The resource arrives as Object here, so any cast to Bitmap is checked only at run time.
 	 */
 	@Override
-	public native void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation);
+	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
+		a((Bitmap) paramObject, paramGlideAnimation);
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 	BoringHeadView headView;

@@ -16,11 +16,16 @@ class HeadTouchListener implements PhotoImageView.TouchListener {
 		this.adapter = paramHeadPagerAdapter;
 	}
 
+	/** A long press has no action in this viewer. */
 	@Override
-	public native void a();
+	public void a() {
+	}
 
+	/** A tap closes the viewer. */
 	@Override
-	public native void b();
+	public void b() {
+		adapter.close();
+	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
 }

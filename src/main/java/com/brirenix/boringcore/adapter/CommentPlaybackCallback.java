@@ -19,8 +19,11 @@ class CommentPlaybackCallback implements VideoHolder.PlaybackCallback {
 		this.holder = paramViewHolder;
 	}
 
+	/** This row's video is the one playing. */
 	@Override
-	public native void onPrepared();
+	public void onPrepared() {
+		CommentListAdapter.access$000(adapter, (VideoHolder) holder);
+	}
 
 	CommentListAdapter adapter;
 	RecyclerView.ViewHolder holder;

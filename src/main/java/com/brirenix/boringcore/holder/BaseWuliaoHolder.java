@@ -58,6 +58,17 @@ public abstract class BaseWuliaoHolder extends RecyclerView.ViewHolder {
         actionButton = (Button) itemView.findViewById(R.id.wuliaoAction);
         countView = findCountView();
         bottomDivider = itemView.findViewById(R.id.wuliaoBottomDivider);
+        moreView.setOnClickListener(new MoreClickListener(this));
+    }
+
+    /** Lets the row's listeners reach its item. */
+    static WuliaoItem access$000(BaseWuliaoHolder holder) {
+        return holder.item;
+    }
+
+    /** Lets the row's listeners reach its share callbacks. */
+    static ShareApi access$100(BaseWuliaoHolder holder) {
+        return holder.listener;
     }
 
     private RelativeLayout.LayoutParams buildLayoutParams(View v) {

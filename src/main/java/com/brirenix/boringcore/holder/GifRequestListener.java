@@ -1,5 +1,7 @@
 package com.brirenix.boringcore.holder;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
@@ -30,12 +32,26 @@ class GifRequestListener implements RequestListener {
      * false lets Glide update the target.
      */
     @Override
-    public native boolean onException(Exception e, Object model, Target target, boolean isFirstResource);
+    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+        return handleException(e, (GlideUrl) model, target, isFirstResource);
+    }
 
     @Override
-    public native boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource);
+    public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+        return handleResource((GifDrawable) resource, (GlideUrl) model, target, isFromMemoryCache, isFirstResource);
+    }
 
-    public native boolean handleException(Exception e, GlideUrl model, Target<GifDrawable> target, boolean isFirstResource);
+    /** The GIF did not load: its view goes and the still picture stays. */
+    public boolean handleException(Exception e, GlideUrl model, Target<GifDrawable> target, boolean isFirstResource) {
+        if (gifView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) gifView.getParent()).removeView(gifView);
+        }
+        return true;
+    }
 
-    public native boolean handleResource(GifDrawable resource, GlideUrl model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource);
+    /** The GIF plays in place of the still picture. */
+    public boolean handleResource(GifDrawable resource, GlideUrl model, Target<GifDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        imageView.setVisibility(View.INVISIBLE);
+        return false;
+    }
 }

@@ -1,9 +1,18 @@
 package com.brirenix.boringcore.holder;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.WuliaoImageLoader;
+import com.brirenix.boringcore.activity.BoringShowHeadActivity;
+import com.brirenix.boringcore.bean.WuliaoItemImage;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * index and total are ints copied at construction and keep those values. view and params are
@@ -26,6 +35,23 @@ class ImageClickListener implements View.OnClickListener {
         this.params = params;
     }
 
+    /**
+     * A tap on a still GIF plays it in place (over the still picture, in the same layout params);
+     * any other tap, and one on a playing GIF, opens the item's pictures in the viewer at this one.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        List<WuliaoItemImage> images = BaseWuliaoHolder.access$000(holder).getImages();
+        if (v == view && images.get(index).isGif() && view.getParent() instanceof ViewGroup) {
+            ImageView gifView = new ImageView(v.getContext());
+            gifView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            gifView.setOnClickListener(this);
+            ((ViewGroup) view.getParent()).addView(gifView, params);
+            WuliaoImageLoader.loadGif(images.get(index), new GifRequestListener(this, (ImageView) view, gifView), gifView);
+            return;
+        }
+        v.getContext().startActivity(new Intent(v.getContext(), BoringShowHeadActivity.class)
+                .putExtra(BoringShowHeadActivity.EXTRA_IMAGES, new ArrayList<WuliaoItemImage>(images))
+                .putExtra(BoringShowHeadActivity.EXTRA_POSITION, index));
+    }
 }

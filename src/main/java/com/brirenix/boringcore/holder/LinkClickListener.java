@@ -1,8 +1,10 @@
 package com.brirenix.boringcore.holder;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.ralmeza.ralmeza_add_library.bridge.BridgeBrowserActivity;
 
 /**
  * Click handler holding one url, captured at construction, for a single image-text holder.
@@ -18,6 +20,9 @@ class LinkClickListener implements View.OnClickListener {
         this.url = url;
     }
 
+    /** Opens the row's address in the in-app browser. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        v.getContext().startActivity(new Intent(v.getContext(), BridgeBrowserActivity.class).putExtra("url", url));
+    }
 }

@@ -3,6 +3,8 @@ package com.brirenix.boringcore.holder;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.ralmeza.common.ui.view.ActionPopupWindow;
 
 /**
@@ -19,6 +21,12 @@ class PopupAction2Listener implements View.OnClickListener {
         this.popup = popup;
     }
 
+    /** Posts the item's link to Moments. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        BaseWuliaoHolder holder = owner.holder;
+        WuliaoItem item = BaseWuliaoHolder.access$000(holder);
+        WuliaoShareUtil.shareLinkToChannel(item, BaseWuliaoHolder.access$100(holder), v.getContext());
+    }
 }

@@ -20,6 +20,9 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
         this.popup = popup;
     }
 
+    /** The row's "more" button takes clicks again. */
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        owner.holder.moreView.setEnabled(true);
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.bumptech.glide.Glide;
 
 /**
@@ -37,6 +38,9 @@ public class SingleImageHolder extends BaseWuliaoHolder {
         return image;
     }
 
+    /** The row's picture as shown, at most 150px a side (null for a text item). */
     @Override
-    native Bitmap loadThumbnail();
+    Bitmap loadThumbnail() {
+        return WuliaoShareUtil.captureView(container);
+    }
 }

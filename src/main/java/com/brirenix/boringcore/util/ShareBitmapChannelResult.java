@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.ShareUrlManager;
+import com.ralmeza.common.app.AppContext;
 import com.ralmeza.common.share.ShareApi;
 
 /**
@@ -27,6 +28,9 @@ final class ShareBitmapChannelResult implements ShareUrlManager.ShareUrlCallback
             this.bitmap = bitmap;
         }
 
+    /** The link to the WeChat timeline (Moments) with the picture as its thumb. */
     @Override
-    public native void onUrlReady(String shareUrl);
+    public void onUrlReady(String shareUrl) {
+        api.shareWebPage(WuliaoShareUtil.getShareCaption(item), bitmap, shareUrl, true, bitmap == null ? AppContext.getInstance().getShareIcon() : 0);
+    }
 }

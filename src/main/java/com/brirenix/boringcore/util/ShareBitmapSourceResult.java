@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.ShareUrlManager;
+import com.ralmeza.common.app.AppContext;
 import com.ralmeza.common.share.ShareApi;
 
 /**
@@ -26,6 +27,9 @@ final class ShareBitmapSourceResult implements ShareUrlManager.ShareUrlCallback 
             this.api = api;
             this.bitmap = bitmap;
         }
+    /** The link to QQ. */
     @Override
-    public native void onUrlReady(String shareUrl);
+    public void onUrlReady(String shareUrl) {
+        api.shareWebPageToQq(WuliaoShareUtil.getShareCaption(item), shareUrl, bitmap, AppContext.getInstance().getShareIcon());
+    }
 }

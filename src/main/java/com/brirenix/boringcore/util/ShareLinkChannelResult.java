@@ -3,6 +3,7 @@ package com.brirenix.boringcore.util;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.ShareUrlManager;
+import com.ralmeza.common.app.AppContext;
 import com.ralmeza.common.share.ShareApi;
 
 /**
@@ -22,6 +23,9 @@ final class ShareLinkChannelResult implements ShareUrlManager.ShareUrlCallback {
             this.item = item;
             this.api = api;
         }
+    /** The link to the WeChat timeline (Moments), with the app's share icon. */
     @Override
-    public native void onUrlReady(String shareUrl);
+    public void onUrlReady(String shareUrl) {
+        api.shareWebPage(WuliaoShareUtil.getShareCaption(item), null, shareUrl, true, AppContext.getInstance().getShareIcon());
+    }
 }

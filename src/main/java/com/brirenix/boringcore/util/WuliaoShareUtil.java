@@ -45,7 +45,7 @@ public class WuliaoShareUtil {
     /**
      * Any type other than 3 or 2 gets an empty string.
      */
-    private static String getShareText(WuliaoItem item) {
+    static String getShareText(WuliaoItem item) {
         String result = "";
         if (item.getType() == 3) {
             result = "这个视频太好玩了，智商100以下的别来！";
@@ -55,13 +55,19 @@ public class WuliaoShareUtil {
         return result;
     }
 
+    /** The caption of a shared item: getShareText's, or the item's own text where that is empty (a joke). */
+    static String getShareCaption(WuliaoItem item) {
+        String text = getShareText(item);
+        return text.isEmpty() && item.getContent() != null ? item.getContent() : text;
+    }
+
     /**
      * Nothing is requested when shareApi is null. Otherwise a share URL is requested from the
      * shared ShareUrlManager, and then a callback that keeps the item and shareApi is registered.
      */
     public static void shareLink(WuliaoItem item, ShareApi shareApi, Object ctx) {
         if (null != shareApi) {
-            ShareUrlManager.getInstance().requestShareUrl(item.getId(), item.getType(), ctx);
+            ShareUrlManager.getInstance().requestShareUrl(item.getType(), item.getId(), ctx);
             ShareUrlManager.getInstance().setCallback(new ShareLinkResult(item, shareApi));
         }
     }
@@ -71,7 +77,7 @@ public class WuliaoShareUtil {
      */
     public static void shareLinkToChannel(WuliaoItem item, ShareApi shareApi, Object ctx) {
         if (null != shareApi) {
-            ShareUrlManager.getInstance().requestShareUrl(item.getId(), item.getType(), ctx);
+            ShareUrlManager.getInstance().requestShareUrl(item.getType(), item.getId(), ctx);
             ShareUrlManager.getInstance().setCallback(new ShareLinkChannelResult(item, shareApi));
         }
     }
@@ -82,7 +88,7 @@ public class WuliaoShareUtil {
      */
     public static void shareImage(WuliaoItem item, Bitmap bitmap, ShareApi shareApi, Object ctx) {
         if (null != shareApi) {
-            ShareUrlManager.getInstance().requestShareUrl(item.getId(), item.getType(), ctx);
+            ShareUrlManager.getInstance().requestShareUrl(item.getType(), item.getId(), ctx);
             ShareUrlManager.getInstance()
                     .setCallback(new ShareBitmapResult(item, shareApi, bitmap));
         }
@@ -93,7 +99,7 @@ public class WuliaoShareUtil {
      */
     public static void shareImageToChannel(WuliaoItem item, Bitmap bitmap, ShareApi shareApi, Object ctx) {
         if (null != shareApi) {
-            ShareUrlManager.getInstance().requestShareUrl(item.getId(), item.getType(), ctx);
+            ShareUrlManager.getInstance().requestShareUrl(item.getType(), item.getId(), ctx);
             ShareUrlManager.getInstance()
                     .setCallback(new ShareBitmapChannelResult(item, shareApi, bitmap));
         }
@@ -105,7 +111,7 @@ public class WuliaoShareUtil {
     public static void shareImageFromSource(WuliaoItem item, Bitmap bitmap, ShareApi shareApi,
             Object ctx) {
         if (null != shareApi) {
-            ShareUrlManager.getInstance().requestShareUrl(item.getId(), item.getType(), ctx);
+            ShareUrlManager.getInstance().requestShareUrl(item.getType(), item.getId(), ctx);
             ShareUrlManager.getInstance()
                     .setCallback(new ShareBitmapSourceResult(item, shareApi, bitmap));
         }

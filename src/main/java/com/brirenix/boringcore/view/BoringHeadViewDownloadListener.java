@@ -19,5 +19,6 @@ class BoringHeadViewDownloadListener implements ImageDownloadThread.DownloadList
 
     @Override
     public void onDownloaded(File outputFile) {
+        view.onDownloaded(outputFile);
     }
 }

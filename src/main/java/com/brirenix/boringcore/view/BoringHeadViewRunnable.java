@@ -16,5 +16,6 @@ class BoringHeadViewRunnable implements Runnable {
 
     @Override
     public void run() {
+        view.showFile();
     }
 }

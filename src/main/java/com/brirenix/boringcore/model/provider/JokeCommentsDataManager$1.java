@@ -20,6 +20,11 @@ class JokeCommentsDataManager$1 implements Response.Listener {
     }
 
     JokeCommentsDataManager$1(JokeCommentsDataManager manager, SparseArray cachedComments, int jokeId, List commentsList, JokeCommentsDataManager.BusEvent_RequestJokesComments event) {
+        this.manager = manager;
+        this.cachedComments = cachedComments;
+        this.jokeId = jokeId;
+        this.commentsList = commentsList;
+        this.event = event;
     }
 
     /**
@@ -27,7 +32,12 @@ class JokeCommentsDataManager$1 implements Response.Listener {
      * runs only when called directly.
      */
     @Override
-    native public void onResponse(Object response);
+    public void onResponse(Object response) {
+        onResponse((String) response);
+    }
 
-    native public void onResponse(String response);
+    /** Keeps the page in the cache (jokeId holds the item's cache key), then answers the request. */
+    public void onResponse(String response) {
+        JokeCommentsDataManager.access$1000(manager, cachedComments, jokeId, commentsList, response, event);
+    }
 }

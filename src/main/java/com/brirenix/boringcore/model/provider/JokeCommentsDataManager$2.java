@@ -14,6 +14,8 @@ class JokeCommentsDataManager$2 implements Response.ErrorListener {
     }
 
     JokeCommentsDataManager$2(JokeCommentsDataManager manager, JokeCommentsDataManager.BusEvent_RequestJokesComments event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     /**
@@ -21,5 +23,7 @@ class JokeCommentsDataManager$2 implements Response.ErrorListener {
      * null.
      */
     @Override
-    native public void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        JokeCommentsDataManager.access$1100(manager, event);
+    }
 }

@@ -280,6 +280,16 @@ public class JokeDataManager extends BaseRequestHelper {
 
     protected JokeDataManager() {
         EventBus.getDefault().register(this);
+        commentsManager = new JokeCommentsDataManager();
+    }
+
+    /**
+     * A page of the comments of the item jokeType/jokeId (JokeCommentsDataManager): at offset 0 its
+     * hot comments, then its latest ones from reqOffset.
+     */
+    public boolean requestComments(int jokeType, int jokeId, int reqOffset, int reqNum, Object callerTag,
+                                   GlobalScope.Callback callerListener, Bundle callerCookie) {
+        return commentsManager.requestComments(jokeType, jokeId, reqOffset, reqNum, callerTag, callerListener, callerCookie);
     }
 
     /**

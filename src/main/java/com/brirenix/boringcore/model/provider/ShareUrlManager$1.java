@@ -1,5 +1,7 @@
 package com.brirenix.boringcore.model.provider;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.android.volley.Response;
 
@@ -12,13 +14,26 @@ class ShareUrlManager$1 implements Response.Listener {
     }
 
     ShareUrlManager$1(ShareUrlManager manager) {
+        this.manager = manager;
     }
 
     /**
      * Volley calls this raw-typed override. handleUrl is a separate method that takes the String.
      */
     @Override
-    native public void onResponse(Object response);
+    public void onResponse(Object response) {
+        JSONObject answer = JSON.parseObject((String) response);
+        if (answer != null && answer.getIntValue("rescode") == 0 && answer.getString("url") != null) {
+            handleUrl(answer.getString("url"));
+        }
+    }
 
-    native public void handleUrl(String url);
+    /** Hands the address to the waiting callback, which is then done. */
+    public void handleUrl(String url) {
+        ShareUrlManager.ShareUrlCallback callback = manager.callback;
+        manager.callback = null;
+        if (callback != null) {
+            callback.onUrlReady(url);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,12 +15,17 @@ class ShareUrlManager$2 implements Response.ErrorListener {
     }
 
     ShareUrlManager$2(ShareUrlManager manager, ShareUrlManager.BusEvent_RequestShareUrl event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     /**
      * Volley calls this on failure. For timeouts and lost connections error.networkResponse is
      * null.
      */
+    /** Nothing is shared; the callback waits for the next address. */
     @Override
-    native public void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        MyLog.log("ShareUrlManager", "no share address: " + error);
+    }
 }

@@ -1,13 +1,25 @@
 package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.server.SearchConfig;
+import com.ralmeza.common.http.HeaderStringRequest;
 import com.ralmeza.common.request.BaseRequestHelper;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 
+/**
+ * Asks the server for the address to share a feed item under (/api/wuliao/share?type=&id=, answer
+ * {rescode, url}); the callback set last gets it, once.
+ */
 public class ShareUrlManager extends BaseRequestHelper {
 
-    native public void requestShareUrl(final int type, final int itemId, final Object callerTag);
+    static final String SHARE_PATH = "/api/wuliao/share";
+
+    public void requestShareUrl(final int type, final int itemId, final Object callerTag) {
+        EventBus.getDefault().post(new BusEvent_RequestShareUrl(type, itemId, callerTag));
+    }
 
     /**
      * callerTag is weak, so a pending request does not keep the caller alive.
@@ -22,6 +34,9 @@ public class ShareUrlManager extends BaseRequestHelper {
         }
 
         BusEvent_RequestShareUrl(int type, int itemId, Object callerTag) {
+            this.type = type;
+            this.itemId = itemId;
+            this.callerTag = new WeakReference<Object>(callerTag);
         }
     }
 
@@ -57,16 +72,22 @@ public class ShareUrlManager extends BaseRequestHelper {
     }
 
     public ShareUrlManager() {
+        EventBus.getDefault().register(this);
     }
 
-    native public void setCallback(ShareUrlCallback callback);
+    public void setCallback(ShareUrlCallback callback) {
+        this.callback = callback;
+    }
 
     /**
-     * Weak reference, so the manager does not keep the callback alive. Callers must hold their own
-     * strong reference, or it may be collected and get() returns null.
+     * Kept strongly until the address arrives: the share utility hands over a new callback and
+     * keeps no reference to it.
      */
-    WeakReference<ShareUrlCallback> callback;
+    ShareUrlCallback callback;
 
-    native public void onEventMainThread(BusEvent_RequestShareUrl event);
+    public void onEventMainThread(BusEvent_RequestShareUrl event) {
+        String url = SearchConfig.getDefaultValue() + SHARE_PATH + "?type=" + event.type + "&id=" + event.itemId;
+        enqueueRequest(new HeaderStringRequest(url, new ShareUrlManager$1(this), new ShareUrlManager$2(this, event)));
+    }
 
 }
