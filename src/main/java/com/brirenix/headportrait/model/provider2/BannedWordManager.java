@@ -62,6 +62,9 @@ public class BannedWordManager {
     public BannedWordManager() {
     }
     
-    public native boolean isSynced();
+    /** Whether the server's list is here: it is the only source of the stored words. */
+    public boolean isSynced() {
+        return !DataSupport.select("bannedWord").find(BannedWord.class).isEmpty();
+    }
 
 }

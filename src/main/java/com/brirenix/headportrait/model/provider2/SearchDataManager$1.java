@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
 
 /**
@@ -17,10 +18,17 @@ class SearchDataManager$1 implements Response.Listener {
     }
 
     SearchDataManager$1(SearchDataManager manager, SearchDataManager.BusEvent_RequestHotWords event) {
+        this.manager = manager;
+        this.event = event;
     }
 
-    public native void parseResponse(String jsonString);
+    public void parseResponse(String jsonString) {
+        SearchDataManager.access$2600(event,
+                JSON.parseObject(jsonString).getJSONArray("words").toJavaList(String.class));
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
+    }
 }

@@ -18,8 +18,12 @@ class SearchDataManager$2 implements Response.ErrorListener {
     }
 
     SearchDataManager$2(SearchDataManager manager, SearchDataManager.BusEvent_RequestHotWords event) {
+        this.manager = manager;
+        this.event = event;
     }
 
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        SearchDataManager.access$2600(event, null);
+    }
 }

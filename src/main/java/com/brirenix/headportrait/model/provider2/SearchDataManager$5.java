@@ -1,7 +1,11 @@
 package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
 import com.android.volley.Response;
+import com.brirenix.headportrait.model.bean.SvrCategoryDetailBean;
+
+import java.util.List;
 
 /**
  * Success listener for one search page. It copies pageIndex and pageSize so the page it answers
@@ -21,10 +25,25 @@ class SearchDataManager$5 implements Response.Listener {
 
     SearchDataManager$5(SearchDataManager manager, SearchDataManager.SearchRequest request,
             int pageIndex, int pageSize, SearchDataManager.BusEvent_SearchHeads event) {
+        this.manager = manager;
+        this.request = request;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+        this.event = event;
     }
 
-    public native void parseResponse(String jsonString);
+    /** {status, total, faces}: the page's pictures on the app's server; then the image search. */
+    public void parseResponse(String jsonString) {
+        List<SvrCategoryDetailBean> page = JSON.parseObject(jsonString).getJSONArray("faces")
+                .toJavaList(SvrCategoryDetailBean.class);
+        synchronized (request) {
+            request.categoryDetails.addAll(page);
+        }
+        SearchDataManager.access$2400(manager, SearchDataManager.access$2300(manager, page), event);
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
+    }
 }

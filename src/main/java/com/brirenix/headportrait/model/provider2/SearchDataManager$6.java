@@ -3,6 +3,9 @@ package com.brirenix.headportrait.model.provider2;
 import com.ali.fixHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.brirenix.headportrait.model.bean.ImageBean;
+
+import java.util.ArrayList;
 
 /**
  * Error listener paired with SearchDataManager$5. It holds the same search event so failures reach
@@ -18,8 +21,13 @@ class SearchDataManager$6 implements Response.ErrorListener {
     }
 
     SearchDataManager$6(SearchDataManager manager, SearchDataManager.BusEvent_SearchHeads event) {
+        this.manager = manager;
+        this.event = event;
     }
 
+    /** Without the app's server the image search still answers the page. */
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        SearchDataManager.access$2400(manager, new ArrayList<ImageBean>(), event);
+    }
 }

@@ -2,7 +2,10 @@ package com.brirenix.headportrait.model.provider2;
 
 import com.ali.fixHelper;
 import com.android.volley.Response;
+import com.brirenix.headportrait.model.bean.ImageBean;
+import com.brirenix.headportrait.model.parser.ImageSearchParser;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,10 +27,24 @@ class SearchDataManager$7 implements Response.Listener {
 
     SearchDataManager$7(SearchDataManager manager, SearchDataManager.SearchRequest request,
             List svrImages, int pageIndex, int pageSize, SearchDataManager.BusEvent_SearchHeads event) {
+        this.manager = manager;
+        this.request = request;
+        this.svrImages = svrImages;
+        this.pageIndex = pageIndex;
+        this.pageSize = pageSize;
+        this.event = event;
     }
 
-    public native void parseResponse(String jsonString);
+    /** The page: the app server's pictures, then those the extraction script finds in the answer. */
+    @SuppressWarnings("unchecked")
+    public void parseResponse(String jsonString) {
+        List<ImageBean> merged = new ArrayList<ImageBean>(svrImages);
+        merged.addAll(ImageSearchParser.searchImages(jsonString));
+        SearchDataManager.access$2500(event, merged);
+    }
 
     @Override
-    public native void onResponse(Object response);
+    public void onResponse(Object response) {
+        parseResponse((String) response);
+    }
 }

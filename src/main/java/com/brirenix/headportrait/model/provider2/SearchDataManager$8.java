@@ -18,8 +18,13 @@ class SearchDataManager$8 implements Response.ErrorListener {
     }
 
     SearchDataManager$8(SearchDataManager manager, SearchDataManager.BusEvent_SearchHeads event) {
+        this.manager = manager;
+        this.event = event;
     }
 
+    /** The page fails; asking again retries it. */
     @Override
-    public native void onErrorResponse(VolleyError error);
+    public void onErrorResponse(VolleyError error) {
+        SearchDataManager.access$2500(event, null);
+    }
 }

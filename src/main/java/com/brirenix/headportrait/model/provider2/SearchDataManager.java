@@ -3,11 +3,18 @@ package com.brirenix.headportrait.model.provider2;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.android.volley.toolbox.RequestFuture;
 import com.brirenix.headportrait.app.MyApplication;
+import com.brirenix.headportrait.server.SearchConfig;
 import com.brirenix.headportrait.util.StringUtils;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.bean.SvrCategoryDetailBean;
 import com.brirenix.headportrait.model.db.SecondCategory;
+import com.ralmeza.common.http.HeaderStringRequest;
+import com.ralmeza.common.logger.MyLog;
+import com.ralmeza.common.refresh.RefreshFragment;
 import com.ralmeza.common.request.BaseGlobalScope;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.GlobalScope;
@@ -15,8 +22,12 @@ import com.ralmeza.common.request.ScopeHandler;
 
 import de.greenrobot.event.EventBus;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.litepal.crud.DataSupport;
 
@@ -102,18 +113,80 @@ public class SearchDataManager extends BaseRequestHelper {
     }
 
     /**
-     * Loads the banned words that filterKeyword checks: the stored ones, then the server's list.
+     * Loads the banned words that filterKeyword checks: the stored ones, then the server's list;
+     * and the image search's config and extraction script.
      */
     public void init() {
         EventBus.getDefault().post(new BusEvent_RequestLocalBannedWord());
         EventBus.getDefault().post(new BusEvent_RequestServerBannedWord());
+        EventBus.getDefault().post(new BusEvent_RequestSearchResultExtractJS(this, SearchConfig.getInstance().getScriptName()));
     }
 
-    private native ImageBean convertToImageBean(SvrCategoryDetailBean categoryDetail);
+    /** Extras key of buildHandler: the keyword to search. */
+    public static final String KEY_KEYWORD = "keyword";
 
-    
-    public native void search(Object sender, SearchCallback callback,
-            Bundle extras);
+    private static String url(String path) {
+        return SearchConfig.getDefaultValue() + path;
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private ImageBean convertToImageBean(SvrCategoryDetailBean categoryDetail) {
+        ImageBean image = new ImageBean();
+        image.setThumbURL(categoryDetail.getUrl());
+        image.setFromURL(categoryDetail.getUrl());
+        image.setFromURLHost(categoryDetail.getFromHost());
+        image.setRefer(categoryDetail.getRefer());
+        return image;
+    }
+
+    /** Lets $5 turn a page of the app's server into pictures. */
+    static List<ImageBean> access$2300(SearchDataManager manager, List<SvrCategoryDetailBean> details) {
+        List<ImageBean> images = new ArrayList<ImageBean>();
+        for (SvrCategoryDetailBean detail : details) {
+            images.add(manager.convertToImageBean(detail));
+        }
+        return images;
+    }
+
+    /** Lets $5/$6 ask the image search for the page, keeping the app server's pictures of it. */
+    static void access$2400(SearchDataManager manager, List<ImageBean> svrImages, BusEvent_SearchHeads event) {
+        SearchRequest request = event.request;
+        String url = SearchConfig.getInstance().buildSearchUrl(encode(request.keyword), event.pageSize,
+                event.pageIndex * event.pageSize);
+        manager.enqueueRequest(new HeaderStringRequest(url,
+                new SearchDataManager$7(manager, request, svrImages, event.pageIndex, event.pageSize, event),
+                new SearchDataManager$8(manager, event)));
+    }
+
+    /** Lets $7/$8 answer the page (null on failure); a page answered moves the request to the next. */
+    static void access$2500(BusEvent_SearchHeads event, List<ImageBean> images) {
+        if (images != null) {
+            synchronized (event.request) {
+                if (event.pageIndex == 0) {
+                    event.request.images.clear();
+                }
+                event.request.images.addAll(images);
+                event.request.pageIndex = event.pageIndex + 1;
+            }
+        }
+        GlobalScope.Callback callback = event.callback.get();
+        if (callback != null) {
+            callback.onDataLoaded(images, event.extras);
+        }
+    }
+
+    /** The hot words, to the callback as a list of strings (null on failure). */
+    public void search(Object sender, SearchCallback callback,
+            Bundle extras) {
+        EventBus.getDefault().post(new BusEvent_RequestHotWords(sender, callback, extras));
+    }
     
     
     /**
@@ -124,8 +197,12 @@ public class SearchDataManager extends BaseRequestHelper {
     }
     
 
+    /** A search for extras' KEY_KEYWORD, filtered as filterKeyword says. */
     @Override
-    protected native ScopeHandler createHandler(Bundle extras);
+    protected ScopeHandler createHandler(Bundle extras) {
+        String keyword = extras == null ? null : extras.getString(KEY_KEYWORD);
+        return new SearchRequest(filterKeyword(keyword == null ? "" : keyword));
+    }
     
     public native void refresh();
     
@@ -148,10 +225,26 @@ public class SearchDataManager extends BaseRequestHelper {
         BusEvent_SearchHeads(SearchRequest request, int pageIndex, int pageSize,
                 Object sender, GlobalScope.Callback callback,
                 Bundle extras){
+            this.request = request;
+            this.pageIndex = pageIndex;
+            this.pageSize = pageSize;
+            this.sender = new WeakReference<Object>(sender);
+            this.callback = new WeakReference<GlobalScope.Callback>(callback);
+            this.extras = extras;
         }
     }
     
-    public native void onEventMainThread(BusEvent_SearchHeads event);
+    /**
+     * One page of a search: the app's server first (the keyword, and the category of that name
+     * when there is one), then the image search; $7 merges the two.
+     */
+    public void onEventMainThread(BusEvent_SearchHeads event) {
+        String keyword = event.request.keyword;
+        enqueueRequest(new HeaderStringRequest(url("/api/search/heads?keyword=" + encode(keyword)
+                + "&cid=" + getCategoryMid(keyword) + "&page=" + event.pageIndex + "&size=" + event.pageSize),
+                new SearchDataManager$5(this, event.request, event.pageIndex, event.pageSize, event),
+                new SearchDataManager$6(this, event)));
+    }
 
  
     /**
@@ -169,11 +262,24 @@ public class SearchDataManager extends BaseRequestHelper {
         
         BusEvent_RequestHotWords(Object sender, SearchCallback callback,
                 Bundle extras) {
-
+            this.sender = new WeakReference<Object>(sender);
+            this.callback = new WeakReference<SearchCallback>(callback);
+            this.extras = new WeakReference<Bundle>(extras);
         }
     }
 
-    public native void onEventMainThread(BusEvent_RequestHotWords event);
+    public void onEventMainThread(BusEvent_RequestHotWords event) {
+        enqueueRequest(new HeaderStringRequest(url("/api/search/hotwords"), new SearchDataManager$1(this, event),
+                new SearchDataManager$2(this, event)));
+    }
+
+    /** Lets $1/$2 answer the hot words (null on failure). */
+    static void access$2600(BusEvent_RequestHotWords event, List<String> words) {
+        SearchCallback callback = event.callback.get();
+        if (callback != null) {
+            callback.onResults(words, event.extras.get());
+        }
+    }
 
     /**
      * Carries a script string along with the weakly held sender that asked for it.
@@ -187,10 +293,16 @@ public class SearchDataManager extends BaseRequestHelper {
         }
 
         BusEvent_RequestSearchResultExtractJS(Object sender, String script) {
+            this.sender = new WeakReference<Object>(sender);
+            this.script = script;
         }
     }
 
-    public native void onEventMainThread(BusEvent_RequestSearchResultExtractJS event);
+    /** Asks the server for the image search's config: its URL template and extraction script. */
+    public void onEventMainThread(BusEvent_RequestSearchResultExtractJS event) {
+        enqueueRequest(new HeaderStringRequest(url("/api/search/config?script=" + encode(event.script)),
+                new SearchDataManager$3(this), new SearchDataManager$4(this, event)));
+    }
 
     /**
      * Requests the banned words from the server
@@ -206,7 +318,20 @@ public class SearchDataManager extends BaseRequestHelper {
 
     public native void reset();
 
-    public native void onEventAsync(BusEvent_RequestServerBannedWord event);
+    /** Stores the server's banned words (a word already stored keeps its substitute). */
+    public void onEventAsync(BusEvent_RequestServerBannedWord event) {
+        RequestFuture<String> future = RequestFuture.newFuture();
+        enqueueRequest(new HeaderStringRequest(url("/api/search/bannedwords"), future, future));
+        try {
+            for (Object item : JSON.parseObject(future.get(30, TimeUnit.SECONDS)).getJSONArray("words")) {
+                JSONObject word = (JSONObject) item;
+                BannedWordManager.addBannedWord(word.getString("bannedWord"), word.getString("substituteWords"));
+            }
+            bannedWordsLoaded = true;
+        } catch (Exception e) {
+            MyLog.log("SearchDataManager", "banned words: " + e);
+        }
+    }
 
     /**
      * Requests the locally stored banned words
@@ -220,7 +345,10 @@ public class SearchDataManager extends BaseRequestHelper {
         }
     }
 
-    public native void onEventAsync(BusEvent_RequestLocalBannedWord event);
+    /** The words stored by an earlier start already count. */
+    public void onEventAsync(BusEvent_RequestLocalBannedWord event) {
+        bannedWordsLoaded = BannedWordManager.getInstance().isSynced();
+    }
     
     /**
      * One search scope per keyword. It tracks the current page and stores both converted images
@@ -232,7 +360,10 @@ public class SearchDataManager extends BaseRequestHelper {
         }
 
         SearchRequest(String k) {
-
+            owner = SearchDataManager.this;
+            keyword = k;
+            images = new ArrayList<ImageBean>();
+            categoryDetails = new ArrayList<SvrCategoryDetailBean>();
         }
         
         SearchDataManager owner;
@@ -243,14 +374,38 @@ public class SearchDataManager extends BaseRequestHelper {
         List<ImageBean> images;
         List<SvrCategoryDetailBean> categoryDetails;
         
+        /**
+         * A page of merged results holds up to twice pageSize pictures, so the caller's page
+         * number (counted from the pictures it has) is not the sources' page: page 0 starts the
+         * search again (unless the extras say the list loads more), any other asks for the page
+         * after the last one answered. An empty keyword searches nothing.
+         */
         @Override
-        public native boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras);
+        public boolean handle(int pageIndex, int pageSize, Object sender, GlobalScope.Callback callback, Bundle extras) {
+            if (StringUtils.isBlank(keyword)) {
+                callback.onDataLoaded(new ArrayList<ImageBean>(), extras);
+                return false;
+            }
+            int page;
+            synchronized (this) {
+                boolean more = extras != null && extras.getInt(RefreshFragment.KEY_MODE) == RefreshFragment.MODE_LOAD_MORE;
+                page = pageIndex == 0 && !more ? 0 : this.pageIndex;
+                this.pageSize = pageSize;
+            }
+            EventBus.getDefault().post(new BusEvent_SearchHeads(this, page, pageSize, sender, callback, extras));
+            return true;
+        }
 
+        /** Nothing to cancel: sender and callback are held weakly, so a late answer reaches no one gone. */
         @Override
-        public native void cancelPendingRequests(Object tag);
+        public void cancelPendingRequests(Object tag) {
+        }
 
+        /** Names this scope, e.g. as its key in BaseRequestHelper's cache. */
         @Override
-        public native String getToken();
+        public String getToken() {
+            return getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(this));
+        }
         
         
     }

@@ -3,10 +3,12 @@ package com.brirenix.headportrait.ui.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.ui.fragment.SearchFragment;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
 /**
- * Search screen whose setup lives entirely in native onCreate and initViews.
+ * The search page opened from the recommended tab's search header: it shows SearchFragment.
  */
 public class SearchActivity
   extends BaseFragmentActivity
@@ -20,8 +22,23 @@ public class SearchActivity
   {
   }
   
-  private native void initViews();
+  /** Not a tab of the main screen: no tab position. */
+  static final int PAGE_TYPE = -1;
+
+  private void initViews()
+  {
+    if (getSupportFragmentManager().findFragmentById(R.id.container) == null)
+    {
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, SearchFragment.newInstance(PAGE_TYPE)).commit();
+    }
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_search);
+    initViews();
+  }
 }

@@ -2,7 +2,10 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.content.Intent;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.fragment.TiledImageFragment;
 
 /**
@@ -23,9 +26,27 @@ class SearchDetailActivity$1
     this.activity = activity;
   }
   
+  /** The viewer's intent goes as it is. */
   @Override
-  public native Intent onResult(Intent intent);
+  public Intent onResult(Intent intent)
+  {
+    return intent;
+  }
   
+  /** Uncovers the pictures; with none, tells that nothing was found or that the search failed. */
   @Override
-  public native void onLoadFinished(boolean success);
+  public void onLoadFinished(boolean success)
+  {
+    RecyclerView list = (RecyclerView) SearchDetailActivity.access$3900(activity).getView().findViewById(R.id.recyclerView);
+    if (list.getAdapter().getItemCount() > 0)
+    {
+      SearchDetailActivity.access$4300(activity, null);
+    }
+    else
+    {
+      SearchDetailActivity.access$4300(activity, success
+          ? activity.getString(R.string.search_nothing, SearchDetailActivity.access$3800(activity))
+          : activity.getString(R.string.search_failed));
+    }
+  }
 }

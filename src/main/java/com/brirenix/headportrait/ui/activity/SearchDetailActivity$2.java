@@ -23,12 +23,22 @@ class SearchDetailActivity$2
     this.activity = activity;
   }
   
+  /** Enter: search the bar's text. */
   @Override
-  public native void a(View view);
+  public void a(View view)
+  {
+    SearchDetailActivity.access$3400(activity, view);
+  }
   
   @Override
-  public native void b(boolean shrink);
+  public void b(boolean shrink)
+  {
+  }
   
+  /** The search button works on text only. */
   @Override
-  public native void a(boolean empty);
+  public void a(boolean empty)
+  {
+    SearchDetailActivity.access$3500(activity).setEnabled(!empty);
+  }
 }

@@ -23,5 +23,8 @@ class SearchDetailActivity$3
    * Click handler bound to one SearchDetailActivity; the argument is the clicked view.
    */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.onBackPressed();
+  }
 }

@@ -23,5 +23,8 @@ class SearchDetailActivity$4
    * Reaches the activity's private views only through its static helpers.
    */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3800(activity));
+  }
 }

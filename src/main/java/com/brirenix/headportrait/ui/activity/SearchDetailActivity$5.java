@@ -23,5 +23,9 @@ class SearchDetailActivity$5
    * Holds its activity strongly for as long as this listener stays referenced.
    */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    String text = SearchDetailActivity.access$3700(activity).getText().toString();
+    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3300(activity, text));
+  }
 }

@@ -8,13 +8,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.model.ad.AdConfig;
 import com.brirenix.headportrait.model.provider2.SearchDataManager;
 import com.brirenix.headportrait.ui.fragment.TiledImageFragment;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 import com.ralmeza.common.ui.base.BaseFragmentActivity;
 
 /**
- * Results page for one keyword: header, slogan layer, search bar and a tiled image fragment.
+ * Results page for one keyword (extra "keyword"): title bar with back, search bar and search
+ * button; the pictures found in a tiled image fragment, page by page; the slogan layer over them
+ * while searching, when nothing was found or the search failed (a tap retries).
  */
 public class SearchDetailActivity
   extends BaseFragmentActivity
@@ -107,18 +111,87 @@ public class SearchDetailActivity
   {
   }
   
-  private native void onSearchBarClick(View view);
+  /** Pictures a page from each source. */
+  static final int PAGE_SIZE = 30;
+
+  /** Searches the bar's text. */
+  private void onSearchBarClick(View view)
+  {
+    performSearch(iosSearchBar.getText().toString());
+  }
   
-  private native void performSearch(String keyword);
+  /** Shows the results for the keyword in a new grid; an empty keyword searches nothing. */
+  private void performSearch(String keyword)
+  {
+    if (keyword == null || SearchDataManager.filterKeyword(keyword).length() == 0)
+    {
+      return;
+    }
+    this.keyword = keyword;
+    iosSearchBar.a();
+    showSlogan(getString(R.string.searching));
+    Bundle extras = new Bundle();
+    extras.putString(SearchDataManager.KEY_KEYWORD, keyword);
+    tiledFragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
+    tiledFragment.a(new SearchDetailActivity$1(this));
+    tiledFragment.a(searchManager.buildHandler(extras));
+    getSupportFragmentManager().beginTransaction().replace(R.id.container, tiledFragment).commit();
+  }
+
+  /** Lets $1 cover the grid with a message (null: uncover it). */
+  static void access$4300(SearchDetailActivity activity, String text)
+  {
+    activity.showSlogan(text);
+  }
+
+  private void showSlogan(String text)
+  {
+    relativeSloganLayer.setVisibility(text == null ? View.GONE : View.VISIBLE);
+    headerSloganTxt.setText(text);
+  }
   
-  private native void initViews();
+  private void initViews()
+  {
+    rootView = (ViewGroup) findViewById(R.id.root);
+    relativeTitleLayout = (RelativeLayout) findViewById(R.id.title_layout);
+    headerImage = (ImageView) findViewById(R.id.back);
+    headerImage.setOnClickListener(new SearchDetailActivity$3(this));
+    headerTitle = (TextView) findViewById(R.id.search);
+    headerTitle.setOnClickListener(new SearchDetailActivity$5(this));
+    iosSearchBar = (IOSSearchBar) findViewById(R.id.search_bar);
+    iosSearchBar.setOnStateChangeListener(new SearchDetailActivity$2(this));
+    relativeSloganLayer = (RelativeLayout) findViewById(R.id.slogan_layer);
+    relativeSloganLayer.setOnClickListener(new SearchDetailActivity$4(this));
+    coverImage = (ImageView) findViewById(R.id.cover);
+    headerSloganTxt = (TextView) findViewById(R.id.slogan);
+    AdConfig.showBanner(this, rootView, new SearchDetailActivity$6(this));
+  }
   
   @Override
-  public native void onBackPressed();
+  public void onBackPressed()
+  {
+    finish();
+  }
   
   @Override
-  protected native void onCreate(Bundle savedInstanceState);
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_search_detail);
+    searchManager = SearchDataManager.getInstance();
+    initViews();
+    String keyword = getIntent().getStringExtra("keyword");
+    if (keyword != null)
+    {
+      iosSearchBar.setText(keyword);
+    }
+    performSearch(keyword);
+  }
   
   @Override
-  protected native void onStop();
+  protected void onStop()
+  {
+    super.onStop();
+    iosSearchBar.a();
+  }
 }

@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.adapter;
 
 import android.view.View;
+import android.widget.Button;
 
 import com.ali.fixHelper;
 
@@ -18,6 +19,12 @@ class ChoiceAdapter$1 implements View.OnClickListener {
         this.adapter = adapter;
     }
 
+    /** Reports the tapped button's text. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        ChoiceAdapter.OnChoiceListener listener = ChoiceAdapter.access$3400(adapter);
+        if (listener != null) {
+            listener.onChoice(((Button) view).getText().toString());
+        }
+    }
 }

@@ -2,11 +2,13 @@ package com.brirenix.headportrait.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
 import java.util.List;
 
@@ -51,28 +53,65 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    private native void applySelection(View view, int index, int count);
+    /** The button shows the choice at index, or nothing when there are only count choices. */
+    private void applySelection(View view, int index, int count) {
+        if (index < count) {
+            styleButton(items.get(index), (Button) view);
+        } else {
+            view.setVisibility(View.INVISIBLE);
+        }
+    }
 
-    private native void styleButton(String item, Button button);
+    private void styleButton(String item, Button button) {
+        button.setText(item);
+        button.setVisibility(View.VISIBLE);
+    }
 
-    private native int countChoices();
+    private int countChoices() {
+        return items == null ? 0 : items.size();
+    }
+
+    /** Rows of three choices. */
+    @Override
+    public int getItemCount() {
+        return (countChoices() + 2) / 3;
+    }
 
     @Override
-    public native int getItemCount();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindChoice((ChoiceViewHolder) holder, position);
+    }
 
-    @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void bindChoice(ChoiceViewHolder holder, int position) {
+        int count = countChoices();
+        applySelection(holder.button1, position * 3, count);
+        applySelection(holder.button2, position * 3 + 1, count);
+        applySelection(holder.button3, position * 3 + 2, count);
+    }
 
-    public native void bindChoice(ChoiceViewHolder holder, int position);
+    public void setOnChoiceListener(OnChoiceListener listener) {
+        this.listener = listener;
+    }
 
-    public native void setOnChoiceListener(OnChoiceListener listener);
+    public void setItems(List<String> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
-    public native void setItems(List<String> items);
-
-    public native ChoiceViewHolder createHolder(ViewGroup parent, int viewType);
+    /** A row (layout item_choice_row) whose buttons report their text to the listener. */
+    public ChoiceViewHolder createHolder(ViewGroup parent, int viewType) {
+        ChoiceViewHolder holder = new ChoiceViewHolder(LayoutInflater.from(context)
+                .inflate(R.layout.item_choice_row, parent, false));
+        for (Button button : new Button[]{holder.button1, holder.button2, holder.button3}) {
+            button.setOnClickListener(new ChoiceAdapter$1(this));
+        }
+        return holder;
+    }
 
     /**
      * Reports the chosen option as its string value.
@@ -96,6 +135,10 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
 
         public ChoiceViewHolder(View itemView) {
             super(itemView);
+            adapter = ChoiceAdapter.this;
+            button1 = (Button) itemView.findViewById(R.id.button1);
+            button2 = (Button) itemView.findViewById(R.id.button2);
+            button3 = (Button) itemView.findViewById(R.id.button3);
         }
     }
 }

@@ -20,6 +20,9 @@ class SearchFragment$1 implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** The hint after a failure: ask for the hot words again. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SearchFragment.access$2300(fragment);
+    }
 }

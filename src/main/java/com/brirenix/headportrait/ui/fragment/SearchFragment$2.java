@@ -23,6 +23,11 @@ class SearchFragment$2 implements SearchDataManager.SearchCallback {
         this.fragment = fragment;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void onResults(List<?> results, Bundle bundle);
+    public void onResults(List<?> results, Bundle bundle) {
+        if (fragment.getView() != null) {
+            SearchFragment.access$2400(fragment, (List<String>) results);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 
 /**
@@ -21,12 +22,21 @@ class SearchFragment$3 implements IOSSearchBar.OnStateChangeListener {
         this.fragment = fragment;
     }
 
+    /** Enter: search the bar's text. */
     @Override
-    public native void a(View v);
+    public void a(View v) {
+        fragment.a(((IOSSearchBar) v).getText().toString());
+    }
+
+    /** The search button works on text only. */
+    @Override
+    public void a(boolean empty) {
+        if (fragment.getView() != null) {
+            fragment.getView().findViewById(R.id.search).setEnabled(!empty);
+        }
+    }
 
     @Override
-    public native void a(boolean empty);
-
-    @Override
-    public native void b(boolean shrunk);
+    public void b(boolean shrunk) {
+    }
 }

@@ -20,6 +20,9 @@ class SearchFragment$4 implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** The search button: search the bar's text. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.a(SearchFragment.access$2500(fragment).getText().toString());
+    }
 }

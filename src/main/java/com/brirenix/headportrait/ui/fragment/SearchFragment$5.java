@@ -18,6 +18,9 @@ class SearchFragment$5 implements ChoiceAdapter.OnChoiceListener {
         this.fragment = fragment;
     }
 
+    /** A hot word: search it. */
     @Override
-    public native void onChoice(String choice);
+    public void onChoice(String choice) {
+        fragment.a(choice);
+    }
 }

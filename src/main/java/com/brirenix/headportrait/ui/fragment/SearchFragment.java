@@ -2,6 +2,7 @@ package com.brirenix.headportrait.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,19 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.provider2.SearchDataManager;
+import com.brirenix.headportrait.ui.activity.SearchDetailActivity;
 import com.brirenix.headportrait.ui.adapter.ChoiceAdapter;
 import com.brirenix.headportrait.ui.view.EndlessRecyclerView;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 import com.ralmeza.common.ui.base.BaseFragment;
 
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
 /**
- * Search screen fragment. Its lifecycle and search methods are all native, so this class only
- * declares the state they share.
+ * Search screen fragment: the search bar and the hot words in rows of three; a hot word, or the
+ * bar's text submitted, opens SearchDetailActivity.
  */
 public class SearchFragment extends BaseFragment {
     /**
@@ -75,6 +81,23 @@ public class SearchFragment extends BaseFragment {
     public SearchFragment() {
     }
 
+    /** Lets $1 ask for the hot words again. */
+    static void access$2300(SearchFragment fragment) {
+        EventBus.getDefault().post(new BusEvent_FetchHotWords());
+    }
+
+    /** Lets $2 show the hot words (null: they failed, and the hint offers to retry). */
+    static void access$2400(SearchFragment fragment, List<String> words) {
+        if (words != null) {
+            fragment.hotWordAdapter.setItems(words);
+        }
+        fragment.hintView.setVisibility(words == null ? View.VISIBLE : View.GONE);
+    }
+
+    static IOSSearchBar access$2500(SearchFragment fragment) {
+        return fragment.searchBar;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_search, container, false);
@@ -82,8 +105,13 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        a(getView());
+        EventBus.getDefault().post(new BusEvent_FetchHotWords());
     }
-    public native void onEventMainThread(BusEvent_FetchHotWords event);
+    public void onEventMainThread(BusEvent_FetchHotWords event) {
+        hintView.setVisibility(View.GONE);
+        dataManager.search(this, resultListener, null);
+    }
     @Override
     public void onResume() {
         super.onResume();
@@ -96,12 +124,31 @@ public class SearchFragment extends BaseFragment {
     public void c_() {
     }
 
-    private native void a(View v);
+    private void a(View v) {
+        searchBar = (IOSSearchBar) v.findViewById(R.id.search_bar);
+        searchBar.setOnStateChangeListener(new SearchFragment$3(this));
+        v.findViewById(R.id.search).setOnClickListener(new SearchFragment$4(this));
+        hintView = (TextView) v.findViewById(R.id.hint);
+        hintView.setOnClickListener(new SearchFragment$1(this));
+        hotLayout = (RelativeLayout) v.findViewById(R.id.hot_layout);
+        recyclerView = (EndlessRecyclerView) v.findViewById(R.id.hot_words);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        hotWordAdapter = new ChoiceAdapter(getActivity());
+        hotWordAdapter.setOnChoiceListener(new SearchFragment$5(this));
+        recyclerView.setAdapter(hotWordAdapter);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
-    private native void b(String keyword);
+    /** Opens the results for the keyword. */
+    private void b(String keyword) {
+        Intent intent = new Intent(getActivity(), SearchDetailActivity.class);
+        intent.putExtra("keyword", keyword);
+        startActivity(intent);
+    }
 
     @Override
     public void onDestroyView() {
@@ -109,13 +156,26 @@ public class SearchFragment extends BaseFragment {
     }
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
-    public native void a(String searchText);
+    /** Searches the text; an empty one searches nothing. */
+    public void a(String searchText) {
+        String text = searchText == null ? "" : searchText.trim();
+        if (SearchDataManager.filterKeyword(text).length() == 0) {
+            return;
+        }
+        keyword = text;
+        b(keyword);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        pageType = getArguments() == null ? 0 : getArguments().getInt("val");
+        dataManager = SearchDataManager.getInstance();
+        resultListener = new SearchFragment$2(this);
+        EventBus.getDefault().register(this);
     }
 
 }

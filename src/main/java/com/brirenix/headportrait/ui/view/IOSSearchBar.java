@@ -10,9 +10,13 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
 /**
  * EditText that is its own TextWatcher, focus listener and key listener, so all three callbacks
@@ -55,53 +59,161 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
      */
     public IOSSearchBar(Context context) {
         super(context);
+        a(context);
     }
 
     public IOSSearchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a(context);
     }
 
     public IOSSearchBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        a(context);
     }
 
-    private native void a(Context context);
+    /**
+     * One line with the search icon at its start and the clear icon at its end while there is
+     * text to clear; Enter (or the keyboard's search key, which TextView sends as Enter) submits.
+     * The text changes reach onTextChanged from TextView itself, so the bar does not also watch
+     * its own text.
+     */
+    private void a(Context context) {
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        iconSize = (int) (16 * getResources().getDisplayMetrics().density);
+        searchIcon = getResources().getDrawable(R.drawable.ic_search);
+        searchIcon.setBounds(0, 0, iconSize, iconSize);
+        clearIcon = getResources().getDrawable(R.drawable.ic_search_clear);
+        clearIcon.setBounds(0, 0, iconSize, iconSize);
+        textBounds = new Rect();
+        setSingleLine(true);
+        setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        setCompoundDrawablePadding(iconSize / 2);
+        setOnFocusChangeListener(this);
+        setOnKeyListener(this);
+        setShrinkMode(true);
+    }
 
-    public native void setShrinkMode(boolean shrink);
+    /** In shrink mode an empty bar without focus shows its icon and hint in its middle. */
+    public void setShrinkMode(boolean shrink) {
+        searchMode = shrink;
+        updateState();
+    }
 
-    public native void a();
+    /** Leaves editing: the bar loses its focus and the keyboard hides; the text stays. */
+    public void a() {
+        clearFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
+    }
+
+    private void updateState() {
+        if (textBounds == null) {
+            return; // TextView sets its text before this bar's fields are there
+        }
+        boolean empty = length() == 0;
+        drawableVisible = !empty && hasFocus();
+        setCompoundDrawables(searchIcon, null, drawableVisible ? clearIcon : null, null);
+        drawables = getCompoundDrawables();
+        boolean nowShrunk = searchMode && empty && !hasFocus();
+        if (nowShrunk != shrunk) {
+            shrunk = nowShrunk;
+            if (stateListener != null) {
+                stateListener.b(shrunk);
+            }
+        }
+        invalidate();
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        super.onTextChanged(s, start, before, count);
+        updateState();
+        if (stateListener != null) {
+            stateListener.a(length() == 0);
+        }
+    }
 
     @Override
-    public native void onFocusChange(View v, boolean hasFocus);
+    public void onFocusChange(View v, boolean hasFocus) {
+        updateState();
+    }
 
+    /** A tap on the clear icon empties the bar. */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            touchX = (int) event.getX();
+        } else if (event.getAction() == MotionEvent.ACTION_UP && drawableVisible
+                && Math.abs(event.getX() - touchX) <= touchSlop
+                && touchX >= getWidth() - getPaddingRight() - iconSize - touchSlop) {
+            setText("");
+            return true;
+        }
+        return super.onTouchEvent(event);
+    }
 
     /**
      * This sees key events before the input method does, which is where the back key can be caught
      * while the keyboard is showing.
      */
     @Override
-    public native boolean dispatchKeyEventPreIme(KeyEvent e);
+    public boolean dispatchKeyEventPreIme(KeyEvent e) {
+        if (e.getKeyCode() == KeyEvent.KEYCODE_BACK && hasFocus()) {
+            if (e.getAction() == KeyEvent.ACTION_UP) {
+                a();
+            }
+            return true;
+        }
+        return super.dispatchKeyEventPreIme(e);
+    }
 
     @Override
-    protected native void onDraw(Canvas canvas);
+    protected void onDraw(Canvas canvas) {
+        if (!shrunk || getHint() == null) {
+            super.onDraw(canvas);
+            return;
+        }
+        String hint = getHint().toString();
+        getPaint().getTextBounds(hint, 0, hint.length(), textBounds);
+        int content = iconSize + getCompoundDrawablePadding() + textBounds.width();
+        int room = getWidth() - getPaddingLeft() - getPaddingRight();
+        canvas.save();
+        canvas.translate(Math.max(0, (room - content) / 2), 0);
+        super.onDraw(canvas);
+        canvas.restore();
+    }
 
     /**
      * Required by TextWatcher alongside onTextChanged and afterTextChanged.
      */
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+    }
 
     public native void setShrinkLength(int length);
 
+    /** Enter submits: the keyboard hides and the listener gets the bar. */
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            a();
+            if (stateListener != null) {
+                stateListener.a(this);
+            }
+        }
+        return true;
+    }
 
-    public native void setOnStateChangeListener(OnStateChangeListener listener);
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
+        stateListener = listener;
+    }
 }
