@@ -15,6 +15,8 @@ class SearchDetailActivity$1
   implements TiledImageFragment.ResultListener
 {
   SearchDetailActivity activity;
+  /** The grid this listener was made for: the activity's grid when the listener was made. */
+  TiledImageFragment fragment;
   
   static
   {
@@ -24,6 +26,7 @@ class SearchDetailActivity$1
   SearchDetailActivity$1(SearchDetailActivity activity)
   {
     this.activity = activity;
+    this.fragment = SearchDetailActivity.access$3900(activity);
   }
   
   /** The viewer's intent goes as it is. */
@@ -33,11 +36,18 @@ class SearchDetailActivity$1
     return intent;
   }
   
-  /** Uncovers the pictures; with none, tells that nothing was found or that the search failed. */
+  /**
+   * Uncovers the pictures; with none, tells that nothing was found or that the search failed. A
+   * grid that a newer search replaced tells nothing.
+   */
   @Override
   public void onLoadFinished(boolean success)
   {
-    RecyclerView list = (RecyclerView) SearchDetailActivity.access$3900(activity).getView().findViewById(R.id.recyclerView);
+    if (fragment != SearchDetailActivity.access$3900(activity))
+    {
+      return;
+    }
+    RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
     if (list.getAdapter().getItemCount() > 0)
     {
       SearchDetailActivity.access$4300(activity, null);

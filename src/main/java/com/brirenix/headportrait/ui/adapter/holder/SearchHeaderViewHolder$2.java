@@ -1,8 +1,11 @@
 package com.brirenix.headportrait.ui.adapter.holder;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.activity.SearchActivity;
 
 /**
  * The second header click handler, which, like $1, has no state beyond the holder.
@@ -18,6 +21,10 @@ class SearchHeaderViewHolder$2 implements View.OnClickListener {
         this.holder = holder;
     }
 
+    /** The search bar: opens the search page. */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        Context context = SearchHeaderViewHolder.access$2300(holder);
+        context.startActivity(new Intent(context, SearchActivity.class));
+    }
 }

@@ -29,12 +29,14 @@ public class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Context is passed separately from itemView. A tap on the header (layout item_search_header)
-     * opens the search; the header shows no IOSSearchBar of its own, so searchBar stays null.
+     * or on its search bar, which takes no text here, opens the search.
      */
     public SearchHeaderViewHolder(Context context, View itemView) {
         super(itemView);
         this.context = context;
         container = (RelativeLayout) itemView.findViewById(R.id.container);
         container.setOnClickListener(new SearchHeaderViewHolder$1(this));
+        searchBar = (IOSSearchBar) itemView.findViewById(R.id.search_bar);
+        searchBar.setOnClickListener(new SearchHeaderViewHolder$2(this));
     }
 }
