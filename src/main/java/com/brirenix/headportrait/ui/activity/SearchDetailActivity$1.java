@@ -2,7 +2,10 @@ package com.brirenix.headportrait.ui.activity;
 
 import android.content.Intent;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.fragment.TiledImageFragment;
 
 /**
@@ -12,6 +15,8 @@ class SearchDetailActivity$1
   implements TiledImageFragment.ResultListener
 {
   SearchDetailActivity activity;
+  /** The grid this listener was made for: the activity's grid when the listener was made. */
+  TiledImageFragment fragment;
   
   static
   {
@@ -21,11 +26,37 @@ class SearchDetailActivity$1
   SearchDetailActivity$1(SearchDetailActivity activity)
   {
     this.activity = activity;
+    this.fragment = SearchDetailActivity.access$3900(activity);
   }
   
+  /** The viewer's intent goes as it is. */
   @Override
-  public native Intent onResult(Intent intent);
+  public Intent onResult(Intent intent)
+  {
+    return intent;
+  }
   
+  /**
+   * Uncovers the pictures; with none, tells that nothing was found or that the search failed. A
+   * grid that a newer search replaced tells nothing.
+   */
   @Override
-  public native void onLoadFinished(boolean success);
+  public void onLoadFinished(boolean success)
+  {
+    if (fragment != SearchDetailActivity.access$3900(activity))
+    {
+      return;
+    }
+    RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
+    if (list.getAdapter().getItemCount() > 0)
+    {
+      SearchDetailActivity.access$4300(activity, null);
+    }
+    else
+    {
+      SearchDetailActivity.access$4300(activity, success
+          ? activity.getString(R.string.search_nothing, SearchDetailActivity.access$3800(activity))
+          : activity.getString(R.string.search_failed));
+    }
+  }
 }
