@@ -88,4 +88,23 @@ final class Pages {
         reply.put("adItems", new JSONArray());
         server.sendJson(ex, reply.toJSONString());
     }
+
+    /**
+     * {"no_data":bool,"countShouldCheckAgain":n}: no_data unless an item of "type" (0: all) is newer
+     * than "ts"; with newer items there is nothing more to check (0), else one check more (1).
+     */
+    static void newFeed(StandInServer server, HttpExchange ex) throws IOException {
+        Map<String, String> query = query(ex);
+        int type = number(query, "type", 0);
+        long ts = query.containsKey("ts") ? Long.parseLong(query.get("ts")) : 0;
+        boolean newer = false;
+        for (Object value : JSON.parseObject(server.read("data/feed_items.json")).getJSONArray("items")) {
+            JSONObject item = (JSONObject) value;
+            newer |= (type == 0 || item.getIntValue("type") == type) && item.getLongValue("addTime") > ts;
+        }
+        JSONObject reply = new JSONObject();
+        reply.put("no_data", !newer);
+        reply.put("countShouldCheckAgain", newer ? 0 : 1);
+        server.sendJson(ex, reply.toJSONString());
+    }
 }

@@ -20,7 +20,9 @@ class ItemListClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public native void onClick(View paramView);
+	public void onClick(View paramView) {
+		ItemListAdapter.access$100(adapter, position);
+	}
 
 	ItemListAdapter adapter;
 	int position;

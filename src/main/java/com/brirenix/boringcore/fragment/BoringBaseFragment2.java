@@ -3,6 +3,7 @@ package com.brirenix.boringcore.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +12,20 @@ import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.adapter.ItemListAdapter;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.bus.events.BusEventNewDataState;
+import com.brirenix.boringcore.init.AppInitializer;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
+import com.brirenix.headportrait.R;
 import com.ralmeza.common.request.JokeScope;
+import com.ralmeza.common.refresh.PosWatcherRecyclerView;
 import com.ralmeza.common.refresh.RefreshFragment;
 import com.ralmeza.common.share.ShareApi;
 import com.ralmeza.common.share.ShareHandler;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -23,8 +33,15 @@ import java.util.List;
 /**
  * Base for the hot, joke, picture and video list fragments, built on RefreshFragment and showing
  * items through ItemListAdapter.
+ * <p>Lists the feed items of the type h() names (0: all), PAGE_SIZE a page, from JokeDataManager's
+ * source of that type. It loads when first shown (c()); a tap on the empty view loads again. A
+ * refresh keeps its newest item as seen (AppInitializer) and clears the feed's new-content badge;
+ * a(true) shows the new-content tip for TIP_TIME, and a tap on it goes to the top and refreshes.
  */
 public abstract class BoringBaseFragment2 extends RefreshFragment {
+    public static final int PAGE_SIZE = 10;
+    static final int TIP_TIME = 5000;
+    private static final int MSG_HIDE_TIP = 1;
     protected ItemListAdapter presenter;
     FragmentHandler handler;
     private ImageView emptyImage;
@@ -60,67 +77,166 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
             this.ownerRef = new WeakReference(owner);
         }
 
-        public native void a();
+        /** Hides the tip after TIP_TIME. */
+        public void a() {
+            removeMessages(what);
+            sendEmptyMessageDelayed(what, TIP_TIME);
+        }
 
-        public native void b();
+        public void b() {
+            removeMessages(what);
+        }
 
         public native void c();
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            BoringBaseFragment2 owner = ownerRef.get();
+            if (owner != null && msg.what == what) {
+                owner.a(false);
+            }
+        }
     }
 
     public BoringBaseFragment2() {
     }
 
     @Override
-    protected native void initViews(Bundle bundle);
+    protected void initViews(Bundle bundle) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(presenter);
+        emptyImage.setOnClickListener(new Fragment2ReloadHandler(this));
+        tipLayout.setOnClickListener(new Fragment2ClickHandler(this));
+    }
 
     @Override
-    protected native View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle);
+    protected View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_boring_list, viewGroup, false);
+        refreshLayout = (BGARefreshLayout) view.findViewById(R.id.refreshLayout);
+        recyclerView = (PosWatcherRecyclerView) view.findViewById(R.id.recyclerView);
+        emptyImage = (ImageView) view.findViewById(R.id.emptyImage);
+        tipLayout = (RelativeLayout) view.findViewById(R.id.tipLayout);
+        return view;
+    }
+
+    /** A refresh asks for the newest page, loading more for the page after the rows shown. */
+    @Override
+    protected void handleRequest(Bundle request) {
+        int offset = request.getInt(KEY_MODE) == MODE_LOAD_MORE ? presenter.getWuliaoCount() : 0;
+        jokeScope.requestJokes(offset, PAGE_SIZE, this, listener, request);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onRefreshData(List<?> list, Bundle bundle) {
+        if (list != null) {
+            dataLoaded = true;
+            presenter.a((List<WuliaoItem>) list);
+            presenter.setEnded(list.size() < PAGE_SIZE);
+            if (!list.isEmpty()) {
+                AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
+            }
+            a(false);
+            EventBus.getDefault().post(new BusEventNewDataState(false));
+        }
+        // The empty view is the image with its label, in one container.
+        ((View) emptyImage.getParent()).setVisibility(presenter.getWuliaoCount() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onLoadMoreData(List<?> list, Bundle bundle) {
+        if (list != null) {
+            presenter.a((List<WuliaoItem>) list, true);
+            presenter.setEnded(list.size() < PAGE_SIZE);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onNewData(List<?> list, Bundle bundle) {
+        if (list != null && !list.isEmpty()) {
+            presenter.a((List<WuliaoItem>) list, false);
+            AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
+        }
+    }
+
+    /** The type of this list's items (JokeDataManager.KEY_TYPE). */
+    @Override
+    protected Bundle getRequestParams() {
+        Bundle params = new Bundle();
+        params.putInt(JokeDataManager.KEY_TYPE, Integer.parseInt(h()));
+        return params;
+    }
 
     @Override
-    protected native void onRefreshData(List<?> list, Bundle bundle);
-
-    @Override
-    protected native void onLoadMoreData(List<?> list, Bundle bundle);
-
-    @Override
-    protected native void onNewData(List<?> list, Bundle bundle);
-
-    @Override
-    protected native Bundle getRequestParams();
-
-    @Override
-    protected native Bundle getExtraParams();
+    protected Bundle getExtraParams() {
+        return null;
+    }
 
     @Override
     protected native String getRequestUrl();
 
-    public native void g();
+    /** Back to the top, and the newest items. */
+    public void g() {
+        recyclerView.scrollToPosition(0);
+        refresh();
+    }
 
-    public native ShareApi a();
+    public ShareApi a() {
+        return loader;
+    }
 
     /**
      * Abstract; each of the four concrete subclasses overrides both h and i.
+     * h: the feed type listed, as the server names it; i: the title of the list's tab.
      */
     abstract String h();
 
     public abstract String i();
 
-    public native boolean j();
+    /** Whether a list has been loaded. */
+    public boolean j() {
+        return dataLoaded;
+    }
 
-    public native void a(boolean enabled);
+    /** Shows (for TIP_TIME) or hides the new-content tip. */
+    public void a(boolean enabled) {
+        if (tipLayout == null) {
+            return;
+        }
+        tipLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        if (enabled) {
+            handler.a();
+        } else {
+            handler.b();
+        }
+    }
 
     public native void b_();
 
-    public native void c();
+    /** Shown: loads the first time. */
+    public void c() {
+        if (!dataLoaded && !isRefreshing()) {
+            refresh();
+        }
+    }
 
     public native void b(boolean loading);
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dataManager = JokeDataManager.getInstance();
+        jokeScope = dataManager.buildJokeScope(getRequestParams());
+        loader = new ShareHandler(getActivity(), true);
+        presenter = new ItemListAdapter(loader);
+        presenter.a(new ItemClickHandler(this));
+        handler = new FragmentHandler(MSG_HIDE_TIP, this);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
 }

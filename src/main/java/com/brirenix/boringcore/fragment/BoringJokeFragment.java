@@ -1,6 +1,7 @@
 package com.brirenix.boringcore.fragment;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
 /**
  * Concrete list fragment that only supplies h and i.
@@ -13,9 +14,14 @@ public class BoringJokeFragment extends BoringBaseFragment2 {
     public BoringJokeFragment() {
     }
 
+    /** Jokes. */
     @Override
-    native String h();
+    String h() {
+        return "1";
+    }
 
     @Override
-    public native String i();
+    public String i() {
+        return getString(R.string.feed_jokes);
+    }
 }

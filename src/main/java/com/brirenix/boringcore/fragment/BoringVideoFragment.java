@@ -3,6 +3,7 @@ package com.brirenix.boringcore.fragment;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo;
 
 /**
@@ -16,14 +17,21 @@ public class BoringVideoFragment extends BoringBaseFragment2 {
     public BoringVideoFragment() {
     }
 
+    /** Videos. */
     @Override
-    native String h();
+    String h() {
+        return "3";
+    }
 
     @Override
-    public native String i();
+    public String i() {
+        return getString(R.string.feed_videos);
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);

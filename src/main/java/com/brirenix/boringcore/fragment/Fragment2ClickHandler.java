@@ -18,6 +18,9 @@ class Fragment2ClickHandler implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** The new-content tip: to the top, and the newest items. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.g();
+    }
 }

@@ -18,6 +18,9 @@ class Fragment2ReloadHandler implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** The empty view: load again. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.refresh();
+    }
 }

@@ -1,6 +1,9 @@
 package com.brirenix.boringcore.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.boringcore.adapter.ItemListAdapter;
 import com.brirenix.boringcore.bean.WuliaoItem;
 
@@ -19,6 +22,9 @@ class ItemClickHandler implements ItemListAdapter.ItemClickListener {
         this.fragment = fragment;
     }
 
+    /** Opens the item's detail, which reads it as the extra "item". */
     @Override
-    public native void onItemClick(WuliaoItem item);
+    public void onItemClick(WuliaoItem item) {
+        fragment.startActivity(new Intent(fragment.getActivity(), BoringDetailActivity.class).putExtra("item", item));
+    }
 }

@@ -58,6 +58,7 @@ public abstract class BaseWuliaoHolder extends RecyclerView.ViewHolder {
         actionButton = (Button) itemView.findViewById(R.id.wuliaoAction);
         countView = findCountView();
         bottomDivider = itemView.findViewById(R.id.wuliaoBottomDivider);
+        moreView.setOnClickListener(new MoreClickListener(this));
     }
 
     private RelativeLayout.LayoutParams buildLayoutParams(View v) {

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.WuliaoImageLoader;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bean.WuliaoItemImage;
+import com.brirenix.boringcore.util.DisplayUtils;
 import com.brirenix.boringcore.view.GifImageView;
 
 import java.util.ArrayList;
@@ -15,9 +17,16 @@ import java.util.List;
 
 /**
  * 多帧图Item holder
+ * <p>The item's pictures (at most MAX_IMAGES) in a grid of COLUMNS; a tap on one goes to an
+ * ImageClickListener with its index.
  */
 public class MultiImageHolder extends BaseWuliaoHolder implements View.OnClickListener {
     static{fixHelper.fixfunc(new int[]{5286,5287,5288,5289,5290,5291,5292,5293,5294,5295});}
+
+    static final int COLUMNS = 3;
+    static final int MAX_IMAGES = 9;
+    static final int CELL_DP = 96;
+    static final int SPACING_DP = 4;
 
     GifImageView[] imageViews;
     private List<WuliaoItemImage> images;
@@ -29,7 +38,20 @@ public class MultiImageHolder extends BaseWuliaoHolder implements View.OnClickLi
     }
 
     @Override
-    native View createContentView(WuliaoItem item);
+    View createContentView(WuliaoItem item) {
+        images = item.getImages();
+        imageCount = Math.min(images.size(), MAX_IMAGES);
+        imageUrls = new ArrayList<String>();
+        for (WuliaoItemImage image : images) {
+            imageUrls.add(image.getUrl());
+        }
+        imageViews = new GifImageView[imageCount];
+        RelativeLayout grid = new RelativeLayout(itemView.getContext());
+        for (int i = 0; i < imageCount; i++) {
+            setupImage(itemView.getContext(), i, DisplayUtils.nextId(), grid);
+        }
+        return grid;
+    }
 
     @Override
     native Bitmap loadThumbnail();
@@ -40,13 +62,36 @@ public class MultiImageHolder extends BaseWuliaoHolder implements View.OnClickLi
      */
     private native RelativeLayout.LayoutParams buildLayoutParams(View contentView, boolean expanded);
 
-    private native void setupImage(Context context, int i, int viewId, View anchor);
+    /** Adds picture i to the grid (anchor) and loads it. */
+    private void setupImage(Context context, int i, int viewId, View anchor) {
+        GifImageView image = new GifImageView(context);
+        image.setId(viewId);
+        image.setGif(images.get(i).isGif());
+        imageViews[i] = image;
+        ((RelativeLayout) anchor).addView(image, buildImageParams(image, i));
+        WuliaoImageLoader.loadImage(images.get(i), image, true);
+        image.setOnClickListener(this);
+    }
 
     private native void layoutImage(View imageView, int index);
 
     private native void setImageSize(View imageView, int width, int height);
 
-    private native RelativeLayout.LayoutParams buildImageParams(View image, int index);
+    /** A square cell: right of the one before in its row, below the one above. */
+    private RelativeLayout.LayoutParams buildImageParams(View image, int index) {
+        int size = DisplayUtils.dpToPx(CELL_DP, image.getResources());
+        int spacing = DisplayUtils.dpToPx(SPACING_DP, image.getResources());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
+        if (index % COLUMNS > 0) {
+            params.addRule(RelativeLayout.RIGHT_OF, imageViews[index - 1].getId());
+            params.leftMargin = spacing;
+        }
+        if (index >= COLUMNS) {
+            params.addRule(RelativeLayout.BELOW, imageViews[index - COLUMNS].getId());
+            params.topMargin = spacing;
+        }
+        return params;
+    }
 
     private native RelativeLayout.LayoutParams buildSpacingParams(View spacing, int index);
 
@@ -55,5 +100,11 @@ public class MultiImageHolder extends BaseWuliaoHolder implements View.OnClickLi
      * views; onClick receives the clicked view.
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        for (int i = 0; i < imageCount; i++) {
+            if (imageViews[i] == v) {
+                new ImageClickListener(this, i, imageCount, v, (RelativeLayout.LayoutParams) v.getLayoutParams()).onClick(v);
+            }
+        }
+    }
 }

@@ -5,7 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 
+/**
+ * A list's status row (item_status): its text, primary or secondary, between two marks.
+ */
 public class StatusHolder extends RecyclerView.ViewHolder {
     static{fixHelper.fixfunc(new int[]{5373,5374});}
 
@@ -16,10 +20,21 @@ public class StatusHolder extends RecyclerView.ViewHolder {
 
     public StatusHolder(View itemView) {
         super(itemView);
+        primaryText = (TextView) itemView.findViewById(R.id.statusPrimary);
+        secondaryText = (TextView) itemView.findViewById(R.id.statusSecondary);
+        leftView = itemView.findViewById(R.id.statusLeft);
+        rightView = itemView.findViewById(R.id.statusRight);
     }
 
     /**
      * The two flags are independent, so all four combinations can be passed.
      */
-    public native void bind(String text, boolean showImage, boolean isSecondary);
+    public void bind(String text, boolean showImage, boolean isSecondary) {
+        primaryText.setText(text);
+        secondaryText.setText(text);
+        primaryText.setVisibility(isSecondary ? View.GONE : View.VISIBLE);
+        secondaryText.setVisibility(isSecondary ? View.VISIBLE : View.GONE);
+        leftView.setVisibility(showImage ? View.VISIBLE : View.GONE);
+        rightView.setVisibility(showImage ? View.VISIBLE : View.GONE);
+    }
 }

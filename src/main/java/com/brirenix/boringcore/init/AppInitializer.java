@@ -3,9 +3,16 @@ package com.brirenix.boringcore.init;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.bean.WuliaoItem;
 import com.ralmeza.common.prefs.PrefsStore;
 
+/**
+ * The feed's preferences: the newest item the user has seen (its time and id), which the
+ * new-content check compares the server's feed with.
+ */
 public class AppInitializer extends PrefsStore {
+    public static final String KEY_NEWEST_TIME = "newest_time";
+    public static final String KEY_NEWEST_ID = "newest_id";
     private static AppInitializer instance;
 
     static {
@@ -31,5 +38,13 @@ public class AppInitializer extends PrefsStore {
 
     public void a(Context context) {
         setPrefs(context.getSharedPreferences("boring_core_prefer", Context.MODE_PRIVATE));
+    }
+
+    /** Keeps the item as the newest seen when it is newer than the one kept. */
+    public synchronized void markSeen(WuliaoItem item) {
+        if (item.getAddTime() > getLong(KEY_NEWEST_TIME, 0)) {
+            putLong(KEY_NEWEST_TIME, item.getAddTime());
+            putLong(KEY_NEWEST_ID, item.getId());
+        }
     }
 }

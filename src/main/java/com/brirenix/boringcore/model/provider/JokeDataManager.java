@@ -79,19 +79,28 @@ public class JokeDataManager extends BaseRequestHelper {
             return offset > 0 && (offset + num <= cachedItems.size() || isEnded);
         }
 
+        /**
+         * How many items the server is asked for: num at offset 0; later, what the cache lacks up to
+         * offset + num (more than num when another caller of this type started the cache again).
+         */
+        synchronized int missingCount(int offset, int num) {
+            return offset > 0 ? offset + num - cachedItems.size() : num;
+        }
+
         /** The URL of the page that follows what the cache holds at offset (0: the newest). */
         synchronized String pageUrl(int offset, int num) {
             long before = offset > 0 ? getOldestItemTimeStamp() : -1;
-            return SearchConfig.getDefaultValue() + typeRequestURL + "&size=" + num + (before >= 0 ? "&before=" + before : "");
+            return SearchConfig.getDefaultValue() + typeRequestURL + "&size=" + missingCount(offset, num) + (before >= 0 ? "&before=" + before : "");
         }
 
-        /** Keeps a page from the server: offset 0 starts the cache again; fewer than num items ends the type. */
+        /** Keeps a page from the server: offset 0 starts the cache again; fewer items than asked end the type. */
         synchronized void addPage(int offset, int num, List<WuliaoItem> items) {
+            int asked = missingCount(offset, num);
             if (offset == 0) {
                 cachedItems.clear();
             }
             cachedItems.addAll(items);
-            isEnded = items.size() < num;
+            isEnded = items.size() < asked;
         }
 
         synchronized List<WuliaoItem> range(int offset, int num) {

@@ -19,7 +19,9 @@ class WuliaoNewDataErrorListener implements Response.ErrorListener {
         this.event = event;
     }
 
+    /** Nothing known to be new: check once more later. */
     @Override
     public void onErrorResponse(VolleyError error) {
+        manager.notifyResult(false, 1);
     }
 }

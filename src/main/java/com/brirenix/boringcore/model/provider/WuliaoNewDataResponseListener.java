@@ -1,6 +1,8 @@
 package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
 
 class WuliaoNewDataResponseListener implements Response.Listener {
@@ -22,6 +24,9 @@ class WuliaoNewDataResponseListener implements Response.Listener {
         handleResponse((String) response);
     }
 
+    /** {no_data, countShouldCheckAgain}: no_data false means there are newer items. */
     public void handleResponse(String result) {
+        JSONObject answer = JSON.parseObject(result);
+        manager.notifyResult(!answer.getBooleanValue("no_data"), answer.getIntValue("countShouldCheckAgain"));
     }
 }

@@ -3,23 +3,44 @@ package com.brirenix.headportrait.ui.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.brirenix.headportrait.R;
+import com.brirenix.boringcore.bus.events.BusEventNewDataState;
 import com.brirenix.boringcore.fragment.BoringBaseFragment2;
+import com.brirenix.boringcore.fragment.BoringHotFragment;
+import com.brirenix.boringcore.fragment.BoringJokeFragment;
+import com.brirenix.boringcore.fragment.BoringPictureFragment;
+import com.brirenix.boringcore.fragment.BoringVideoFragment;
+import com.brirenix.boringcore.init.AppInitializer;
 import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
 import com.brirenix.headportrait.bus.events.BusEventSwitchBoringFragment;
+import com.brirenix.headportrait.server.SearchConfig;
 import com.ralmeza.common.ui.base.BaseFragment;
+
+import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Also receives WuliaoNewDataManager new-data callbacks through the overridden onResult(boolean, int).
+ * <p>The feed tab: four lists (hot, jokes, pictures, videos) as child fragments, one shown (state),
+ * chosen by the headers through BusEventSwitchBoringFragment. From its creation it checks for new
+ * content every CHECK_INTERVAL seconds while the server wants more checks; new content puts up the
+ * main screen's badge (BusEventNewDataState) and the shown list's tip, and a list refreshed (the
+ * badge cleared) starts the checks again.
  */
 public class BoringFragment extends BaseFragment implements WuliaoNewDataManager.NewDataCallback {
+    static final int CHECK_INTERVAL = 60;
+    static final String CHILD_TAG = "boring_list_";
+    private static final int[] TAB_IDS = {R.id.boringTab1, R.id.boringTab2, R.id.boringTab3, R.id.boringTab4};
 
     int position;
 
@@ -65,25 +86,77 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         return inflater.inflate(R.layout.fragment_boring, container, false);
     }
 
+    /** Adds the four lists (once), labels their headers and shows the current one. */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        FragmentManager children = getChildFragmentManager();
+        if (children.findFragmentByTag(CHILD_TAG + 0) == null) {
+            Fragment[] lists = {new BoringHotFragment(), new BoringJokeFragment(), new BoringPictureFragment(),
+                    new BoringVideoFragment()};
+            FragmentTransaction add = children.beginTransaction();
+            for (int i = 0; i < lists.length; i++) {
+                add.add(R.id.boringContainer, lists[i], CHILD_TAG + i);
+            }
+            add.commitNow();
+        }
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            TextView header = (TextView) getView().findViewById(TAB_IDS[i]);
+            header.setText(child(i).i());
+            final int index = i;
+            header.setOnClickListener(v -> EventBus.getDefault().post(new BusEventSwitchBoringFragment(index)));
+        }
+        b(state);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments() == null ? 0 : getArguments().getInt("val");
+        dataManager = WuliaoNewDataManager.getInstance();
+        dataManager.setListener(this);
+        handler = new MessageHandler(CHECK_INTERVAL, this);
+        handler.a();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public native void onResult(boolean hasNew, int count);
+    public void onDestroy() {
+        handler.b();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** New content: the badge and the shown list's tip. The checks go on while the server wants more. */
+    @Override
+    public void onResult(boolean hasNew, int count) {
+        if (hasNew) {
+            EventBus.getDefault().post(new BusEventNewDataState(true));
+            BoringBaseFragment2 current = e();
+            if (current != null) {
+                current.a(true);
+            }
+        }
+        if (count > 0) {
+            handler.a();
+        }
+    }
+
+    /** A list was refreshed (the badge cleared): check again from now. */
+    public void onEventMainThread(BusEventNewDataState event) {
+        if (!event.hasNewData) {
+            handler.a();
+        }
+    }
 
     @Override
     public void b() {
+        visible = false;
     }
 
     @Override
     public void c_() {
+        visible = true;
     }
 
 
@@ -91,9 +164,35 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
 
     public native void d();
 
-    private native void b(int index);
+    /** Shows list index (0..3) and marks its header. */
+    private void b(int index) {
+        if (index < 0 || index >= TAB_IDS.length || getView() == null) {
+            return;
+        }
+        state = index;
+        FragmentTransaction show = getChildFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            if (i == index) {
+                show.show(child(i));
+            } else {
+                show.hide(child(i));
+            }
+            getView().findViewById(TAB_IDS[i]).setSelected(i == index);
+        }
+        show.commitNow();
+        child(index).c();
+    }
 
-    private native void f();
+    /** Asks the server whether the feed has items newer than the newest one seen. */
+    private void f() {
+        lastLoadTime = System.currentTimeMillis();
+        dataManager.checkNewData(SearchConfig.getDefaultValue(),
+                AppInitializer.getInstance().getLong(AppInitializer.KEY_NEWEST_ID, 0).intValue(), this);
+    }
+
+    private BoringBaseFragment2 child(int index) {
+        return (BoringBaseFragment2) getChildFragmentManager().findFragmentByTag(CHILD_TAG + index);
+    }
 
     @Override
     public void onStart() {
@@ -115,9 +214,14 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         super.onPause();
     }
 
-    public native BoringBaseFragment2 e();
+    /** The list shown (null before the lists are there). */
+    public BoringBaseFragment2 e() {
+        return getHost() == null ? null : child(state);
+    }
 
-    public native void onEventMainThread(BusEventSwitchBoringFragment event);
+    public void onEventMainThread(BusEventSwitchBoringFragment event) {
+        b(event.tabPos);
+    }
 
     /**
      * A static nested class holding only a WeakReference, so queued messages do not keep the
@@ -133,16 +237,29 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         }
 
         MessageHandler(int intervalSec, BoringFragment fragment) {
+            interval = intervalSec;
+            fragmentRef = new WeakReference<BoringFragment>(fragment);
         }
 
-        public native void a();
+        /** The next check, in interval seconds. */
+        public void a() {
+            removeMessages(0);
+            sendEmptyMessageDelayed(0, interval * 1000L);
+        }
 
-        public native void b();
+        public void b() {
+            removeMessages(0);
+        }
 
         public native void c();
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            BoringFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.f();
+            }
+        }
 
         public native void d();
     }

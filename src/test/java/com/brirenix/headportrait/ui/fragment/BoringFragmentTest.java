@@ -1,0 +1,170 @@
+package com.brirenix.headportrait.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.brirenix.boringcore.activity.BoringDetailActivity;
+import com.brirenix.boringcore.adapter.ItemListAdapter;
+import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.fragment.BoringBaseFragment2;
+import com.brirenix.boringcore.init.AppInitializer;
+import com.brirenix.boringcore.model.provider.JokeDataManager;
+import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
+import com.brirenix.headportrait.AppHost;
+import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.ui.activity.MainActivity;
+import com.ralmeza.common.request.GlobalScope;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BoringFragmentTest {
+
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = AppHost.startServer(null);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** The main screen on its feed tab, its hot list loaded. */
+    private static BoringFragment openFeed(MainActivity main) {
+        main.findViewById(R.id.navTab4).performClick();
+        BoringFragment[] feed = new BoringFragment[1];
+        assertTrue(AppHost.idleUntil(() -> {
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BoringFragment && ((BoringFragment) fragment).e() != null) {
+                    feed[0] = (BoringFragment) fragment;
+                }
+            }
+            return feed[0] != null && feed[0].e().j();
+        }));
+        return feed[0];
+    }
+
+    private static RecyclerView list(BoringBaseFragment2 shown) {
+        return (RecyclerView) shown.getView().findViewById(R.id.recyclerView);
+    }
+
+    private static List<Integer> ids(List<?> items) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object item : items) {
+            ids.add(((WuliaoItem) item).getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theFeedTabListsItemsNewestFirstLoadsOlderOnesAndSwitchesLists() {
+        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+        BoringFragment feed = openFeed(main);
+        RecyclerView hot = list(feed.e());
+        ItemListAdapter rows = (ItemListAdapter) hot.getAdapter();
+        assertEquals(BoringBaseFragment2.PAGE_SIZE, rows.getWuliaoCount()); // all types, 18 in all
+        assertEquals(ItemListAdapter.TYPE_VIDEO, rows.getItemViewType(5)); // item 6
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(BoringDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, ((WuliaoItem) detail.getSerializableExtra("item")).getId());
+
+        hot.scrollToPosition(rows.getItemCount() - 1); // the watcher sees the end
+        assertTrue(AppHost.idleUntil(() -> rows.getWuliaoCount() == 18 && !feed.e().isLoadingMore()));
+        assertEquals(ItemListAdapter.TYPE_MULTI, rows.getItemViewType(13)); // item 14: three pictures
+        hot.scrollToPosition(rows.getItemCount() - 1);
+        AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(18) != null);
+        View status = hot.findViewHolderForAdapterPosition(18).itemView;
+        assertEquals(View.VISIBLE, status.findViewById(R.id.statusSecondary).getVisibility()); // the end
+
+        main.findViewById(R.id.boringTab2).performClick();
+        assertEquals(main.getString(R.string.feed_jokes), feed.e().i());
+        assertTrue(AppHost.idleUntil(() -> feed.e().j()));
+        assertEquals(3, ((ItemListAdapter) list(feed.e()).getAdapter()).getWuliaoCount());
+        assertFalse(hot.isShown());
+    }
+
+    @Test
+    public void newerItemsThanTheNewestSeenPutUpTheBadgeUntilAListIsRefreshed() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BoringFragment feed = openFeed(main);
+        View badge = main.findViewById(R.id.badgeImage);
+        AppInitializer seen = AppInitializer.getInstance();
+        long newest = seen.getLong(AppInitializer.KEY_NEWEST_TIME, 0);
+        assertEquals(1699996400000L, newest); // item 1's
+        assertEquals(View.GONE, badge.getVisibility());
+
+        seen.putLong(AppInitializer.KEY_NEWEST_TIME, newest - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BoringFragment.CHECK_INTERVAL));
+        assertTrue(AppHost.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
+        View tip = feed.e().getView().findViewById(R.id.tipLayout);
+        assertTrue(tip.isShown());
+        tip.performClick();
+        assertTrue(AppHost.idleUntil(() -> badge.getVisibility() == View.GONE && !feed.e().isRefreshing()));
+        assertEquals(newest, (long) seen.getLong(AppInitializer.KEY_NEWEST_TIME, 0));
+
+        List<Object> answers = new ArrayList<>();
+        WuliaoNewDataManager.getInstance().setListener((hasNew, count) -> answers.add(hasNew + " " + count));
+        WuliaoNewDataManager.getInstance().checkNewData(server.url(), 1, this);
+        assertTrue(AppHost.idleUntil(() -> !answers.isEmpty()));
+        assertEquals("false 1", answers.get(0)); // nothing newer: check again
+        screen.pause().stop().destroy(); // its lists leave the bus
+    }
+
+    /** Collects what a source answers. */
+    private static class Answers implements GlobalScope.Callback {
+        final List<List<?>> lists = new ArrayList<>();
+
+        @Override
+        public void onDataLoaded(List<?> list, Bundle extras) {
+            lists.add(list);
+        }
+
+        List<?> next(Runnable request) {
+            int count = lists.size();
+            request.run();
+            assertTrue(AppHost.idleUntil(() -> lists.size() > count));
+            return lists.get(count);
+        }
+    }
+
+    @Test
+    public void aTypesPagesGoOnInOrderWhenAnotherCallerStartsItsCacheAgain() {
+        JokeDataManager feed = JokeDataManager.getInstance();
+        Answers a = new Answers();
+        Answers b = new Answers();
+        assertEquals(10, a.next(() -> feed.requestJokes(0, 0, 10, this, a, null)).size());
+        List<?> older = a.next(() -> feed.requestJokes(0, 10, 10, this, a, null));
+        assertEquals(8, older.size()); // items 11..18: the end
+        assertEquals(5, b.next(() -> feed.requestJokes(0, 0, 5, this, b, null)).size()); // the cache starts again
+        List<?> again = a.next(() -> feed.requestJokes(0, 10, 10, this, a, null));
+        assertEquals(ids(older), ids(again));
+        assertEquals(0, a.next(() -> feed.requestJokes(0, 18, 10, this, a, null)).size());
+        assertEquals(3, a.next(() -> feed.requestJokes(1, 0, 10, this, a, null)).size()); // another type's own
+    }
+}
