@@ -59,6 +59,7 @@ public class VideoHolder extends BaseWuliaoHolder {
         play.setText(R.string.video_play);
         play.setGravity(Gravity.CENTER);
         play.setTextColor(Color.WHITE);
+        play.setTextSize(24);
         play.setBackgroundResource(R.drawable.video_play);
         content.addView(play, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
