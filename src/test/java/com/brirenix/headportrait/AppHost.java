@@ -8,16 +8,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -26,6 +33,9 @@ import standin.StandInServer;
  * launcher activity, the activities it starts, and pictures of its screens.
  */
 public final class AppHost {
+
+    /** The activities started here; the next launch takes them off the app's bus. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppHost() {
     }
@@ -36,6 +46,20 @@ public final class AppHost {
         System.setProperty("headportrait.server", server.url());
         System.setProperty("headportrait.adserver", server.url());
         return server;
+    }
+
+    /** Takes a screen of an earlier test, and its fragments, off the app's bus (its test environment is gone). */
+    private static void leaveBus(Object screen) {
+        if (EventBus.getDefault().isRegistered(screen)) {
+            EventBus.getDefault().unregister(screen);
+        }
+        List<Fragment> fragments = screen instanceof FragmentActivity
+                ? ((FragmentActivity) screen).getSupportFragmentManager().getFragments()
+                : screen instanceof Fragment && ((Fragment) screen).isAdded()
+                ? ((Fragment) screen).getChildFragmentManager().getFragments() : new ArrayList<Fragment>();
+        for (Fragment fragment : fragments) {
+            leaveBus(fragment);
+        }
     }
 
     /** Idles the main looper, letting Volley's and EventBus's threads finish, until done holds (about 10 s at most). */
@@ -54,8 +78,12 @@ public final class AppHost {
         return false;
     }
 
-    /** Starts the activity that the manifest names as the launcher. */
+    /** Starts the activity that the manifest names as the launcher, after the screens of earlier launches leave the bus. */
     public static Activity launch() {
+        for (ActivityController<? extends Activity> controller : started) {
+            leaveBus(controller.get());
+        }
+        started.clear();
         Context context = RuntimeEnvironment.getApplication();
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }
@@ -75,7 +103,9 @@ public final class AppHost {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
