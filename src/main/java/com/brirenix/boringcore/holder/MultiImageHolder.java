@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.brirenix.boringcore.WuliaoImageLoader;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bean.WuliaoItemImage;
@@ -53,8 +54,11 @@ public class MultiImageHolder extends BaseWuliaoHolder implements View.OnClickLi
         return grid;
     }
 
+    /** The row's first picture as shown, for the picture shares of the row menu. */
     @Override
-    native Bitmap loadThumbnail();
+    Bitmap loadThumbnail() {
+        return imageCount == 0 ? null : WuliaoShareUtil.captureView(imageViews[0]);
+    }
 
     /**
      * Shadows rather than overrides the base buildLayoutParams, because that one is private and
