@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.holder.VideoHolder;
 import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.media.VideoPlayer;
 import com.ralmeza.common.share.ShareApi;
 
 import java.lang.ref.WeakReference;
@@ -40,9 +41,25 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 	public native void a(ItemClickListener paramItemClickListener);
 
-	public native void d();
+	/** Pauses the video of the row that plays, if one does. */
+	public void d() {
+		if (listenerRef != null && listenerRef.get() != null) {
+			VideoPlayer.getInstance().pause();
+		}
+	}
 
-	public native void e();
+	/** Lets the video of the row that played go. */
+	public void e() {
+		if (listenerRef != null && listenerRef.get() != null) {
+			listenerRef.get().releasePlayer();
+		}
+		listenerRef = null;
+	}
+
+	/** Lets ItemListPlaybackCallback note the row whose video is ready. */
+	static void access$200(ItemListAdapter adapter, VideoHolder holder) {
+		adapter.listenerRef = new WeakReference<VideoHolder>(holder);
+	}
 
 	/**
 	 * A weak reference, so a holder can be collected while this adapter lives. A null result from

@@ -20,8 +20,11 @@ class ItemListPlaybackCallback implements VideoHolder.PlaybackCallback {
 		this.holder = paramViewHolder;
 	}
 
+	/** This row's video is the one playing. */
 	@Override
-	public native void onPrepared();
+	public void onPrepared() {
+		ItemListAdapter.access$200(adapter, (VideoHolder) holder);
+	}
 
 	ItemListAdapter adapter;
 	RecyclerView.ViewHolder holder;

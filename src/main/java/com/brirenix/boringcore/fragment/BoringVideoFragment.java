@@ -3,6 +3,7 @@ package com.brirenix.boringcore.fragment;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.activity.BoringVideoFullScreenActivity;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo;
 
 /**
@@ -22,11 +23,29 @@ public class BoringVideoFragment extends BoringBaseFragment2 {
     @Override
     public native String i();
 
+    /** The list's playing video stops with the screen (unless full screen took it). */
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        if (presenter != null) {
+            presenter.e();
+        }
+    }
 
+    /** Back from full screen: the rows bind again, the playing one taking its video back. */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BoringVideoFullScreenActivity.REQUEST_FULL_SCREEN && presenter != null) {
+            presenter.notifyDataSetChanged();
+        }
+    }
 
-    public native void onEvent(BusEventPlayFullScreenVideo event);
+    /** A row of this list (the one shown, in the screen in front) goes full screen. */
+    public void onEvent(BusEventPlayFullScreenVideo event) {
+        if (isResumed() && isVisible()) {
+            startActivityForResult(new Intent(getActivity(), BoringVideoFullScreenActivity.class),
+                    BoringVideoFullScreenActivity.REQUEST_FULL_SCREEN);
+        }
+    }
 }

@@ -15,6 +15,11 @@ class VideoReadyCallback implements VideoPresenter.PresenterCallback {
         this.holder = holder;
     }
 
+    /** The row's video is ready: its adapter learns which row plays. */
     @Override
-    public native void onReady();
+    public void onReady() {
+        if (VideoHolder.access$000(holder) != null) {
+            VideoHolder.access$000(holder).onPrepared();
+        }
+    }
 }

@@ -18,6 +18,9 @@ class BackClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Leaves full screen. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        videoView.listener.exitFullscreen();
+    }
 }

@@ -18,6 +18,9 @@ class FullscreenClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Asks for full screen. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        videoView.listener.enterFullscreen();
+    }
 }

@@ -18,6 +18,10 @@ class LockClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Locks the controls (only the lock shows, and gestures do nothing) or unlocks them. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        v.setSelected(!v.isSelected());
+        videoView.f();
+    }
 }

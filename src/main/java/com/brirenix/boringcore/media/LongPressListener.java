@@ -18,6 +18,12 @@ class LongPressListener implements View.OnLongClickListener {
         this.videoView = videoView;
     }
 
+    /** A long press on the video opens its share menu. */
     @Override
-    public native boolean onLongClick(View v);
+    public boolean onLongClick(View v) {
+        if (videoView.listener instanceof VideoPresenter) {
+            ((VideoPresenter) videoView.listener).showControls();
+        }
+        return true;
+    }
 }

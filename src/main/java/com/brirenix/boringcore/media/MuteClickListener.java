@@ -18,6 +18,14 @@ class MuteClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Mutes the video or turns its sound back on. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        v.setSelected(!v.isSelected());
+        if (v.isSelected()) {
+            videoView.listener.mute();
+        } else {
+            videoView.listener.unmute();
+        }
+    }
 }

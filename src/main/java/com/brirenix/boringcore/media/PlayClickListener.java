@@ -18,6 +18,9 @@ class PlayClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Plays or pauses, as a double tap does. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        videoView.onDoubleTap();
+    }
 }

@@ -19,5 +19,7 @@ class RetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        videoView.listener.retry();
+    }
 }

@@ -18,12 +18,21 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.videoView = videoView;
     }
 
+    /** The time shown follows the user's drag. */
     @Override
-    public native void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (fromUser) {
+            videoView.a(progress, seekBar.getMax());
+        }
+    }
 
     @Override
-    public native void onStartTrackingTouch(SeekBar seekBar);
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
 
+    /** The video goes to where the user let go. */
     @Override
-    public native void onStopTrackingTouch(SeekBar seekBar);
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        VideoPlayer.getInstance().seekTo(seekBar.getProgress());
+    }
 }

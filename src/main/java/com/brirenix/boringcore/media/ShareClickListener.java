@@ -18,6 +18,11 @@ class ShareClickListener implements View.OnClickListener {
         this.videoView = videoView;
     }
 
+    /** Opens the video's share menu. */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (videoView.listener instanceof VideoPresenter) {
+            ((VideoPresenter) videoView.listener).showControls();
+        }
+    }
 }

@@ -18,11 +18,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
+import com.bumptech.glide.Glide;
 import com.brirenix.boringcore.media.gesture.GestureListener;
 import com.brirenix.boringcore.media.gesture.TouchCallback;
 import com.brirenix.boringcore.media.player.PlayerControl;
 
 import java.lang.ref.WeakReference;
+import java.util.Locale;
 
 /**
  * Holds an ExTextureView plus the overlay widgets around it, listens to its SurfaceTexture
@@ -76,6 +79,8 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     private float downY;
     PlayerHandler handler;
     private boolean simplifiedMode;
+    static final int MSG_HIDE = 1;
+    static final int HIDE_DELAY = 3000;
 
     static {
         fixHelper.fixfunc(new int[]{766, 767, 768, 769, 770, 771, 772, 773, 774, 775, 776, 777, 778, 779, 780, 781, 782,
@@ -98,14 +103,26 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
             this.ownerRef = new WeakReference(owner);
         }
 
-        public native void a();
+        /** The controls hide in a while (unless shown again meanwhile). */
+        public void a() {
+            removeMessages(MSG_HIDE);
+            sendEmptyMessageDelayed(MSG_HIDE, HIDE_DELAY);
+        }
 
-        public native void b();
+        public void b() {
+            removeMessages(MSG_HIDE);
+        }
 
         public native void c();
 
+        /** Hides the controls while the video plays (paused, they stay). */
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            SmallVideoView owner = ownerRef.get();
+            if (owner != null && msg.what == MSG_HIDE && (owner.playButton.isSelected() || owner.lockButton.isSelected())) {
+                owner.g();
+            }
+        }
     }
 
     /**
@@ -129,81 +146,239 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
      * looked up.
      */
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        h();
+    }
 
-    private native void h();
+    /** Finds the children, wires the buttons, the gestures and the texture, and shows the cover. */
+    private void h() {
+        textureView = (ExTextureView) findViewById(R.id.videoTexture);
+        thumbView = (ImageView) findViewById(R.id.videoThumb);
+        centerLayout = (RelativeLayout) findViewById(R.id.videoCenter);
+        playButton = (ImageView) findViewById(R.id.videoPlay);
+        loadingLayout = (LinearLayout) findViewById(R.id.videoLoading);
+        bufferText = (TextView) findViewById(R.id.videoLoadingText);
+        topBar = (LinearLayout) findViewById(R.id.videoTop);
+        backButton = (ImageView) findViewById(R.id.videoBack);
+        titleText = (TextView) findViewById(R.id.videoTitle);
+        shareButton = (ImageView) findViewById(R.id.videoShare);
+        lockButton = (ImageView) findViewById(R.id.videoLock);
+        seekBarLayout = (LinearLayout) findViewById(R.id.videoBottom);
+        currentTimeText = (TextView) findViewById(R.id.videoCurrent);
+        seekBar = (SeekBar) findViewById(R.id.videoSeekBar);
+        totalTimeText = (TextView) findViewById(R.id.videoTotal);
+        muteButton = (ImageView) findViewById(R.id.videoMute);
+        fullscreenButton = (ImageView) findViewById(R.id.videoFullscreen);
+        seekLayout = (RelativeLayout) findViewById(R.id.videoSeek);
+        durationText = (TextView) findViewById(R.id.videoSeekTime);
+        completeLayout = (RelativeLayout) findViewById(R.id.videoComplete);
+        replayButton = (ImageView) findViewById(R.id.videoReplay);
+        errorLayout = (RelativeLayout) findViewById(R.id.videoError);
+        retryText = (TextView) findViewById(R.id.videoRetry);
+        playButton.setOnClickListener(new PlayClickListener(this));
+        fullscreenButton.setOnClickListener(new FullscreenClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
+        shareButton.setOnClickListener(new ShareClickListener(this));
+        lockButton.setOnClickListener(new LockClickListener(this));
+        muteButton.setOnClickListener(new MuteClickListener(this));
+        replayButton.setOnClickListener(new ReplayClickListener(this));
+        retryText.setOnClickListener(new RetryClickListener(this));
+        textureView.setOnLongClickListener(new LongPressListener(this));
+        seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+        controller = new GestureListener(this);
+        gestureDetector = new GestureDetector(getContext(), controller);
+        textureView.setSurfaceTextureListener(this);
+        handler = new PlayerHandler(this);
+        c();
+    }
 
     @Override
-    public native void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height);
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        surfaceTexture = surface;
+        if (listener != null) {
+            listener.setSurface(surface);
+        }
+    }
 
     @Override
-    public native void onSurfaceTextureUpdated(SurfaceTexture surface);
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
 
     @Override
-    public native void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height);
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+    }
 
     /**
      * Platform contract: returning true lets TextureView release the SurfaceTexture; returning
      * false leaves releasing it to this class.
      */
     @Override
-    public native boolean onSurfaceTextureDestroyed(SurfaceTexture surface);
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        surfaceTexture = null;
+        if (listener != null) {
+            listener.setSurface(null);
+        }
+        return true;
+    }
 
-    private native void i();
+    /** The end of a drag across the video: the video goes to the time shown. */
+    private void i() {
+        touchSeeking = false;
+        seekLayout.setVisibility(GONE);
+        seekBar.setProgress(progress);
+        VideoPlayer.getInstance().seekTo(progress);
+    }
 
     private native void a(View view, int visibility);
 
-    private native String a(int time);
+    /** A time (ms) as minutes and seconds. */
+    private String a(int time) {
+        return String.format(Locale.US, "%02d:%02d", time / 60000, time / 1000 % 60);
+    }
 
-    public native void a(int current, int duration);
+    /** The time played and the video's length (ms); the seek bar follows unless the user moves it. */
+    public void a(int current, int duration) {
+        setVideoLength(duration);
+        if (!touchSeeking && !seekBar.isPressed()) {
+            seekBar.setProgress(current);
+        }
+        currentTimeText.setText(a(current));
+    }
 
     private native String b(int value);
 
     public native View getMaskView();
 
-    public native SurfaceTexture getTexture();
+    public SurfaceTexture getTexture() {
+        return surfaceTexture;
+    }
 
-    public native void setVideoLength(int length);
+    public void setVideoLength(int length) {
+        videoLength = length;
+        seekBar.setMax(length);
+        totalTimeText.setText(a(length));
+    }
 
-    public native void b(int width, int height);
+    /** The video's size: its picture fills the view as far as its shape allows. */
+    public void b(int width, int height) {
+        if (width <= 0 || height <= 0 || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        float scale = Math.min(getWidth() / (float) width, getHeight() / (float) height);
+        LayoutParams params = (LayoutParams) textureView.getLayoutParams();
+        params.width = (int) (width * scale);
+        params.height = (int) (height * scale);
+        textureView.setLayoutParams(params);
+    }
 
     public native void setCenterRLVisibility(int visibility);
 
-    public native void setSimplifiedMode(boolean simplifiedMode);
+    /** A row's view (simplified: no top bar or lock, a full-screen button) or the full screen's. */
+    public void setSimplifiedMode(boolean simplifiedMode) {
+        this.simplifiedMode = simplifiedMode;
+        fullscreenButton.setVisibility(simplifiedMode ? VISIBLE : GONE);
+    }
 
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        titleText.setText(title);
+    }
 
-    public native void setCompleteRLVisibility(int visibility);
+    public void setCompleteRLVisibility(int visibility) {
+        completeLayout.setVisibility(visibility);
+    }
 
-    public native void setErrorRLVisibility(int visibility);
+    public void setErrorRLVisibility(int visibility) {
+        errorLayout.setVisibility(visibility);
+    }
 
     public native void setBottomLLVisibility(int visibility);
 
-    public native void setLoadingVisibility(int visibility);
+    /** Loading shows in place of the play button. */
+    public void setLoadingVisibility(int visibility) {
+        loadingLayout.setVisibility(visibility);
+        centerLayout.setVisibility(visibility == VISIBLE ? GONE : VISIBLE);
+        bufferText.setText(R.string.video_loading);
+    }
 
-    public native void setCurrentBuffProgress(int bufferProgress);
+    /** The part loaded (percent): on the seek bar, and beside loading. */
+    public void setCurrentBuffProgress(int bufferProgress) {
+        this.bufferProgress = bufferProgress;
+        seekBar.setSecondaryProgress(seekBar.getMax() / 100 * bufferProgress);
+        bufferText.setText(getContext().getString(R.string.video_loading_percent, bufferProgress));
+    }
 
-    public native void setVideoViewListener(PlayerControl listener);
+    public void setVideoViewListener(PlayerControl listener) {
+        this.listener = listener;
+    }
 
-    public native void c();
+    /** The cover with the play button; nothing else. */
+    public void c() {
+        thumbView.setVisibility(VISIBLE);
+        playButton.setSelected(false);
+        loadingLayout.setVisibility(GONE);
+        completeLayout.setVisibility(GONE);
+        errorLayout.setVisibility(GONE);
+        g();
+    }
 
-    public native void d();
+    /** Playing: the picture, the controls for a while. */
+    public void d() {
+        thumbView.setVisibility(GONE);
+        playButton.setSelected(true);
+        loadingLayout.setVisibility(GONE);
+        completeLayout.setVisibility(GONE);
+        errorLayout.setVisibility(GONE);
+        f();
+    }
 
-    public native void e();
+    /** Paused: the controls stay. */
+    public void e() {
+        playButton.setSelected(false);
+        f();
+    }
 
-    public native void f();
+    /** Shows the controls (the top bar and lock in full screen); while playing they hide in a while. */
+    public void f() {
+        boolean locked = lockButton.isSelected();
+        centerLayout.setVisibility(locked || loadingLayout.getVisibility() == VISIBLE ? GONE : VISIBLE);
+        seekBarLayout.setVisibility(locked ? GONE : VISIBLE);
+        topBar.setVisibility(locked || simplifiedMode ? GONE : VISIBLE);
+        lockButton.setVisibility(simplifiedMode ? GONE : VISIBLE);
+        handler.a();
+    }
 
-    public native void g();
+    /** Hides the controls; the play button stays while the video does not play. */
+    public void g() {
+        handler.b();
+        boolean showPlay = !playButton.isSelected() && !lockButton.isSelected() && loadingLayout.getVisibility() != VISIBLE;
+        centerLayout.setVisibility(showPlay ? VISIBLE : GONE);
+        seekBarLayout.setVisibility(GONE);
+        topBar.setVisibility(GONE);
+        lockButton.setVisibility(GONE);
+    }
 
+    /** Takes the touches that no button takes, for the gestures. */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        return true;
+    }
 
     /**
      * Sees every touch reaching this view before any child does; onTouchEvent only gets events no
      * child consumed.
      */
     @Override
-    public native boolean dispatchTouchEvent(MotionEvent ev);
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            controller.reset();
+        }
+        gestureDetector.onTouchEvent(ev);
+        if ((ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) && touchSeeking) {
+            i();
+        }
+        return super.dispatchTouchEvent(ev);
+    }
 
     private native void j();
 
@@ -212,14 +387,46 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     /**
      * These three implement TouchCallback.
      */
+    /** Shows or hides the controls; when locked, only the lock shows. */
     @Override
-    public native void onSingleTap();
+    public void onSingleTap() {
+        if (lockButton.isSelected()) {
+            lockButton.setVisibility(VISIBLE);
+            handler.a();
+        } else if (seekBarLayout.getVisibility() == VISIBLE) {
+            g();
+        } else {
+            f();
+        }
+    }
 
+    /** A drag across the video moves the time to go to (the whole width is the whole video). */
     @Override
-    public native void onScroll(MotionEvent e2, float distanceX);
+    public void onScroll(MotionEvent e2, float distanceX) {
+        if (lockButton.isSelected() || thumbView.getVisibility() == VISIBLE || videoLength <= 0) {
+            return;
+        }
+        if (!touchSeeking) {
+            touchSeeking = true;
+            progress = seekBar.getProgress();
+            seekLayout.setVisibility(VISIBLE);
+        }
+        progress = Math.max(0, Math.min(videoLength, progress - (int) (distanceX * videoLength / Math.max(getWidth(), 1))));
+        durationText.setText(a(progress) + " / " + a(videoLength));
+    }
 
+    /** Plays or pauses (the play button does the same). */
     @Override
-    public native void onDoubleTap();
+    public void onDoubleTap() {
+        if (lockButton.isSelected() || listener == null) {
+            return;
+        }
+        if (playButton.isSelected()) {
+            listener.pausePlayback();
+        } else {
+            listener.play();
+        }
+    }
 
     private native RotateAnimation getRotateAnimation();
 
@@ -228,5 +435,9 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
      */
     public native void setThumbLocal(String path);
 
-    public native void setThumb(String url);
+    public void setThumb(String url) {
+        if (url != null) {
+            Glide.with(getContext()).load(url).into(thumbView);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.brirenix.boringcore.media;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
@@ -20,70 +21,214 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         MediaPlayer.OnPreparedListener,
         MediaPlayer.OnVideoSizeChangedListener {
 
-    native private void stopPlayback();
+    /** Stops the video; its row shows the cover again. */
+    private void stopPlayback() {
+        if (prepared) {
+            mediaPlayer.stop();
+        }
+        prepared = false;
+        position = 0;
+        state = STATE_STOPPED;
+        if (listener != null) {
+            listener.showCover();
+        }
+    }
 
-    native private void pausePlayback();
+    /** Pauses a playing video; one still preparing stays paused once it is ready. */
+    private void pausePlayback() {
+        if (state != STATE_PLAYING && state != STATE_PREPARING) {
+            return;
+        }
+        if (prepared) {
+            mediaPlayer.pause();
+            position = mediaPlayer.getCurrentPosition();
+        }
+        state = STATE_PAUSED;
+    }
 
-    native private void startPlayback();
+    /** Plays (on) the prepared video; one still preparing starts once it is ready. */
+    private void startPlayback() {
+        if (prepared) {
+            mediaPlayer.start();
+            state = STATE_PLAYING;
+            listener.hideCover();
+        } else if (state == STATE_PAUSED) {
+            state = STATE_PREPARING;
+        }
+    }
 
-    native public void seekTo(int position);
+    /** Goes to a position (ms); before the video is prepared, it starts from there. */
+    public void seekTo(int position) {
+        this.position = position;
+        if (prepared) {
+            mediaPlayer.seekTo(position);
+        }
+    }
 
-    native private void resetPlayer();
+    private void resetPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.reset();
+        }
+        prepared = false;
+        position = 0;
+        state = STATE_IDLE;
+    }
 
-    native private void releasePlayer();
+    /** Lets the MediaPlayer and the item go; the row that played shows its cover. */
+    private void releasePlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        resetPlayer();
+        item = null;
+        if (listener != null) {
+            listener.showCover();
+        }
+    }
 
-    native private void onSurfaceReady();
+    /** The video draws on the surface (none: sound only). */
+    private void onSurfaceReady() {
+        if (mediaPlayer != null) {
+            mediaPlayer.setSurface(surface);
+        }
+    }
 
     native private String getStateName(int state);
 
-    native public void setSurfaceTexture(SurfaceTexture surfaceTexture);
+    /** The texture of the view that shows the video (null when it is gone). */
+    public void setSurfaceTexture(SurfaceTexture surfaceTexture) {
+        if (surface != null) {
+            surface.release();
+        }
+        surface = surfaceTexture == null ? null : new Surface(surfaceTexture);
+        onSurfaceReady();
+    }
 
-    native public void setItem(WuliaoItem item);
+    /** Prepares the item's video (its videoUrl), which plays once prepared; the one before stops. */
+    public void setItem(WuliaoItem item) {
+        resetPlayer();
+        this.item = item;
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setOnBufferingUpdateListener(this);
+            mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnErrorListener(this);
+            mediaPlayer.setOnPreparedListener(this);
+            mediaPlayer.setOnVideoSizeChangedListener(this);
+        }
+        onSurfaceReady();
+        listener.showLoading();
+        try {
+            mediaPlayer.setDataSource(item.getVideoUrl());
+            mediaPlayer.prepareAsync();
+            state = STATE_PREPARING;
+        } catch (Exception e) {
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        }
+    }
 
-    native public void setListener(PlayerCallback callback);
+    /** The presenter that the player reports to from now on; the one before shows its cover. */
+    public void setListener(PlayerCallback callback) {
+        if (listener != null && listener != callback) {
+            listener.showCover();
+        }
+        listener = callback;
+    }
 
-    native public void start();
+    public void start() {
+        handler.handleState(MSG_START);
+    }
 
-    native public void pause();
+    public void pause() {
+        handler.handleState(MSG_PAUSE);
+    }
 
-    native public void stop();
+    public void stop() {
+        handler.handleState(MSG_STOP);
+    }
 
 
-    native public void release();
+    public void release() {
+        handler.handleState(MSG_RELEASE);
+    }
 
 
-    native public void reset();
+    public void reset() {
+        handler.handleState(MSG_RESET);
+    }
 
-    native public int getCurrentPosition();
+    public int getCurrentPosition() {
+        return prepared ? mediaPlayer.getCurrentPosition() : position;
+    }
 
-    native public int getDuration();
+    public int getDuration() {
+        return prepared ? mediaPlayer.getDuration() : item != null ? item.getDuration() : 0;
+    }
 
-    native public WuliaoItem getItem();
+    public WuliaoItem getItem() {
+        return item;
+    }
 
-    native public boolean isPrepared();
+    public boolean isPrepared() {
+        return prepared;
+    }
+
+    public boolean isPlaying() {
+        return state == STATE_PLAYING;
+    }
+
+    /** 0 mutes the video, 1 is full volume. */
+    public void setVolume(float volume) {
+        if (mediaPlayer != null) {
+            mediaPlayer.setVolume(volume, volume);
+        }
+    }
 
 
     /**
      * MediaPlayer reports percent in the range 0 to 100.
      */
     @Override
-    native public void onBufferingUpdate(MediaPlayer mp, int percent);
+    public void onBufferingUpdate(MediaPlayer mp, int percent) {
+        listener.setProgress(percent);
+    }
 
     @Override
-    native public void onCompletion(MediaPlayer mp);
+    public void onCompletion(MediaPlayer mp) {
+        state = STATE_COMPLETED;
+        listener.onCompletion();
+    }
 
     /**
      * Returning false makes MediaPlayer go on to call onCompletion as well. Returning true marks
      * the error as handled.
      */
     @Override
-    native public boolean onError(MediaPlayer mp, int what, int extra);
+    public boolean onError(MediaPlayer mp, int what, int extra) {
+        prepared = false;
+        state = STATE_ERROR;
+        listener.onError();
+        return true;
+    }
+
+    /** Seeks to a position asked for before, and plays unless paused meanwhile. */
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        prepared = true;
+        listener.hideLoading();
+        if (position > 0) {
+            mp.seekTo(position);
+        }
+        if (state == STATE_PREPARING) {
+            startPlayback();
+        }
+    }
 
     @Override
-    native public void onPrepared(MediaPlayer mp);
-
-    @Override
-    native public void onVideoSizeChanged(MediaPlayer mp, int width, int height);
+    public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
+        listener.setSize(width, height);
+    }
 
 
     private WuliaoItem item;
@@ -94,6 +239,19 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     private PlayerCallback listener;
     private PlayerHandler handler;
     private int state;
+
+    static final int STATE_ERROR = -1;
+    static final int STATE_IDLE = 0;
+    static final int STATE_PREPARING = 1;
+    static final int STATE_PLAYING = 2;
+    static final int STATE_PAUSED = 3;
+    static final int STATE_COMPLETED = 4;
+    static final int STATE_STOPPED = 5;
+    static final int MSG_START = 1;
+    static final int MSG_PAUSE = 2;
+    static final int MSG_STOP = 3;
+    static final int MSG_RELEASE = 4;
+    static final int MSG_RESET = 5;
     native private String getErrorMessage(int what);
 
     private static VideoPlayer instance;
@@ -124,6 +282,7 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     public VideoPlayer() {
+        handler = new PlayerHandler();
     }
 
     /**
@@ -137,10 +296,32 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
             fixHelper.fixfunc(new int[]{5016, 5017, 5018, 5019});
         }
 
-        native public void handleState(int what);
+        /** The MediaPlayer lives on the main thread: a call from another thread goes there as a message. */
+        PlayerHandler() {
+            super(Looper.getMainLooper());
+            player = VideoPlayer.this;
+        }
+
+        public void handleState(int what) {
+            if (Looper.myLooper() != getLooper()) {
+                sendEmptyMessage(what);
+            } else if (what == MSG_START) {
+                player.startPlayback();
+            } else if (what == MSG_PAUSE) {
+                player.pausePlayback();
+            } else if (what == MSG_STOP) {
+                player.stopPlayback();
+            } else if (what == MSG_RELEASE) {
+                player.releasePlayer();
+            } else if (what == MSG_RESET) {
+                player.resetPlayer();
+            }
+        }
 
         @Override
-        native public void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            handleState(msg.what);
+        }
 
     }
 }

@@ -15,8 +15,12 @@ class VideoPresenter$1 implements Runnable {
     }
 
     VideoPresenter$1(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
+    /** The time shown moves on. */
     @Override
-    native public void run();
+    public void run() {
+        presenter.refresh();
+    }
 }

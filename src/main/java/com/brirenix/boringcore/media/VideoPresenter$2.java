@@ -3,6 +3,7 @@ package com.brirenix.boringcore.media;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.ralmeza.common.ui.view.ActionPopupWindow;
 
 /**
@@ -19,8 +20,14 @@ class VideoPresenter$2 implements View.OnClickListener {
     }
 
     VideoPresenter$2(VideoPresenter presenter, ActionPopupWindow popup) {
+        this.presenter = presenter;
+        this.popup = popup;
     }
 
+    /** Sends the item's link to a WeChat chat. */
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        WuliaoShareUtil.shareLink(presenter.item, VideoPresenter.access$000(presenter), v.getContext());
+    }
 }

@@ -3,6 +3,7 @@ package com.brirenix.boringcore.media;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.ralmeza.common.ui.view.ActionPopupWindow;
 
 /**
@@ -19,8 +20,15 @@ class VideoPresenter$6 implements View.OnClickListener {
     }
 
     VideoPresenter$6(VideoPresenter presenter, ActionPopupWindow popup) {
+        this.presenter = presenter;
+        this.popup = popup;
     }
 
+    /** Shares the video's frame to QQ. */
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        popup.dismiss();
+        WuliaoShareUtil.shareImageFromSource(presenter.item, VideoPresenter.access$100(presenter), VideoPresenter.access$000(presenter),
+                v.getContext());
+    }
 }

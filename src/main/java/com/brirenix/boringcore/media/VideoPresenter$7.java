@@ -19,8 +19,13 @@ class VideoPresenter$7 implements PopupWindow.OnDismissListener {
     }
 
     VideoPresenter$7(VideoPresenter presenter, ActionPopupWindow popup) {
+        this.presenter = presenter;
+        this.popup = popup;
     }
 
+    /** The video's controls show again (and hide by themselves while it plays). */
     @Override
-    native public void onDismiss();
+    public void onDismiss() {
+        presenter.view.f();
+    }
 }

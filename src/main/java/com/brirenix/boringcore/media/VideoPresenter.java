@@ -1,14 +1,27 @@
 package com.brirenix.boringcore.media;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
+import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo;
+import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo2;
 import com.brirenix.boringcore.media.player.PlayerCallback;
 import com.brirenix.boringcore.media.player.PlayerControl;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
+import com.brirenix.headportrait.R;
 import com.ralmeza.common.share.ShareApi;
+import com.ralmeza.common.ui.view.ActionPopupWindow;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Implements both PlayerCallback and PlayerControl, so the same object receives the callback
@@ -21,48 +34,141 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
                 2600, 2601, 2602, 2603, 2604, 2605, 2606, 2607, 2608, 2609, 2610, 2611, 2612, 2613});
     }
 
-    public native void bind();
+    /**
+     * Shows the item on the view (its cover and play button); when the player holds this item
+     * (a row back from full screen, or full screen itself), this presenter takes it over.
+     */
+    public void bind() {
+        view.setVideoViewListener(this);
+        view.setTitle(item.getTitle() != null ? item.getTitle() : item.getContent());
+        view.setThumb(item.getThumb());
+        view.setVideoLength(item.getDuration());
+        view.c();
+        if (player.getItem() == item && player.isPrepared()) {
+            player.setListener(this);
+            attached = true;
+            refresh();
+            if (player.isPlaying()) {
+                hideCover();
+            }
+        }
+    }
+
+    /** Buffered percent of the video. */
+    @Override
+    public void setProgress(int progress) {
+        view.setCurrentBuffProgress(progress);
+    }
 
     @Override
-    public native void setProgress(int progress);
+    public void setSize(int w, int h) {
+        view.b(w, h);
+    }
 
     @Override
-    native public void setSize(int w, int h);
+    public void setSurface(SurfaceTexture surface) {
+        surfaceTexture = surface;
+        if (attached) {
+            player.setSurfaceTexture(surface);
+        }
+    }
 
-    @Override
-    native public void setSurface(SurfaceTexture surface);
+    public void setCallback(PresenterCallback callback) {
+        this.callback = callback;
+    }
 
-    native public void setCallback(PresenterCallback callback);
+    public void setImageLoader(ShareApi imageLoader) {
+        this.imageLoader = imageLoader;
+    }
 
-    native public void setImageLoader(ShareApi imageLoader);
+    /** A row of the recommended grid: its full screen goes to RecommendFragment (BusEventPlayFullScreenVideo2). */
+    public void setGridRow(boolean gridRow) {
+        this.gridRow = gridRow;
+    }
 
-    native public void unbind();
+    /** The view goes away: a video that is still this presenter's stops. */
+    public void unbind() {
+        handler.removeCallbacks(updateTask);
+        if (attached) {
+            attached = false;
+            player.release();
+        }
+    }
 
-    native public void showControls();
+    /** The share menu of the item (the row menu's five shares, the picture being the video's frame). */
+    public void showControls() {
+        ActionPopupWindow popup = new ActionPopupWindow((Activity) view.getContext());
+        ViewGroup actions = (ViewGroup) popup.getContentView().findViewById(R.id.ll_popupwindow);
+        String[] labels = view.getResources().getStringArray(R.array.feed_share_actions);
+        for (int i = 0; i < labels.length && i < actions.getChildCount(); i++) {
+            ((TextView) actions.getChildAt(i)).setText(labels[i]);
+        }
+        cover = WuliaoShareUtil.captureView(view);
+        popup.setActions(new VideoPresenter$2(this, popup), new VideoPresenter$3(this, popup),
+                new VideoPresenter$4(this, popup), new VideoPresenter$5(this, popup), new VideoPresenter$6(this, popup));
+        popup.setOnDismissListener(new VideoPresenter$7(this, popup));
+        popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
+    }
 
     @Override
     native public void onVisibilityChanged(int visibility);
 
+    /** Plays on from where the player is when it holds this item, else prepares the item's video (the row playing before stops). */
     @Override
-    native public void play();
+    public void play() {
+        player.setListener(this);
+        attached = true;
+        if (surfaceTexture != null) {
+            player.setSurfaceTexture(surfaceTexture);
+        }
+        if (player.getItem() == item && player.isPrepared()) {
+            player.start();
+        } else {
+            player.setItem(item);
+        }
+        player.setVolume(muted ? 0f : 1f);
+    }
 
     @Override
-    native public void pausePlayback();
+    public void pausePlayback() {
+        player.pause();
+        playing = false;
+        refresh();
+        view.e();
+    }
 
     @Override
     native public void stopPlayback();
 
     @Override
-    native public void mute();
+    public void mute() {
+        muted = true;
+        player.setVolume(0f);
+    }
 
     @Override
-    native public void unmute();
+    public void unmute() {
+        muted = false;
+        player.setVolume(1f);
+    }
 
+    /** The player is not (or no longer) this presenter's: the view shows the cover. */
     @Override
-    native public void showCover();
+    public void showCover() {
+        attached = false;
+        playing = false;
+        ready = false;
+        handler.removeCallbacks(updateTask);
+        view.c();
+    }
 
+    /** The video plays: the view shows it and its time runs. */
     @Override
-    native public void hideCover();
+    public void hideCover() {
+        playing = true;
+        view.d();
+        refresh();
+    }
 
     @Override
     native public void onBufferingStart();
@@ -71,30 +177,77 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     native public void onBufferingEnd();
 
     @Override
-    native public void onCompletion();
+    public void onCompletion() {
+        playing = false;
+        handler.removeCallbacks(updateTask);
+        view.a(player.getDuration(), player.getDuration());
+        view.e();
+        view.setCompleteRLVisibility(View.VISIBLE);
+    }
 
     @Override
-    native public void onError();
+    public void onError() {
+        playing = false;
+        handler.removeCallbacks(updateTask);
+        view.setLoadingVisibility(View.GONE);
+        view.setErrorRLVisibility(View.VISIBLE);
+    }
+
+    /** Asks the screen of the row to show the video full screen (playing it first if it is not yet). */
+    @Override
+    public void enterFullscreen() {
+        if (!attached) {
+            play();
+        }
+        fullscreen = true;
+        EventBus.getDefault().post(gridRow ? new BusEventPlayFullScreenVideo2() : new BusEventPlayFullScreenVideo());
+    }
+
+    /** Back from full screen: its screen closes and the row takes the video over. */
+    @Override
+    public void exitFullscreen() {
+        Activity activity = (Activity) view.getContext();
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
 
     @Override
-    native public void enterFullscreen();
+    public void retry() {
+        view.setErrorRLVisibility(View.GONE);
+        play();
+    }
 
     @Override
-    native public void exitFullscreen();
+    public void replay() {
+        view.setCompleteRLVisibility(View.GONE);
+        player.seekTo(0);
+        play();
+    }
 
     @Override
-    native public void retry();
+    public void showLoading() {
+        view.setErrorRLVisibility(View.GONE);
+        view.setLoadingVisibility(View.VISIBLE);
+    }
 
+    /** Prepared: the row's screen learns which row plays. */
     @Override
-    native public void replay();
+    public void hideLoading() {
+        ready = true;
+        view.setLoadingVisibility(View.GONE);
+        if (callback != null) {
+            callback.onReady();
+        }
+    }
 
-    @Override
-    native public void showLoading();
-
-    @Override
-    native public void hideLoading();
-
-    native public void refresh();
+    /** Shows the time, again each second while the video plays. */
+    public void refresh() {
+        view.a(player.getCurrentPosition(), player.getDuration());
+        handler.removeCallbacks(updateTask);
+        if (playing) {
+            handler.postDelayed(updateTask, 1000);
+        }
+    }
     WuliaoItem item;
     private boolean muted;
     VideoPlayer player;
@@ -118,6 +271,8 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
 
     private boolean attached;
 
+    private boolean gridRow;
+
     /**
      * Has a single method, so on Java 8 or later it can be implemented with a lambda.
      */
@@ -126,6 +281,21 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     }
 
     public VideoPresenter(SmallVideoView view, WuliaoItem item) {
+        this.view = view;
+        this.item = item;
+        player = VideoPlayer.getInstance();
+        handler = new Handler(Looper.getMainLooper());
+        updateTask = new VideoPresenter$1(this);
+    }
+
+    /** Lets the share actions reach the share handler. */
+    static ShareApi access$000(VideoPresenter presenter) {
+        return presenter.imageLoader;
+    }
+
+    /** Lets the share actions reach the frame taken when the menu opened. */
+    static Bitmap access$100(VideoPresenter presenter) {
+        return presenter.cover;
     }
 
     /**

@@ -189,7 +189,9 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 }
 
 	 @Override
-	 public native void onActivityResult(int paramInt1, int paramInt2, Intent data);
+	 public void onActivityResult(int paramInt1, int paramInt2, Intent data) {
+		 super.onActivityResult(paramInt1, paramInt2, data);
+	 }
 
 	 @Override
 	 public void onCreate(Bundle paramBundle) {

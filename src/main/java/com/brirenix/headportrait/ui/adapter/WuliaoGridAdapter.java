@@ -144,7 +144,9 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imageHolder.setListener(new WuliaoGridAdapter$3(this));
                 return imageHolder;
             case TYPE_VIDEO:
-                return new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, loader);
+                VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, loader);
+                videoHolder.setGridRow(true);
+                return videoHolder;
             case TYPE_WULIAO:
                 return new SingleImageHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false);
             default:

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.activity.BoringDetailActivity;
+import com.brirenix.boringcore.activity.BoringVideoFullScreenActivity;
 import com.brirenix.headportrait.R;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo2;
@@ -185,8 +186,14 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         }
     }
 
+    /** Back from full screen: the rows bind again, the video row taking its video back. */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == BoringVideoFullScreenActivity.REQUEST_FULL_SCREEN) {
+            adapter.refreshItems();
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -355,7 +362,11 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         return bundle;
     }
 
-    public native void onEvent(BusEventPlayFullScreenVideo2 event);
+    /** A video row of the grid goes full screen. */
+    public void onEvent(BusEventPlayFullScreenVideo2 event) {
+        startActivityForResult(new Intent(getActivity(), BoringVideoFullScreenActivity.class),
+                BoringVideoFullScreenActivity.REQUEST_FULL_SCREEN);
+    }
 
     /** The server's config (sticky) came or changed: it sets the hot heads a page, so load again. */
     public void onEventMainThread(BusEventUpdateServerConfig event) {
