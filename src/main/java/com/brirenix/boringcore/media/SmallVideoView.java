@@ -315,6 +315,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     /** The cover with the play button; nothing else. */
     public void c() {
         thumbView.setVisibility(VISIBLE);
+        textureView.setVisibility(INVISIBLE);
         playButton.setSelected(false);
         loadingLayout.setVisibility(GONE);
         completeLayout.setVisibility(GONE);
@@ -325,6 +326,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     /** Playing: the picture, the controls for a while. */
     public void d() {
         thumbView.setVisibility(GONE);
+        textureView.setVisibility(VISIBLE);
         playButton.setSelected(true);
         loadingLayout.setVisibility(GONE);
         completeLayout.setVisibility(GONE);
