@@ -1,20 +1,15 @@
 package com.brirenix.boringcore.holder;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.media.SmallVideoView;
 import com.brirenix.boringcore.media.VideoPresenter;
-import com.brirenix.boringcore.util.DisplayUtils;
+import com.brirenix.boringcore.util.WuliaoShareUtil;
 import com.brirenix.headportrait.R;
-import com.bumptech.glide.Glide;
 import com.ralmeza.common.share.ShareApi;
 
 /**
@@ -23,8 +18,6 @@ import com.ralmeza.common.share.ShareApi;
 public class VideoHolder extends BaseWuliaoHolder {
     static{fixHelper.fixfunc(new int[]{5247,5248,5249,5250,5251,5252,5253});}
 
-    static final int COVER_HEIGHT_DP = 180;
-
     SmallVideoView videoView;
     VideoPresenter presenter;
     private PlaybackCallback callback;
@@ -32,6 +25,7 @@ public class VideoHolder extends BaseWuliaoHolder {
      * Kept apart from the base class listener, which is private and not visible here.
      */
     private ShareApi shareApi;
+    private boolean gridRow;
 
     /**
      * The auto flag is passed to the base constructor as its expanded argument.
@@ -41,39 +35,60 @@ public class VideoHolder extends BaseWuliaoHolder {
         shareApi = listener;
     }
 
+    /** The video's frame as it shows. */
     @Override
-    native Bitmap loadThumbnail();
-
-    /** The video's cover with its play mark (playing it is the video player's part). */
-    @Override
-    View createContentView(WuliaoItem item) {
-        FrameLayout content = new FrameLayout(itemView.getContext());
-        ImageView cover = new ImageView(itemView.getContext());
-        cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        content.addView(cover, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                DisplayUtils.dpToPx(COVER_HEIGHT_DP, itemView.getResources())));
-        if (item.getThumb() != null) {
-            Glide.with(itemView.getContext()).load(item.getThumb()).into(cover);
-        }
-        TextView play = new TextView(itemView.getContext());
-        play.setText(R.string.video_play);
-        play.setGravity(Gravity.CENTER);
-        play.setTextColor(Color.WHITE);
-        play.setTextSize(24);
-        play.setBackgroundResource(R.drawable.video_play);
-        content.addView(play, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        return content;
+    Bitmap loadThumbnail() {
+        return WuliaoShareUtil.captureView(videoView);
     }
 
-    public native void bindPresenter();
+    /** The item's video view: its cover and play button, and the player's controls once it plays. */
+    @Override
+    View createContentView(WuliaoItem item) {
+        videoView = (SmallVideoView) LayoutInflater.from(itemView.getContext()).inflate(R.layout.view_small_video, container, false);
+        videoView.setSimplifiedMode(true);
+        setupPlayer();
+        return videoView;
+    }
 
-    public native void setupPlayer();
+    public void bindPresenter() {
+        presenter.bind();
+    }
 
-    public native void releasePlayer();
+    /**
+     * A presenter for the row's item on its new view. The presenter before lets its video go,
+     * unless the new one took it over (the same item, back from full screen).
+     */
+    public void setupPlayer() {
+        VideoPresenter old = presenter;
+        presenter = VideoPresenter.create(videoView, BaseWuliaoHolder.access$000(this));
+        presenter.setCallback(new VideoReadyCallback(this));
+        presenter.setImageLoader(shareApi);
+        presenter.setGridRow(gridRow);
+        bindPresenter();
+        if (old != null) {
+            old.unbind();
+        }
+    }
+
+    /** The row's screen stops: a video the row still plays stops (one taken full screen plays on). */
+    public void releasePlayer() {
+        if (presenter != null) {
+            presenter.unbind();
+        }
+    }
 
     public void setCallback(PlaybackCallback callback) {
         this.callback = callback;
+    }
+
+    /** A row of the recommended grid (its full screen goes to RecommendFragment). */
+    public void setGridRow(boolean gridRow) {
+        this.gridRow = gridRow;
+    }
+
+    /** Lets VideoReadyCallback tell the row's adapter. */
+    static PlaybackCallback access$000(VideoHolder holder) {
+        return holder.callback;
     }
 
     public interface PlaybackCallback {
