@@ -48,6 +48,14 @@ public final class AppHost {
         return server;
     }
 
+    /** Takes the screens started here so far off the app's bus (a test that builds its own screen calls it first). */
+    public static void leaveEarlierScreens() {
+        for (ActivityController<? extends Activity> controller : started) {
+            leaveBus(controller.get());
+        }
+        started.clear();
+    }
+
     /** Takes a screen of an earlier test, and its fragments, off the app's bus (its test environment is gone). */
     private static void leaveBus(Object screen) {
         if (EventBus.getDefault().isRegistered(screen)) {
@@ -80,10 +88,7 @@ public final class AppHost {
 
     /** Starts the activity that the manifest names as the launcher, after the screens of earlier launches leave the bus. */
     public static Activity launch() {
-        for (ActivityController<? extends Activity> controller : started) {
-            leaveBus(controller.get());
-        }
-        started.clear();
+        leaveEarlierScreens();
         Context context = RuntimeEnvironment.getApplication();
         return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
     }

@@ -118,9 +118,12 @@ public class CategoryFragment extends BaseFragment {
         dataManager.requestFirstCategory(this, dataCallback, event.bundle);
     }
 
-    /** The server's config (sticky) came or changed: load the categories again. */
+    /**
+     * The server's config (sticky) came or changed: load the categories again, at once (a sticky
+     * event comes while registerSticky runs, maybe before the other handler is on the bus).
+     */
     public void onEventMainThread(BusEventUpdateServerConfig event) {
-        EventBus.getDefault().post(new LocalBusEvent_RequestFirstCategories());
+        onEventMainThread(new LocalBusEvent_RequestFirstCategories());
     }
 
     /**

@@ -110,6 +110,7 @@ public class BoringFragmentTest {
 
     @Test
     public void newerItemsThanTheNewestSeenPutUpTheBadgeUntilAListIsRefreshed() {
+        AppHost.leaveEarlierScreens(); // their lists would mark the newest item seen again
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         BoringFragment feed = openFeed(main);
