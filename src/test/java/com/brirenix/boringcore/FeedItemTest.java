@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class FeedItemTest {
     @BeforeClass
     public static void startServer() {
         server = AppHost.startServer(null);
+    }
+
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
     }
 
     @AfterClass

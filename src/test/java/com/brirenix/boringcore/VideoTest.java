@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ public class VideoTest {
     @BeforeClass
     public static void startServer() {
         server = AppHost.startServer(null);
+    }
+
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
     }
 
     @AfterClass

@@ -25,6 +25,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class PushTest {
     @BeforeClass
     public static void startServer() {
         server = AppHost.startServer(null);
+    }
+
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
     }
 
     @AfterClass

@@ -48,6 +48,12 @@ public class AdsTest {
         server = AppHost.startServer(null);
     }
 
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class DesignJobTest {
     @BeforeClass
     public static void startServer() {
         server = AppHost.startServer(null);
+    }
+
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
     }
 
     @AfterClass

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public class BoringFragmentTest {
     @BeforeClass
     public static void startServer() {
         server = AppHost.startServer(null);
+    }
+
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    @Before
+    public void leaveEarlierScreens() {
+        AppHost.leaveEarlierScreens();
     }
 
     @AfterClass
@@ -110,7 +117,6 @@ public class BoringFragmentTest {
 
     @Test
     public void newerItemsThanTheNewestSeenPutUpTheBadgeUntilAListIsRefreshed() {
-        AppHost.leaveEarlierScreens(); // their lists would mark the newest item seen again
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = screen.get();
         BoringFragment feed = openFeed(main);
@@ -132,8 +138,8 @@ public class BoringFragmentTest {
         List<Object> answers = new ArrayList<>();
         WuliaoNewDataManager.getInstance().setListener((hasNew, count) -> answers.add(hasNew + " " + count));
         WuliaoNewDataManager.getInstance().checkNewData(server.url(), 1, this);
-        assertTrue(AppHost.idleUntil(() -> !answers.isEmpty()));
-        assertEquals("false 1", answers.get(0)); // nothing newer: check again
+        // nothing newer: check again (an answer to the tab's own earlier check may come first)
+        assertTrue(AppHost.idleUntil(() -> answers.contains("false 1")));
         screen.pause().stop().destroy(); // its lists leave the bus
     }
 
