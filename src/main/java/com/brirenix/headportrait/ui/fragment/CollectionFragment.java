@@ -2,6 +2,7 @@ package com.brirenix.headportrait.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -153,7 +154,9 @@ public class CollectionFragment extends Fragment
     @Override
     public void onPositionClick(int index) {
         if (fromDesign) {
-            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(RESULT_URL, dataManager.getFavoriteUrl(index)));
+            String url = dataManager.getFavoriteUrl(index);
+            // the design tab reads the pick as the result's data, as a picker hands it
+            getActivity().setResult(Activity.RESULT_OK, new Intent().setData(Uri.parse(url)).putExtra(RESULT_URL, url));
             getActivity().finish();
             return;
         }
