@@ -7,10 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+
+import com.ralmeza.common.request.GlobalScope;
 
 import de.greenrobot.event.EventBus;
 
@@ -38,6 +41,27 @@ public final class AppHost {
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppHost() {
+    }
+
+    /** Collects what a loader answers, a list a request. */
+    public static final class Answers implements GlobalScope.Callback {
+        public final List<List<?>> lists = new ArrayList<>();
+
+        @Override
+        public void onDataLoaded(List<?> list, Bundle extras) {
+            lists.add(list);
+        }
+
+        /** Runs the request and returns its answer (null on failure), waiting for it. */
+        @SuppressWarnings("unchecked")
+        public <T> List<T> next(Runnable request) {
+            int count = lists.size();
+            request.run();
+            if (!idleUntil(() -> lists.size() > count)) {
+                throw new AssertionError("no answer");
+            }
+            return (List<T>) lists.get(count);
+        }
     }
 
     /** Starts the stand-in server and points the app's server and ad server settings at it; call before the app is created. */

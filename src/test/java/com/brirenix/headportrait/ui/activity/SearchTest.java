@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brirenix.headportrait.AppHost;
+import com.brirenix.headportrait.AppHost.Answers;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.provider2.BannedWordManager;
@@ -25,7 +26,6 @@ import com.brirenix.headportrait.ui.adapter.ImageListAdapter;
 import com.brirenix.headportrait.ui.fragment.SearchFragment;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 import com.ralmeza.common.refresh.RefreshFragment;
-import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 import java.util.ArrayList;
@@ -146,23 +146,6 @@ public class SearchTest {
         assertEquals("gun", SearchDataManager.filterKeyword("gun")); // other channels search it as it is
     }
 
-    /** Collects what a loader answers. */
-    private static class Answers implements GlobalScope.Callback {
-        final List<List<?>> lists = new ArrayList<>();
-
-        @Override
-        public void onDataLoaded(List<?> list, Bundle extras) {
-            lists.add(list);
-        }
-
-        @SuppressWarnings("unchecked")
-        List<ImageBean> next(Runnable request) {
-            int count = lists.size();
-            request.run();
-            assertTrue(AppHost.idleUntil(() -> lists.size() > count));
-            return (List<ImageBean>) lists.get(count);
-        }
-    }
 
     private static List<String> files(List<ImageBean> images) {
         List<String> files = new ArrayList<>();

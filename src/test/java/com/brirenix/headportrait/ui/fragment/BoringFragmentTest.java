@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -20,9 +19,9 @@ import com.brirenix.boringcore.init.AppInitializer;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
 import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
 import com.brirenix.headportrait.AppHost;
+import com.brirenix.headportrait.AppHost.Answers;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.activity.MainActivity;
-import com.ralmeza.common.request.GlobalScope;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,22 +145,6 @@ public class BoringFragmentTest {
         screen.pause().stop().destroy(); // its lists leave the bus
     }
 
-    /** Collects what a source answers. */
-    private static class Answers implements GlobalScope.Callback {
-        final List<List<?>> lists = new ArrayList<>();
-
-        @Override
-        public void onDataLoaded(List<?> list, Bundle extras) {
-            lists.add(list);
-        }
-
-        List<?> next(Runnable request) {
-            int count = lists.size();
-            request.run();
-            assertTrue(AppHost.idleUntil(() -> lists.size() > count));
-            return lists.get(count);
-        }
-    }
 
     @Test
     public void aTypesPagesGoOnInOrderWhenAnotherCallerStartsItsCacheAgain() {

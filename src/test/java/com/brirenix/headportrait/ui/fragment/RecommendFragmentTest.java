@@ -14,13 +14,13 @@ import android.support.v7.widget.RecyclerView;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
 import com.brirenix.headportrait.AppHost;
+import com.brirenix.headportrait.AppHost.Answers;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.provider2.RecommendDataManager;
 import com.brirenix.headportrait.ui.activity.MainActivity;
 import com.brirenix.headportrait.ui.activity.MoreImageActivity;
 import com.brirenix.headportrait.ui.adapter.WuliaoGridAdapter;
-import com.ralmeza.common.request.GlobalScope;
 import com.ralmeza.common.request.ScopeHandler;
 
 import java.util.ArrayList;
@@ -60,22 +60,6 @@ public class RecommendFragmentTest {
         server.stop();
     }
 
-    /** Collects what a loader answers. */
-    private static class Answers implements GlobalScope.Callback {
-        final List<List<?>> lists = new ArrayList<>();
-
-        @Override
-        public void onDataLoaded(List<?> list, Bundle extras) {
-            lists.add(list);
-        }
-
-        List<?> next(Runnable request) {
-            int count = lists.size();
-            request.run();
-            assertTrue(AppHost.idleUntil(() -> lists.size() > count));
-            return lists.get(count);
-        }
-    }
 
     private static <T> T find(MainActivity main, Class<T> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
