@@ -26,7 +26,7 @@ class MainActivity$4
   @Override
   public void onPageSelected(int position)
   {
-    MainActivity.access$2300(activity, position);
+    MainActivity.access$2300(activity, MainActivity.access$3300(activity).tabAt(position));
     MainActivity.access$3300(activity).setPosition(position);
     MainActivity.access$3500(activity);
   }

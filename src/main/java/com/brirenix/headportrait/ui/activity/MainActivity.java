@@ -173,7 +173,10 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		pagerAdapter.resumeFragments();
 	}
 
-	public native void refreshTabs();
+	/** Lets the pager hold the search page only while the server's search switch is on. */
+	public void refreshTabs() {
+		pagerAdapter.setSearchShown(SearchConfig.getInstance().isSearchSwitchOn());
+	}
 	
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -277,12 +280,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	/** Shows tab id (0..4) and highlights it. */
 	private void switchTab(int id) {
-		if (id < 0 || id >= pagerAdapter.getCount()) {
+		int page = pagerAdapter.positionOf(id);
+		if (page < 0 || page >= pagerAdapter.getCount()) {
 			return;
 		}
 		currentTab = id;
-		viewPager.setCurrentItem(id, false);
-		pagerAdapter.setPosition(id);
+		viewPager.setCurrentItem(page, false);
+		pagerAdapter.setPosition(page);
 		updateTabState();
 	}
 	
@@ -307,6 +311,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		if (!visible && currentTab == 2) {
 			switchTab(0);
 		}
+		refreshTabs();
 	}
     
     private void updateBadge(boolean showBadge) {

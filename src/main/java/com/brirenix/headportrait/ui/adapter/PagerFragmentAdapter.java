@@ -30,6 +30,8 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
     /** The tab fragment classes, by position. */
     private static final Class<?>[] TABS = {RecommendFragment.class, CategoryFragment.class,
             SearchFragment.class, BoringFragment.class, ImageDesignFragment.class};
+    /** Whether the pager holds the search page (tab 2); without it the later tabs move up a page. */
+    private boolean searchShown = true;
 
     static {
         // Hot-fix registration for the native methods below.
@@ -45,10 +47,43 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
         fragments.add(new WeakReference<>(fragment));
     }
 
+    /** Holds the search page or not; the pager moves its pages to their new positions. */
+    public void setSearchShown(boolean shown) {
+        searchShown = shown;
+        notifyDataSetChanged();
+    }
+
+    /** The tab (0..4) at a page position. */
+    public int tabAt(int position) {
+        return searchShown || position < 2 ? position : position + 1;
+    }
+
+    /** The page position of a tab, -1 for the search tab while its page is out. */
+    public int positionOf(int tab) {
+        return searchShown || tab < 2 ? tab : tab == 2 ? -1 : tab - 1;
+    }
+
+    /** Pages are kept by their tab, so a page that moves keeps its fragment. */
+    @Override
+    public long getItemId(int position) {
+        return tabAt(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        for (int tab = 0; tab < TABS.length; tab++) {
+            if (TABS[tab].isInstance(object)) {
+                return positionOf(tab) < 0 ? POSITION_NONE : positionOf(tab);
+            }
+        }
+        return POSITION_NONE;
+    }
+
     /** The five tabs: recommended, categories, search, feed, design. */
     @Override
     public Fragment getItem(int position) {
         BaseFragment fragment;
+        position = tabAt(position);
         switch (position) {
             case 0: fragment = RecommendFragment.newInstance(position); break;
             case 1: fragment = CategoryFragment.newInstance(position); break;
@@ -62,7 +97,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return 5;
+        return searchShown ? 5 : 4;
     }
 
     /** Tells the tab at position that it is shown (c_) and the others that they are not (b). */
@@ -73,7 +108,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
             if (fragment == null) {
                 continue;
             }
-            if (position >= 0 && position < TABS.length && TABS[position].isInstance(fragment)) {
+            if (position >= 0 && position < getCount() && TABS[tabAt(position)].isInstance(fragment)) {
                 fragment.c_();
             } else {
                 fragment.b();

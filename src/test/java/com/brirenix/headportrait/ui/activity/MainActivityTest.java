@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.bus.events.BusEventCommonConfigUpdate;
+import com.brirenix.headportrait.ui.fragment.BoringFragment;
+import com.brirenix.headportrait.ui.fragment.ImageDesignFragment;
+import com.brirenix.headportrait.ui.fragment.SearchFragment;
+import com.ralmeza.common.ui.base.BaseFragment;
 
 import de.greenrobot.event.EventBus;
 
@@ -96,13 +101,39 @@ public class MainActivityTest {
         Files.write(new File(data, "configs.json").toPath(),
                 "{\"globalConfigs\": {\"adv\": {}, \"search_switch_on\": 0, \"face_rec_count\": 12}}".getBytes());
         StandInServer off = AppHost.startServer(folder.getRoot());
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
         try {
             EventBus.getDefault().post(new BusEventCommonConfigUpdate());
             assertTrue(AppHost.idleUntil(() -> search.getVisibility() == View.GONE));
-            assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+            assertEquals(0, pager.getCurrentItem());
+            assertEquals(4, pager.getAdapter().getCount()); // no search page to swipe to
+            pager.setCurrentItem(2); // a swipe on from Categories
+            assertTrue(main.findViewById(R.id.navTab4).isSelected());
+            assertTrue(shown(main) instanceof BoringFragment);
+            main.findViewById(R.id.navTab5).performClick();
+            assertEquals(3, pager.getCurrentItem());
+            assertTrue(shown(main) instanceof ImageDesignFragment);
         } finally {
             off.stop();
             System.setProperty("headportrait.server", server.url());
         }
+        EventBus.getDefault().post(new BusEventCommonConfigUpdate()); // the switch on again
+        assertTrue(AppHost.idleUntil(() -> search.getVisibility() == View.VISIBLE));
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(4, pager.getCurrentItem()); // the design page, moved on by the search page
+        assertTrue(main.findViewById(R.id.navTab5).isSelected());
+        search.performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(shown(main) instanceof SearchFragment);
+    }
+
+    /** The tab fragment that the pager shows. */
+    private static Fragment shown(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseFragment && fragment.getUserVisibleHint()) {
+                return fragment;
+            }
+        }
+        return null;
     }
 }
