@@ -91,8 +91,12 @@ public class CategoryFragment extends BaseFragment {
     public void b() {
     }
 
+    /** The tab is shown: with no categories yet (a failed first load), it asks for them again. */
     @Override
     public void c_() {
+        if (adapter.getItemCount() == 0) {
+            onEventMainThread(new LocalBusEvent_RequestFirstCategories());
+        }
     }
 
     @Override

@@ -82,15 +82,33 @@ public class CategoriesTest {
         return item;
     }
 
-    @Test
-    public void theTabOpensTheIndexThenOneCategorysPicturesPageByPage() throws Exception {
-        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+    /** Shows the categories tab and returns its list. */
+    private static RecyclerView showCategories(MainActivity main) {
         main.findViewById(R.id.navTab2).performClick();
         CategoryFragment tab = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             tab = fragment instanceof CategoryFragment ? (CategoryFragment) fragment : tab;
         }
-        RecyclerView tabList = (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
+        return (RecyclerView) tab.getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Runs first (by name): the categories, once loaded, stay with their manager. */
+    @Test
+    public void categoriesThatFailedToLoadAtStartAreAskedForAgainWhenTheTabIsShown() {
+        int port = server.port();
+        server.stop(); // unreachable at start
+        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+        long settled = System.currentTimeMillis() + 1500;
+        AppHost.idleUntil(() -> System.currentTimeMillis() > settled); // the first loads fail
+        server = StandInServer.start(port); // and back
+        RecyclerView tabList = showCategories(main);
+        assertTrue(AppHost.idleUntil(() -> tabList.getChildCount() == 6));
+    }
+
+    @Test
+    public void theTabOpensTheIndexThenOneCategorysPicturesPageByPage() throws Exception {
+        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+        RecyclerView tabList = showCategories(main);
         assertTrue(AppHost.idleUntil(() -> tabList.getChildCount() == 6));
         tabList.getChildAt(0).performClick(); // Cartoon
 
