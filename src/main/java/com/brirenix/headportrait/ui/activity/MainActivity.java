@@ -231,8 +231,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		return super.onKeyDown(keyCode, event);
 	}
 
+	/** A tab shows its page; the favourites button opens the favourites list. */
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.favoritesButton) {
+			startActivity(new Intent(this, CollectionActivity.class));
+		}
 		LinearLayout[] tabs = {navTab1, navTab2, navTab3, navTab4, navTab5};
 		for (int i = 0; i < tabs.length; i++) {
 			if (tabs[i] == v) {
@@ -270,6 +274,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 		viewPager.addOnPageChangeListener(new MainActivity$4(this));
 		findViewById(R.id.shareButton).setOnClickListener(new MainActivity$3(this, new ShareHandler(this, true)));
+		findViewById(R.id.favoritesButton).setOnClickListener(this);
 	}
 	
 	private void initPager() {

@@ -125,7 +125,9 @@ public class ShowHeadActivity2Test {
                 .getChildAt(1).performClick(); // favourite
         assertTrue(FavoriteDataManager.getInstance().isFavorite(picture("blue").getFromURL()));
 
-        CollectionActivity favourites = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+        main.findViewById(R.id.favoritesButton).performClick(); // on the main screen's title bar
+        CollectionActivity favourites = (CollectionActivity) AppHost.next(main);
         RecyclerView grid = (RecyclerView) favourites.findViewById(R.id.recyclerView);
         assertTrue(AppHost.idleUntil(() -> grid.getAdapter().getItemCount() == 1));
         grid.measure(0, 0);
