@@ -173,7 +173,10 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		pagerAdapter.resumeFragments();
 	}
 
-	public native void refreshTabs();
+	/** Lets the pager hold the search page only while the server's search switch is on. */
+	public void refreshTabs() {
+		pagerAdapter.setSearchShown(SearchConfig.getInstance().isSearchSwitchOn());
+	}
 	
 	@Override
 	protected void onNewIntent(Intent intent) {
@@ -228,8 +231,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		return super.onKeyDown(keyCode, event);
 	}
 
+	/** A tab shows its page; the favourites button opens the favourites list. */
 	@Override
 	public void onClick(View v) {
+		if (v.getId() == R.id.favoritesButton) {
+			startActivity(new Intent(this, CollectionActivity.class));
+		}
 		LinearLayout[] tabs = {navTab1, navTab2, navTab3, navTab4, navTab5};
 		for (int i = 0; i < tabs.length; i++) {
 			if (tabs[i] == v) {
@@ -267,6 +274,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		}
 		viewPager.addOnPageChangeListener(new MainActivity$4(this));
 		findViewById(R.id.shareButton).setOnClickListener(new MainActivity$3(this, new ShareHandler(this, true)));
+		findViewById(R.id.favoritesButton).setOnClickListener(this);
 	}
 	
 	private void initPager() {
@@ -277,12 +285,13 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	/** Shows tab id (0..4) and highlights it. */
 	private void switchTab(int id) {
-		if (id < 0 || id >= pagerAdapter.getCount()) {
+		int page = pagerAdapter.positionOf(id);
+		if (page < 0 || page >= pagerAdapter.getCount()) {
 			return;
 		}
 		currentTab = id;
-		viewPager.setCurrentItem(id, false);
-		pagerAdapter.setPosition(id);
+		viewPager.setCurrentItem(page, false);
+		pagerAdapter.setPosition(page);
 		updateTabState();
 	}
 	
@@ -307,6 +316,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		if (!visible && currentTab == 2) {
 			switchTab(0);
 		}
+		refreshTabs();
 	}
     
     private void updateBadge(boolean showBadge) {
