@@ -17,12 +17,15 @@ import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.R;
+import com.brirenix.headportrait.bus.events.BusEventSwitchOnSearchTab;
 import com.brirenix.headportrait.server.SearchConfig;
 import com.brirenix.headportrait.ui.activity.MainActivity;
 import com.umeng.message.PushAgent;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,10 +125,12 @@ public class PushTest {
         Intent search = openPush("search", "1");
 
         SearchConfig.getInstance().setSearchSwitchOn(false);
+        EventBus.getDefault().post(new BusEventSwitchOnSearchTab()); // as the app does on the server's config
         controller.newIntent(search);
         assertEquals(0, pager.getCurrentItem());
 
         SearchConfig.getInstance().setSearchSwitchOn(true);
+        EventBus.getDefault().post(new BusEventSwitchOnSearchTab()); // as the app does on the server's config
         controller.newIntent(search);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(controller.get().findViewById(R.id.navTab3).isSelected());
