@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.ralmeza.common.request.GlobalScope;
@@ -108,6 +109,33 @@ public final class AppHost {
             }
         }
         return false;
+    }
+
+    /** Idles the main looper for about a second, for what might still come. */
+    public static void rest() {
+        long until = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
+    /** Drags the list down to its end in steps, the clock running as a drag's does, then lets it rest. */
+    public static void dragDown(View list) {
+        for (int i = 0; i < 20; i++) {
+            list.scrollBy(0, 300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        rest();
+    }
+
+    /** Counts the times the list tells its view that all of it has changed. */
+    public static int[] countChanges(RecyclerView.Adapter<?> adapter) {
+        int[] changes = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        return changes;
     }
 
     /** Starts the activity that the manifest names as the launcher, after the screens of earlier launches leave the bus. */

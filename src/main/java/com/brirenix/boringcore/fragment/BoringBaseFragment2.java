@@ -132,7 +132,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
         if (list != null) {
             dataLoaded = true;
             presenter.a((List<WuliaoItem>) list);
-            presenter.setEnded(list.size() < PAGE_SIZE);
+            presenter.setEnded(ended = list.size() < PAGE_SIZE);
             if (!list.isEmpty()) {
                 AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
             }
@@ -148,7 +148,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     protected void onLoadMoreData(List<?> list, Bundle bundle) {
         if (list != null) {
             presenter.a((List<WuliaoItem>) list, true);
-            presenter.setEnded(list.size() < PAGE_SIZE);
+            presenter.setEnded(ended = list.size() < PAGE_SIZE);
         }
     }
 

@@ -41,6 +41,8 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 */
 	private boolean loadingMore;
 	private boolean refreshing;
+	/** Set by a subclass when a page came empty or short: the list loads no more until it is refreshed. */
+	protected boolean ended;
 	protected GlobalScope.Callback listener;
 
 	/** Extras key of the mode a request was made in: MODE_REFRESH, MODE_LOAD_MORE or MODE_NEW. */
@@ -162,12 +164,13 @@ public abstract class RefreshFragment extends BaseFragment implements
 			 return;
 		 }
 		 refreshing = true;
+		 ended = false;
 		 loadData(buildRequest(MODE_REFRESH));
 	 }
 
-	 /** Loads the next page, unless a refresh or a load-more is running. */
+	 /** Loads the next page, unless a refresh or a load-more is running or the list has ended. */
 	 public void loadMore() {
-		 if (refreshing || loadingMore) {
+		 if (refreshing || loadingMore || ended) {
 			 return;
 		 }
 		 loadingMore = true;

@@ -69,6 +69,8 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     private long lastRequestTime;
     private long lastShowTime;
     private int currentPage;
+    /** The hot heads came to a short page; the list ends when the feed does too. */
+    private boolean facesEnded;
     private ShareHandler statHelper;
 
     // Registers the native bodies of this class's methods.
@@ -252,6 +254,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
             }
             requestPart(kwargs, KIND_FACES, 0);
         } else if (kind == KIND_FACES) {
+            facesEnded = data != null && data.size() < pageSize();
             if (data != null) {
                 currentPage = 0;
                 adapter.setImages((List<ImageBean>) data);
@@ -261,6 +264,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         } else {
             if (data != null) {
                 adapter.setWuliaoItems((List<WuliaoItem>) data);
+                ended = facesEnded && data.size() < FEED_PAGE_SIZE;
             }
             coverImage.setVisibility(View.GONE);
         }
@@ -298,6 +302,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     @Override
     protected void onLoadMoreData(List<?> data, Bundle kwargs) {
         if (kwargs.getInt(KEY_KIND) == KIND_FACES) {
+            facesEnded |= data != null && data.size() < pageSize();
             if (data != null && !data.isEmpty()) {
                 currentPage = kwargs.getInt(KEY_PAGE);
                 adapter.appendImages((List<ImageBean>) data);
@@ -307,6 +312,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         } else {
             if (data != null) {
                 adapter.updateWuliao((List<WuliaoItem>) data, true);
+                ended = facesEnded && data.size() < FEED_PAGE_SIZE;
             }
             coverImage.setVisibility(View.VISIBLE);
         }

@@ -90,6 +90,19 @@ public class BoringFragmentTest {
     }
 
     @Test
+    public void restingAtTheEndOfTheHotListLoadsNoMore() {
+        BoringFragment feed = openFeed((MainActivity) AppHost.next(AppHost.launch()));
+        RecyclerView hot = list(feed.e());
+        ItemListAdapter rows = (ItemListAdapter) hot.getAdapter();
+        hot.scrollToPosition(rows.getItemCount() - 1);
+        assertTrue(AppHost.idleUntil(() -> rows.getWuliaoCount() == 18)); // all in
+        int[] changes = AppHost.countChanges(rows);
+        AppHost.dragDown(hot);
+        assertEquals(0, changes[0]);
+        assertFalse(feed.e().isLoadingMore());
+    }
+
+    @Test
     public void theFeedTabListsItemsNewestFirstLoadsOlderOnesAndSwitchesLists() {
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
         BoringFragment feed = openFeed(main);

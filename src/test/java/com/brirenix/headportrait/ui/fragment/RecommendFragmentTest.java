@@ -1,6 +1,7 @@
 package com.brirenix.headportrait.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.provider2.RecommendDataManager;
 import com.brirenix.headportrait.ui.activity.MainActivity;
 import com.brirenix.headportrait.ui.activity.MoreImageActivity;
+import com.brirenix.headportrait.ui.activity.ShowHeadActivity2;
 import com.brirenix.headportrait.ui.adapter.WuliaoGridAdapter;
 import com.ralmeza.common.request.ScopeHandler;
 
@@ -68,6 +70,39 @@ public class RecommendFragmentTest {
             }
         }
         throw new AssertionError(type + " not shown");
+    }
+
+    /** The main screen's picks tab, its first pages in. */
+    private static RecommendFragment openTab(MainActivity main) {
+        RecommendFragment tab = find(main, RecommendFragment.class);
+        assertTrue(AppHost.idleUntil(() -> tab.adapter.getWuliaoCount() > 0 && !tab.isRefreshing()));
+        return tab;
+    }
+
+    @Test
+    public void restingAtTheEndOfTheTabLoadsNoMore() {
+        RecommendFragment tab = openTab((MainActivity) AppHost.next(AppHost.launch()));
+        WuliaoGridAdapter grid = tab.adapter;
+        RecyclerView list = RecommendFragment.access$2300(tab);
+        list.scrollToPosition(grid.getItemCount() - 1);
+        assertTrue(AppHost.idleUntil(() -> grid.getWuliaoCount() == 12 && grid.getImageCount() == 20)); // all in
+        int[] changes = AppHost.countChanges(grid);
+        AppHost.dragDown(list);
+        assertEquals(0, changes[0]);
+        assertFalse(tab.isLoadingMore());
+    }
+
+    @Test
+    public void tappingAHotHeadOpensTheViewerThere() {
+        MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
+        RecyclerView list = RecommendFragment.access$2300(openTab(main));
+        int third = 1 + 2 + 1 + 2; // after the header, 2 category rows and the title: the third head
+        list.scrollToPosition(third);
+        assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(third) != null));
+        list.findViewHolderForAdapterPosition(third).itemView.performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowHeadActivity2.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(2, viewer.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, -1));
     }
 
     @Test
