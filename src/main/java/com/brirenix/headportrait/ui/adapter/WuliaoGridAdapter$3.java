@@ -3,6 +3,7 @@ package com.brirenix.headportrait.ui.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.adapter.holder.ImageViewHolder;
 
 /**
@@ -19,9 +20,9 @@ class WuliaoGridAdapter$3 implements ImageViewHolder.OnImageClickListener {
         this.adapter = adapter;
     }
 
-    /** The image's view carries its position among the images as its tag. */
+    /** The image's view carries its position among the images under R.id.image_position. */
     @Override
     public void onImageClick(View view) {
-        WuliaoGridAdapter.access$2300(adapter).onImageClick((Integer) view.getTag());
+        WuliaoGridAdapter.access$2300(adapter).onImageClick((Integer) view.getTag(R.id.image_position));
     }
 }
