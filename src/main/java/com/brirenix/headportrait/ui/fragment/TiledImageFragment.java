@@ -162,6 +162,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     protected void onRefreshData(List<?> dataList, Bundle extra) {
         if (dataList != null) {
             adapter.setImages((List<ImageBean>) dataList);
+            ended = dataList.size() < refreshNum;
         }
         if (listener2 != null) {
             listener2.onLoadFinished(dataList != null);
@@ -173,6 +174,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     protected void onLoadMoreData(List<?> dataList, Bundle extra) {
         if (dataList != null) {
             adapter.appendImages((List<ImageBean>) dataList);
+            ended = dataList.size() < loadMoreNum;
         }
         if (listener2 != null) {
             listener2.onLoadFinished(dataList != null);

@@ -1,12 +1,15 @@
 package com.brirenix.headportrait.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -40,6 +43,7 @@ import org.junit.runners.MethodSorters;
 import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInServer;
 
@@ -80,6 +84,48 @@ public class CategoriesTest {
         CategoryItem item = new CategoryItem();
         item.setItemName(name);
         return item;
+    }
+
+    /** A category's pictures screen, as the index opens it, once its first page is in. */
+    private static TiledImageFragment pictures(int id, String name) {
+        CategoryItem category = item(name);
+        category.setCategoryID(id);
+        Intent intent = new Intent().putExtra(CategoryDetailActivity.EXTRA_CATEGORY, category);
+        CategoryDetailActivity screen = Robolectric.buildActivity(CategoryDetailActivity.class, intent).setup().get();
+        TiledImageFragment grid = (TiledImageFragment) screen.getSupportFragmentManager().findFragmentById(R.id.grid);
+        assertTrue(AppHost.idleUntil(() -> cells(grid).getAdapter().getItemCount() > 0 && !grid.isRefreshing()));
+        return grid;
+    }
+
+    private static RecyclerView cells(TiledImageFragment grid) {
+        return (RecyclerView) grid.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void shortPagesEndACategorysPictures() {
+        TiledImageFragment few = pictures(106, "Emoji"); // 2 pictures
+        AppHost.rest();
+        assertEquals(2, cells(few).getAdapter().getItemCount());
+        TiledImageFragment anime = pictures(101, "Anime"); // 35: 30, then 5
+        anime.loadMore();
+        assertTrue(AppHost.idleUntil(() -> cells(anime).getAdapter().getItemCount() == 35 && !anime.isLoadingMore()));
+        anime.loadMore(); // one more drag at the end
+        AppHost.rest();
+        assertEquals(35, cells(anime).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void returningFromTheViewerScrollsTheGridToThePictureShownLast() {
+        TiledImageFragment grid = pictures(101, "Anime");
+        assertNull(cells(grid).findViewHolderForAdapterPosition(29)); // below the screen
+        grid.onPositionClick(0);
+        ShadowActivity screen = shadowOf(grid.getActivity());
+        ShadowActivity.IntentForResult opened = screen.getNextStartedActivityForResult();
+        ShowHeadActivity2 viewer = Robolectric.buildActivity(ShowHeadActivity2.class, opened.intent).setup().get();
+        ((ViewPager) viewer.findViewById(R.id.viewPager)).setCurrentItem(29);
+        viewer.finish();
+        screen.receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        assertTrue(AppHost.idleUntil(() -> cells(grid).findViewHolderForAdapterPosition(29) != null));
     }
 
     @Test
