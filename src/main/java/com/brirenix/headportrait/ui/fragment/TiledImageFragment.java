@@ -81,6 +81,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
 
     /** Images a page when the arguments give none. */
     static final int DEFAULT_PAGE_SIZE = 30;
+    private static final int REQUEST_VIEW = 1;
 
     /** The viewer's intent, with the extras ShowHeadActivity2 reads. */
     static Intent buildViewerIntent(Context context, List<ImageBean> images, int position, ScopeHandler loader,
@@ -129,7 +130,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
         recyclerView.setAdapter(adapter);
     }
 
-    /** Opens the viewer at the picture; the host may add to the intent through onResult. */
+    /** Opens the viewer at the picture, for the one it shows last; the host may add to the intent through onResult. */
     @Override
     public void onPositionClick(int position) {
         Intent intent = buildViewerIntent(getActivity(), adapter.getImages(), position, loader, loadMoreNum,
@@ -137,7 +138,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
         if (listener2 != null) {
             intent = listener2.onResult(intent);
         }
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_VIEW);
     }
 
     public void a(TiledImageFragment.ResultListener l) {
@@ -181,7 +182,10 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
         }
     }
 
-    public native void c(int num);
+    /** Scrolls the grid to the picture at num. */
+    public void c(int num) {
+        recyclerView.scrollToPosition(num);
+    }
 
     @Override
     protected void onNewData(List<?> dataList, Bundle extra) {
@@ -200,8 +204,14 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
 
     @Override
     protected native String getRequestUrl();
+    /** The viewer hands back the picture it showed last: the grid scrolls to it. */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_VIEW && data != null) {
+            c(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
+        }
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
