@@ -39,22 +39,27 @@ public class ImageDownloadThread extends Thread {
 			// This runs on the worker thread because get() below blocks until Glide has the file.
 			fileTarget = Glide.with(context).load(glideUrl).downloadOnly(720, 720);
 			File file = fileTarget.get();
-			// The listener runs on this worker thread, not the main thread. It is never called
-			// when the download fails or is interrupted.
+			// The listener runs on this worker thread, not the main thread, also when the
+			// download fails or is interrupted.
 			if (listener != null) {
 				listener.onDownloaded(file);
 			}
 
-		} catch (InterruptedException e) {
+		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
-		} catch (ExecutionException e) {
-			e.printStackTrace();
+			if (listener != null) {
+				listener.onDownloadFailed(e);
+			}
 		}
 
 	}
 
 	public static interface DownloadListener2 {
 		public void onDownloaded(File imageFile);
+
+		/** The download failed or was interrupted. */
+		default void onDownloadFailed(Exception e) {
+		}
 	}
 
 }

@@ -33,4 +33,10 @@ class FileLoadCallbackImpl implements ImageDownloadThread.DownloadListener2 {
         ImagePreviewLayout.onDownloaded(layout, cacheFile, target);
     }
 
+    /** The download failed: the target's failed load, which the layout's handler tries again. */
+    @Override
+    public void onDownloadFailed(Exception e) {
+        target.onLoadFailed(e, null);
+    }
+
 }

@@ -19,12 +19,16 @@ import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.model.bean.ImageBean;
 import com.brirenix.headportrait.model.provider2.FavoriteDataManager;
+import com.brirenix.headportrait.ui.view.ImagePreviewLayout;
 import com.ralmeza.common.photoview.PhotoImageView;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.request.ScopeHandler;
 import com.ralmeza.common.ui.view.HackyViewPager;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.AfterClass;
@@ -134,6 +138,34 @@ public class ShowHeadActivity2Test {
         Intent opened = shadowOf(favourites).getNextStartedActivity();
         assertEquals(ShowHeadActivity2.class.getName(), opened.getComponent().getClassName());
         assertEquals(0, opened.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, -1));
+    }
+
+    @Test
+    public void aPictureWhoseDownloadFailsIsTriedAgainAndShowsOnceTheServerHasIt() throws Exception {
+        File root = Files.createTempDirectory("standin").toFile();
+        File picture = new File(root, "files/late.png");
+        picture.getParentFile().mkdirs();
+        StandInServer late = StandInServer.start(0, root); // it has no such picture yet
+        try {
+            ArrayList<ImageBean> images = new ArrayList<ImageBean>();
+            images.add(new ImageBean());
+            images.get(0).setThumbURL(late.url() + "/files/late.png");
+            images.get(0).setFromURL(images.get(0).getThumbURL());
+            ShowHeadActivity2 viewer = Robolectric.buildActivity(ShowHeadActivity2.class,
+                    new Intent(RuntimeEnvironment.getApplication(), ShowHeadActivity2.class)
+                            .putExtra(ShowHeadActivity2.EXTRA_IMAGES, images)).setup().get();
+            ImagePreviewLayout layout = (ImagePreviewLayout) viewer.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.viewPager + ":0").getView();
+            Field download = ImagePreviewLayout.class.getDeclaredField("imageLoader");
+            download.setAccessible(true);
+            Thread first = (Thread) download.get(layout);
+            assertTrue(AppHost.idleUntil(() -> !first.isAlive())); // the download failed
+            Files.copy(new File("stubs/standin/files/head_red.png").toPath(), picture.toPath());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the retry
+            assertTrue(AppHost.idleUntil(() -> page(viewer).getDrawable() != null));
+        } finally {
+            late.stop();
+        }
     }
 
     @Test
