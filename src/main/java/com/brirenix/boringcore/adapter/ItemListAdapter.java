@@ -13,7 +13,6 @@ import com.brirenix.boringcore.holder.StatusHolder;
 import com.brirenix.boringcore.holder.VideoHolder;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.headportrait.R;
-import com.brirenix.boringcore.media.VideoPlayer;
 import com.ralmeza.common.share.ShareApi;
 
 import java.lang.ref.WeakReference;
@@ -125,7 +124,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	/** Pauses the video of the row that plays, if one does. */
 	public void d() {
 		if (listenerRef != null && listenerRef.get() != null) {
-			VideoPlayer.getInstance().pause();
+			listenerRef.get().pausePlayer();
 		}
 	}
 

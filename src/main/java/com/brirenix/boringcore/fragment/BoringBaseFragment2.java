@@ -213,7 +213,10 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
         }
     }
 
-    public native void b_();
+    /** Hidden: the list's playing video pauses. */
+    public void b_() {
+        presenter.d();
+    }
 
     /** Shown: loads the first time. */
     public void c() {

@@ -77,6 +77,11 @@ public class VideoHolder extends BaseWuliaoHolder {
         }
     }
 
+    /** The row's list is hidden: the video pauses, and the row shows it paused. */
+    public void pausePlayer() {
+        presenter.pausePlayback();
+    }
+
     public void setCallback(PlaybackCallback callback) {
         this.callback = callback;
     }

@@ -149,9 +149,14 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         }
     }
 
+    /** The feed tab is left: the shown list's video pauses. */
     @Override
     public void b() {
         visible = false;
+        BoringBaseFragment2 current = e();
+        if (current != null) {
+            current.b_();
+        }
     }
 
     @Override
@@ -168,6 +173,9 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     private void b(int index) {
         if (index < 0 || index >= TAB_IDS.length || getView() == null) {
             return;
+        }
+        if (index != state) {
+            child(state).b_();
         }
         state = index;
         FragmentTransaction show = getChildFragmentManager().beginTransaction();

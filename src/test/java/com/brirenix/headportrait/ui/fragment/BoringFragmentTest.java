@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.brirenix.boringcore.adapter.ItemListAdapter;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.fragment.BoringBaseFragment2;
 import com.brirenix.boringcore.init.AppInitializer;
+import com.brirenix.boringcore.media.VideoPlayer;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
 import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
 import com.brirenix.headportrait.AppHost;
@@ -27,6 +29,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,6 +40,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -87,6 +93,54 @@ public class BoringFragmentTest {
             ids.add(((WuliaoItem) item).getId());
         }
         return ids;
+    }
+
+    /** The hot list's video row (item 6, at the top of the list), its play tapped; its clip prepares in prepareMs. */
+    private static View playVideoRow(BoringFragment feed, int prepareMs) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/clip.mp4"), new MediaInfo(15000, prepareMs));
+        RecyclerView hot = list(feed.e());
+        ((LinearLayoutManager) hot.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
+        View row = hot.findViewHolderForAdapterPosition(5).itemView;
+        row.findViewById(R.id.videoPlay).performClick();
+        return row;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private ActivityController<MainActivity> screen;
+
+    /** A video test's player and screen go (also when it fails), so they don't play on under the next test. */
+    @After
+    public void closeScreen() {
+        VideoPlayer.getInstance().release();
+        if (screen != null) {
+            screen.pause().stop().destroy(); // its lists leave the bus
+            screen = null;
+        }
+    }
+
+    @Test
+    public void aFeedRowsVideoPausesWhenItsListIsHiddenOrTheFeedTabIsLeft() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BoringFragment feed = openFeed(main);
+        VideoPlayer player = VideoPlayer.getInstance();
+        View row = playVideoRow(feed, 0);
+        idle(1000);
+        assertTrue(player.isPlaying());
+        main.findViewById(R.id.boringTab4).performClick(); // the videos list
+        assertFalse(player.isPlaying());
+        assertFalse(row.findViewById(R.id.videoPlay).isSelected()); // the row shows it paused
+
+        main.findViewById(R.id.boringTab1).performClick();
+        playVideoRow(feed, 0);
+        idle(1000);
+        assertTrue(player.isPlaying());
+        main.findViewById(R.id.navTab3).performClick(); // the search tab
+        assertFalse(player.isPlaying());
     }
 
     @Test
