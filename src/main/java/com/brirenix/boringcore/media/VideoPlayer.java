@@ -178,6 +178,10 @@ public class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         return state == STATE_PLAYING;
     }
 
+    public boolean isPreparing() {
+        return state == STATE_PREPARING;
+    }
+
     /** 0 mutes the video, 1 is full volume. */
     public void setVolume(float volume) {
         if (mediaPlayer != null) {

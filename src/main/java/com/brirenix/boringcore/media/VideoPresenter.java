@@ -35,8 +35,9 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     }
 
     /**
-     * Shows the item on the view (its cover and play button); when the player holds this item
-     * (a row back from full screen, or full screen itself), this presenter takes it over.
+     * Shows the item on the view (its cover and play button); when the player holds this item,
+     * prepared or preparing (a row back from full screen, full screen itself, or a row bound again
+     * when its list reloads), this presenter takes it over.
      */
     public void bind() {
         view.setVideoViewListener(this);
@@ -44,12 +45,17 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         view.setThumb(item.getThumb());
         view.setVideoLength(item.getDuration());
         view.c();
-        if (player.getItem() == item && player.isPrepared()) {
+        WuliaoItem held = player.getItem();
+        if (held != null && held.getType() == item.getType() && held.getId() == item.getId()
+                && (player.isPrepared() || player.isPreparing())) {
+            item = held;
             player.setListener(this);
             attached = true;
             refresh();
             if (player.isPlaying()) {
                 hideCover();
+            } else if (!player.isPrepared()) {
+                showLoading();
             }
         }
     }

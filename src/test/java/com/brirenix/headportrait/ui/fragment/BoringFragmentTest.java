@@ -144,6 +144,24 @@ public class BoringFragmentTest {
     }
 
     @Test
+    public void aFeedRowsVideoStillPreparingWhenItsListRefreshesPlaysInTheRowAfter() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        BoringFragment feed = openFeed(screen.get());
+        VideoPlayer player = VideoPlayer.getInstance();
+        playVideoRow(feed, 2000);
+        feed.e().refresh(); // a pull to refresh
+        assertTrue(AppHost.idleUntil(() -> !feed.e().isRefreshing()));
+        RecyclerView hot = list(feed.e());
+        assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
+        View row = hot.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.videoLoading).getVisibility());
+        idle(2500);
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, row.findViewById(R.id.videoLoading).getVisibility());
+        assertTrue(row.findViewById(R.id.videoPlay).isSelected());
+    }
+
+    @Test
     public void theFeedTabListsItemsNewestFirstLoadsOlderOnesAndSwitchesLists() {
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
         BoringFragment feed = openFeed(main);
