@@ -410,6 +410,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
         }
         if (!touchSeeking) {
             touchSeeking = true;
+            getParent().requestDisallowInterceptTouchEvent(true); // the drag is this view's, not a pager's
             progress = seekBar.getProgress();
             seekLayout.setVisibility(VISIBLE);
         }

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.SeekBar;
 
 import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.boringcore.adapter.ItemListAdapter;
@@ -24,6 +28,7 @@ import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.AppHost.Answers;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.activity.MainActivity;
+import com.ralmeza.common.ui.view.HackyViewPager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -159,6 +164,34 @@ public class BoringFragmentTest {
         assertTrue(player.isPlaying());
         assertEquals(View.GONE, row.findViewById(R.id.videoLoading).getVisibility());
         assertTrue(row.findViewById(R.id.videoPlay).isSelected());
+    }
+
+    @Test
+    public void aDragAcrossAFeedRowsVideoSeeksAllTheWayAndLeavesTheMainTabWhereItIs() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BoringFragment feed = openFeed(main);
+        VideoPlayer player = VideoPlayer.getInstance();
+        View video = playVideoRow(feed, 0).findViewById(R.id.videoView);
+        idle(1000);
+        int from = ((SeekBar) video.findViewById(R.id.videoSeekBar)).getProgress(); // where a drag starts from
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 4f;
+        float y = at[1] + video.getHeight() / 2f;
+        ViewConfiguration slops = ViewConfiguration.get(main);
+        float first = (slops.getScaledTouchSlop() + slops.getScaledPagingTouchSlop()) / 2f; // a drag for the row, not yet for a pager
+        float[] moves = {0, first, 80, 120, video.getWidth() / 2f, video.getWidth() / 2f}; // half the width: half the video on
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < moves.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == moves.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, action, x + moves[i], y, 0);
+            main.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(0);
+        assertEquals(3, ((HackyViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(from + 7500, player.getCurrentPosition(), 100);
     }
 
     @Test
