@@ -7,26 +7,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.SeekBar;
 
 import com.brirenix.boringcore.activity.BoringDetailActivity;
 import com.brirenix.boringcore.adapter.ItemListAdapter;
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.fragment.BoringBaseFragment2;
 import com.brirenix.boringcore.init.AppInitializer;
+import com.brirenix.boringcore.media.VideoPlayer;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
 import com.brirenix.boringcore.model.provider.WuliaoNewDataManager;
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.AppHost.Answers;
 import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.activity.MainActivity;
+import com.ralmeza.common.ui.view.HackyViewPager;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,6 +45,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
@@ -87,6 +98,100 @@ public class BoringFragmentTest {
             ids.add(((WuliaoItem) item).getId());
         }
         return ids;
+    }
+
+    /** The hot list's video row (item 6, at the top of the list), its play tapped; its clip prepares in prepareMs. */
+    private static View playVideoRow(BoringFragment feed, int prepareMs) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/clip.mp4"), new MediaInfo(15000, prepareMs));
+        RecyclerView hot = list(feed.e());
+        ((LinearLayoutManager) hot.getLayoutManager()).scrollToPositionWithOffset(5, 0);
+        assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
+        View row = hot.findViewHolderForAdapterPosition(5).itemView;
+        row.findViewById(R.id.videoPlay).performClick();
+        return row;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private ActivityController<MainActivity> screen;
+
+    /** A video test's player and screen go (also when it fails), so they don't play on under the next test. */
+    @After
+    public void closeScreen() {
+        VideoPlayer.getInstance().release();
+        if (screen != null) {
+            screen.pause().stop().destroy(); // its lists leave the bus
+            screen = null;
+        }
+    }
+
+    @Test
+    public void aFeedRowsVideoPausesWhenItsListIsHiddenOrTheFeedTabIsLeft() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BoringFragment feed = openFeed(main);
+        VideoPlayer player = VideoPlayer.getInstance();
+        View row = playVideoRow(feed, 0);
+        idle(1000);
+        assertTrue(player.isPlaying());
+        main.findViewById(R.id.boringTab4).performClick(); // the videos list
+        assertFalse(player.isPlaying());
+        assertFalse(row.findViewById(R.id.videoPlay).isSelected()); // the row shows it paused
+
+        main.findViewById(R.id.boringTab1).performClick();
+        playVideoRow(feed, 0);
+        idle(1000);
+        assertTrue(player.isPlaying());
+        main.findViewById(R.id.navTab3).performClick(); // the search tab
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void aFeedRowsVideoStillPreparingWhenItsListRefreshesPlaysInTheRowAfter() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        BoringFragment feed = openFeed(screen.get());
+        VideoPlayer player = VideoPlayer.getInstance();
+        playVideoRow(feed, 2000);
+        feed.e().refresh(); // a pull to refresh
+        assertTrue(AppHost.idleUntil(() -> !feed.e().isRefreshing()));
+        RecyclerView hot = list(feed.e());
+        assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
+        View row = hot.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.videoLoading).getVisibility());
+        idle(2500);
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, row.findViewById(R.id.videoLoading).getVisibility());
+        assertTrue(row.findViewById(R.id.videoPlay).isSelected());
+    }
+
+    @Test
+    public void aDragAcrossAFeedRowsVideoSeeksAllTheWayAndLeavesTheMainTabWhereItIs() {
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BoringFragment feed = openFeed(main);
+        VideoPlayer player = VideoPlayer.getInstance();
+        View video = playVideoRow(feed, 0).findViewById(R.id.videoView);
+        idle(1000);
+        int from = ((SeekBar) video.findViewById(R.id.videoSeekBar)).getProgress(); // where a drag starts from
+        int[] at = new int[2];
+        video.getLocationInWindow(at);
+        float x = at[0] + video.getWidth() / 4f;
+        float y = at[1] + video.getHeight() / 2f;
+        ViewConfiguration slops = ViewConfiguration.get(main);
+        float first = (slops.getScaledTouchSlop() + slops.getScaledPagingTouchSlop()) / 2f; // a drag for the row, not yet for a pager
+        float[] moves = {0, first, 80, 120, video.getWidth() / 2f, video.getWidth() / 2f}; // half the width: half the video on
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < moves.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == moves.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, action, x + moves[i], y, 0);
+            main.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(0);
+        assertEquals(3, ((HackyViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(from + 7500, player.getCurrentPosition(), 100);
     }
 
     @Test
