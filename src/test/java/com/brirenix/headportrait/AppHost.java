@@ -111,9 +111,9 @@ public final class AppHost {
         return false;
     }
 
-    /** Idles the main looper for about a second, for what might still come. */
-    public static void rest() {
-        long until = System.currentTimeMillis() + 1000;
+    /** Idles the main looper for about millis, for what might still come. */
+    public static void rest(long millis) {
+        long until = System.currentTimeMillis() + millis;
         idleUntil(() -> System.currentTimeMillis() > until);
     }
 
@@ -123,7 +123,7 @@ public final class AppHost {
             list.scrollBy(0, 300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        rest();
+        rest(1000);
     }
 
     /** Counts the times the list tells its view that all of it has changed. */

@@ -38,8 +38,7 @@ public class StartApp {
         for (String start : new String[]{"", "second-"}) {
             Activity activity = AppHost.launch();
             for (int n = 1; activity != null; n++) {
-                long settled = System.currentTimeMillis() + 2000; // lets the screen's requests come back
-                AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
+                AppHost.rest(2000); // lets the screen's requests come back
                 System.out.println("screen: " + AppHost.screenshot(activity, start + n + "-" + activity.getClass().getSimpleName()));
                 activity = AppHost.next(activity);
             }

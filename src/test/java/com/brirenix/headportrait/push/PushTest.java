@@ -110,8 +110,7 @@ public class PushTest {
     public void aPushForAnItemTheServerLacksOpensNothing() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class, openPush("type", "2", "id", "999")).setup();
-        long settled = System.currentTimeMillis() + 1500;
-        AppHost.idleUntil(() -> System.currentTimeMillis() > settled);
+        AppHost.rest(1500);
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             assertNotEquals(BoringDetailActivity.class.getName(), next.getComponent().getClassName());

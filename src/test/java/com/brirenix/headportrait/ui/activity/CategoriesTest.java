@@ -104,13 +104,13 @@ public class CategoriesTest {
     @Test
     public void shortPagesEndACategorysPictures() {
         TiledImageFragment few = pictures(106, "Emoji"); // 2 pictures
-        AppHost.rest();
+        AppHost.rest(1000);
         assertEquals(2, cells(few).getAdapter().getItemCount());
         TiledImageFragment anime = pictures(101, "Anime"); // 35: 30, then 5
         anime.loadMore();
         assertTrue(AppHost.idleUntil(() -> cells(anime).getAdapter().getItemCount() == 35 && !anime.isLoadingMore()));
         anime.loadMore(); // one more drag at the end
-        AppHost.rest();
+        AppHost.rest(1000);
         assertEquals(35, cells(anime).getAdapter().getItemCount());
     }
 
@@ -144,8 +144,7 @@ public class CategoriesTest {
         int port = server.port();
         server.stop(); // unreachable at start
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
-        long settled = System.currentTimeMillis() + 1500;
-        AppHost.idleUntil(() -> System.currentTimeMillis() > settled); // the first loads fail
+        AppHost.rest(1500); // the first loads fail
         server = StandInServer.start(port); // and back
         RecyclerView tabList = showCategories(main);
         assertTrue(AppHost.idleUntil(() -> tabList.getChildCount() == 6));

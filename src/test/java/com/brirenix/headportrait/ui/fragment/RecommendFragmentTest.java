@@ -108,9 +108,8 @@ public class RecommendFragmentTest {
     @Test
     public void theTabListsHeadsCategoriesAndFeedItemsAndLoadsTheNextPageAtTheEnd() {
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
-        RecommendFragment tab = find(main, RecommendFragment.class);
+        RecommendFragment tab = openTab(main);
         WuliaoGridAdapter grid = tab.adapter;
-        assertTrue(AppHost.idleUntil(() -> grid.getWuliaoCount() > 0 && !tab.isRefreshing()));
         assertEquals(12, grid.getImageCount()); // the config's face_rec_count
         assertEquals(2 + 2 + 12 + 1 + 10, grid.getItemCount()); // header, 6 categories in 2 rows, title, heads, title, feed
         assertEquals(WuliaoGridAdapter.TYPE_CATEGORY, grid.getItemViewType(2));
