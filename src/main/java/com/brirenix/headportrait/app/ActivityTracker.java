@@ -50,7 +50,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks, 
      * needs outside locking.
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat(
-            "yyyy-MM-dd hh:mm:ss");
+            "yyyy-MM-dd HH:mm:ss");
 
     private static class ActivityRecord {
         /**

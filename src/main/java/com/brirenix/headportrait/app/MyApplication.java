@@ -154,12 +154,16 @@ public class MyApplication extends LitePalApplication {
                     if (bean.globalConfigs != null && bean.globalConfigs.adv != null) {
                         AdConfig.setConfig(bean.globalConfigs.adv);
                     }
-                    int search_switch_on = bean.globalConfigs.search_switch_on;
-                    SearchConfig.getInstance().setFaceRecCount(bean.globalConfigs.face_rec_count);
-                    SearchConfig.getInstance().setSearchSwitchOn(search_switch_on == 1);
+                    if (bean.globalConfigs != null) {
+                        int search_switch_on = bean.globalConfigs.search_switch_on;
+                        SearchConfig.getInstance().setFaceRecCount(bean.globalConfigs.face_rec_count);
+                        SearchConfig.getInstance().setSearchSwitchOn(search_switch_on == 1);
+                    }
                     EventBus.getDefault().post(new BusEventSwitchOnSearchTab());
                     EventBus.getDefault().postSticky(new BusEventUpdateServerConfig());
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    MyLog.log("MyApplication", "bad common config : " + response, e);
+                }
             }
         }, new Response.ErrorListener() {
             @Override

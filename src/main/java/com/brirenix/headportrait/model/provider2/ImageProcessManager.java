@@ -24,7 +24,7 @@ import java.util.List;
  *
  */
 public class ImageProcessManager extends BaseRequestHelper {
-	private static ImageProcessManager instance = null;
+	private static volatile ImageProcessManager instance = null;
 
 	// registers the bodies of the native methods
 	static {

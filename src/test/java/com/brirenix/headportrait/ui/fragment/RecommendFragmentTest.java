@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.brirenix.boringcore.bean.WuliaoItem;
 import com.brirenix.boringcore.model.provider.JokeDataManager;
@@ -117,6 +118,10 @@ public class RecommendFragmentTest {
         RecommendFragment.access$2300(tab).scrollToPosition(grid.getItemCount() - 1); // the watcher sees the end
         assertTrue(AppHost.idleUntil(() -> grid.getWuliaoCount() == 12 && !tab.isLoadingMore()));
         assertEquals(20, grid.getImageCount()); // hot heads: 12 + the last 8
+        View top = RecommendFragment.access$3600(tab); // back to the top, shown once more came
+        assertEquals(View.VISIBLE, top.getVisibility());
+        top.performClick();
+        assertEquals(View.GONE, top.getVisibility());
 
         RecyclerView tabList = RecommendFragment.access$2300(tab);
         tabList.scrollToPosition(0);
