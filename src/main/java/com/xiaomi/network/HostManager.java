@@ -141,8 +141,8 @@ public class HostManager {
      * Adds ip to the host's list only once; a repeated ip is ignored.
      */
     public static void addHostIp(String host, String ip) {
-        ArrayList<String> ips = hostIps.get(host);
         synchronized(hostIps) {
+            ArrayList<String> ips = hostIps.get(host);
             if (ips == null) {
                 ips = new ArrayList<>();
                 ips.add(ip);

@@ -39,7 +39,7 @@ public abstract class HostRequester {
         if (selector.getPriority() == 1) {
             finalSize = estimateSize(url.length(), utf8Length(response));
         } else if (selector.getPriority() == 2) {
-            finalSize = estimateSizeWithHeaders(url.length(), totalTextLength(params), utf8Length(response));
+            finalSize = estimateSizeWithHeaders(url.length(), params == null ? 0 : totalTextLength(params), utf8Length(response));
         }
         return finalSize;
     }

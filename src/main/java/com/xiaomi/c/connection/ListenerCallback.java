@@ -19,6 +19,7 @@ class ListenerCallback
 
   ListenerCallback(XmppConnectionWrapper wrapper)
   {
+    this.wrapper = wrapper;
   }
 
   @Override

@@ -20,6 +20,7 @@ class PacketCallback
 
   PacketCallback(XmppConnectionWrapper wrapper)
   {
+    this.wrapper = wrapper;
   }
 
   @Override

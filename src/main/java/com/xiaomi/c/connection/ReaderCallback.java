@@ -18,7 +18,7 @@ class ReaderCallback
 
   ReaderCallback(XmppConnectionWrapper wrapper)
   {
-
+    this.wrapper = wrapper;
   }
 
   @Override

@@ -18,7 +18,7 @@ class WriterCallback
 
   WriterCallback(XmppConnectionWrapper wrapper)
   {
-
+    this.wrapper = wrapper;
   }
 
   @Override

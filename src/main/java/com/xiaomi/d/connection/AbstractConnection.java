@@ -56,7 +56,7 @@ public abstract class AbstractConnection
 
   protected AbstractConnection(XMPushService service, ConnectionConfig config)
   {
-
+    this.service = service;
     this.config = config;
 
   }

@@ -21,8 +21,8 @@ class DisconnectTask extends XMPushService.Job
   {
       super(type);
           this.connection = connection;
-
-
+          this.reason = reason;
+          this.error = error;
   }
 
   @Override

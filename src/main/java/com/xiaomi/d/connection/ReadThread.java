@@ -16,7 +16,8 @@ class ReadThread extends Thread
 
   ReadThread(ReadLoop loop, String name)
   {
-
+    super(name);
+    this.loop = loop;
   }
 
   @Override

@@ -20,7 +20,7 @@ class WriteLoop
 
   protected WriteLoop(XmppConnection owner)
   {
-
+    this.owner = owner;
   }
 
   private native void writePacket(Packet packet);

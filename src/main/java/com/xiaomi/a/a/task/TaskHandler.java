@@ -18,6 +18,7 @@ class TaskHandler extends Handler {
 
   TaskHandler( TaskRunner owner, Looper looper ) {
     super( looper );
+    this.owner = owner;
   }
 
   @Override
