@@ -96,6 +96,11 @@ public class HostManager {
     }
 
     protected HostManager(Context context, HostFilter filter, HostResolver defaultHost, String appKey, String sdkVersion, String hostName) {
+        this.context = context;
+        this.filter = filter;
+        this.defaultHost = defaultHost;
+        HostManager.appKey = appKey;
+        HostManager.sdkVersion = sdkVersion;
     }
 
     /**
