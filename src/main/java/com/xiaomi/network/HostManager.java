@@ -96,6 +96,11 @@ public class HostManager {
     }
 
     protected HostManager(Context context, HostFilter filter, HostResolver defaultHost, String appKey, String sdkVersion, String hostName) {
+        this.context = context;
+        this.filter = filter;
+        this.defaultHost = defaultHost;
+        HostManager.appKey = appKey;
+        HostManager.sdkVersion = sdkVersion;
     }
 
     /**
@@ -141,8 +146,8 @@ public class HostManager {
      * Adds ip to the host's list only once; a repeated ip is ignored.
      */
     public static void addHostIp(String host, String ip) {
-        ArrayList<String> ips = hostIps.get(host);
         synchronized(hostIps) {
+            ArrayList<String> ips = hostIps.get(host);
             if (ips == null) {
                 ips = new ArrayList<>();
                 ips.add(ip);
