@@ -13,7 +13,7 @@ import com.ralmeza.common.prefs.PrefsStore;
 public class AppInitializer extends PrefsStore {
     public static final String KEY_NEWEST_TIME = "newest_time";
     public static final String KEY_NEWEST_ID = "newest_id";
-    private static AppInitializer instance;
+    private static volatile AppInitializer instance;
 
     static {
         fixHelper.fixfunc(new int[]{3744, 3745});
