@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -176,7 +177,7 @@ public class FeedItemTest {
     }
 
     @Test
-    public void aSharedItemIsCaptionedByItsKindAndAnItemTheServerDoesNotKnowSharesNothing() {
+    public void aSharedItemIsCaptionedByItsKindLinksToItsOwnAddressAndAnItemTheServerDoesNotKnowSharesNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ShareHandler share = new ShareHandler(activity, true);
         int sent = WXAPIFactory.SENT.size();
@@ -192,6 +193,25 @@ public class FeedItemTest {
 
         WuliaoShareUtil.shareLink(item(2, 999, "Nobody's item"), share, activity);
         assertNull(nextSent(sent + 2));
+
+        // the picture shares ask for the item's own address too, and the waiting share outlives a collection
+        Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        WuliaoShareUtil.shareImage(item(2, 19, "Garden item 19"), frame, share, activity);
+        System.gc();
+        assertEquals(server.url() + "/share/wuliao?type=2&id=19", nextSent(sent + 2).message.description);
+        WuliaoShareUtil.shareImageToChannel(item(3, 6, "Pixel item 6"), frame, share, activity);
+        SendMessageToWX.Req timeline = nextSent(sent + 3);
+        assertEquals(server.url() + "/share/wuliao?type=3&id=6", timeline.message.description);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, timeline.scene);
+        List<String> toQq = new ArrayList<String>();
+        WuliaoShareUtil.shareImageFromSource(item(1, 3, "Retro item 3"), frame, new ShareHandler(activity, true) {
+            @Override
+            public void shareWebPageToQq(String title, String url, Bitmap image, int imageId) {
+                toQq.add(url);
+            }
+        }, activity);
+        assertTrue(AppHost.idleUntil(() -> !toQq.isEmpty()));
+        assertEquals(server.url() + "/share/wuliao?type=1&id=3", toQq.get(0));
     }
 
     @Test

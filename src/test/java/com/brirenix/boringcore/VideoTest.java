@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -27,6 +28,7 @@ import com.brirenix.boringcore.media.VideoPlayer;
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.R;
 import com.ralmeza.common.share.ShareHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** J11: a video row plays, seeks and goes full screen and back; the player's states; one row plays at a time. */
+/** J11: a video row plays, seeks and goes full screen and back; the player's states; one row plays at a time; its share button shares the item. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
@@ -234,6 +236,18 @@ public class VideoTest {
         idle(500);
         assertFalse(shows(view, R.id.videoError));
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void aRowsShareButtonSendsTheVideosLink() {
+        View view = row(video(6, "clip.mp4", new MediaInfo(10000, 0)), new ArrayList<VideoHolder>()).itemView;
+        int sent = WXAPIFactory.SENT.size();
+        view.findViewById(R.id.videoShare).performClick();
+        ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.ll_popupwindow);
+        actions.getChildAt(0).performClick();
+        assertTrue(AppHost.idleUntil(() -> WXAPIFactory.SENT.size() > sent));
+        assertEquals(server.url() + "/share/wuliao?type=3&id=6", WXAPIFactory.SENT.get(sent).message.description);
     }
 
     @Test
