@@ -49,7 +49,7 @@ public abstract class UpdateDialogController {
     }
 
     public void dismiss() {
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
 
@@ -119,9 +119,10 @@ public abstract class UpdateDialogController {
         @Override
         public void run() {
             final UpdateDialogController controller = listener.controller;
-            // The activity is held weakly. If it has been collected, no dialog is shown.
+            // The activity is held weakly. If it has been collected or is finishing, no dialog is
+            // shown.
             Activity activity = controller.activityRef.get();
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 try {
 
                     // The SDK range is checked again at display time. A NumberFormatException from
@@ -186,7 +187,7 @@ public abstract class UpdateDialogController {
                 sweetAlertDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
                 // activityRef.get() may return null here. The listener then carries a null
                 // activity, and its runnables check for that before showing dialogs.
-                controller.startUpdate(parent.version, false, new DownloadListenerImpl(controller, sweetAlertDialog, controller.activityRef.get()));
+                controller.startUpdate(parent.version, parent.version.mustUpdate == 1, new DownloadListenerImpl(controller, sweetAlertDialog, controller.activityRef.get()));
             }
         }
     }

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 public class VersionCheckManager extends BaseRequestHelper {
 
-    private static VersionCheckManager instance = null;
+    private static volatile VersionCheckManager instance = null;
 
     WeakReference<VersionCheckCallback> listener;
 
@@ -121,9 +121,9 @@ public class VersionCheckManager extends BaseRequestHelper {
 
         public void handleResponse(String response) {
             AppVersionResponse r = (new Gson()).fromJson(response, AppVersionResponse.class);
-            // A server-side failure code and a missing data block are both treated as a failed
-            // check.
-            if (r.errorCode == AppVersionResponse.CODE_SUCCESS && r.data != null) {
+            // An empty answer, a server-side failure code and a missing data block are all treated
+            // as a failed check.
+            if (r != null && r.errorCode == AppVersionResponse.CODE_SUCCESS && r.data != null) {
                 AppVersion current = new AppVersion();
                 Context context = (Context) event.target.get();
                 current.versionCode = Utils.getVersionCode(context);

@@ -2,6 +2,7 @@ package com.ralmeza.common.tools.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.app.AppUpdateDialogController;
@@ -19,8 +22,10 @@ import cn.pedant.SweetAlert.R;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -46,10 +51,16 @@ public class UpdateTest {
         server = AppHost.startServer(null);
     }
 
-    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
+    /**
+     * Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one;
+     * FileProvider forgets the folders of an earlier test's app, as each test's app has its own.
+     */
     @Before
-    public void leaveEarlierScreens() {
+    public void leaveEarlierScreens() throws Exception {
         AppHost.leaveEarlierScreens();
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     @AfterClass
@@ -120,6 +131,37 @@ public class UpdateTest {
 
         prompt.findViewById(R.id.cancel_button).performClick();
         assertTrue(AppHost.idleUntil(() -> !prompt.isShowing()));
+    }
+
+    @Test
+    public void aMustUpdateDownloadOpensTheInstallerAndAsksForARestart() {
+        AppVersion version = new Gson().fromJson(answer(4, 16, 99, 1), AppVersionResponse.class).data;
+        version.downloadUrl = server.url() + "/files/headportrait-1.1.apk";
+        UpdateDialogController controller = new AppUpdateDialogController(Robolectric.buildActivity(Activity.class).setup().get());
+        controller.versionCallback.onVersionChecked(version);
+        SweetAlertDialog prompt = shownDialog();
+        try {
+            prompt.findViewById(R.id.confirm_button).performClick();
+            assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != prompt));
+            assertEquals("更新完成，请重新启动", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+            assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
+        } finally {
+            UpdateController.getInstance().setLocked(false);
+        }
+    }
+
+    @Test
+    public void aCheckResultAfterDismissOrOnAFinishingScreenShowsNoPrompt() {
+        AppVersion version = new Gson().fromJson(answer(2, 16, 99, 0), AppVersionResponse.class).data;
+        UpdateDialogController dismissed = new AppUpdateDialogController(Robolectric.buildActivity(Activity.class).setup().get());
+        dismissed.versionCallback.onVersionChecked(version);
+        dismissed.dismiss();
+        Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
+        finishing.finish();
+        UpdateDialogController onFinishing = new AppUpdateDialogController(finishing);
+        onFinishing.versionCallback.onVersionChecked(version);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
