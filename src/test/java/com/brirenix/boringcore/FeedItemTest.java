@@ -30,6 +30,7 @@ import com.ralmeza.common.share.ShareHandler;
 import com.ralmeza.common.ui.view.HackyViewPager;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,7 +122,7 @@ public class FeedItemTest {
         SendMessageToWX.Req req = nextSent(sent);
         assertNotNull(req);
         assertEquals("这张图好魔性，不仅走肾还有心！", req.message.title);
-        assertEquals(server.url() + "/share/wuliao?type=2&id=19", req.message.description);
+        assertEquals(server.url() + "/share/wuliao?type=2&id=19", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
     }
 
@@ -184,11 +185,12 @@ public class FeedItemTest {
         SendMessageToWX.Req video = nextSent(sent);
         assertEquals("这个视频太好玩了，智商100以下的别来！", video.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, video.scene);
+        assertEquals(server.url() + "/share/wuliao?type=3&id=6", ((WXWebpageObject) video.message.mediaObject).webpageUrl);
 
         WuliaoShareUtil.shareLink(item(1, 3, "Retro item 3"), share, activity);
         SendMessageToWX.Req joke = nextSent(sent + 1);
         assertEquals("Retro item 3", joke.message.title);
-        assertEquals(server.url() + "/share/wuliao?type=1&id=3", joke.message.description);
+        assertEquals(server.url() + "/share/wuliao?type=1&id=3", ((WXWebpageObject) joke.message.mediaObject).webpageUrl);
 
         WuliaoShareUtil.shareLink(item(2, 999, "Nobody's item"), share, activity);
         assertNull(nextSent(sent + 2));

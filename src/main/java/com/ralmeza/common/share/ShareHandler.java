@@ -71,9 +71,9 @@ public class ShareHandler implements ShareApi {
             // timeline selects the WeChat timeline scene; otherwise the page goes to a chat
             // session.
             if (timeline){
-                weChatShare.shareWebPageToTimeline(title, url, thumb);
+                weChatShare.shareWebPageToTimeline(title, "", url, thumb);
             }else{
-                weChatShare.shareWebPage(title, url, thumb);
+                weChatShare.shareWebPage(title, "", url, thumb);
             }
         }catch (Exception e){
         }finally {
@@ -90,7 +90,8 @@ public class ShareHandler implements ShareApi {
 
     @Override
     public void shareImages(final String title, final ArrayList<String> imagePaths, final String content, int imageId) {
-        if (sharing)
+        // Without the install check passed there are no managers to share through.
+        if (sharing || imageShare == null)
             return;
 
         // Without image files fall back to the given drawable
@@ -160,7 +161,11 @@ public class ShareHandler implements ShareApi {
     /** Text to a WeChat chat, as a web page of the app with the app's share icon. */
     @Override
     public void shareTextToWeChat(String summary) {
-        shareWebPage(BuildStrings.getShareTitle(), null, summary, false, AppContext.getInstance().getShareIcon());
+        try {
+            weChatShare.shareWebPage(BuildStrings.getShareTitle(), summary, BuildStrings.getShareSource(),
+                    BitmapFactory.decodeResource(activity.getResources(), AppContext.getInstance().getShareIcon()));
+        } catch (Exception e) {
+        }
     }
 
     /** A web page with its thumb to a WeChat chat. */

@@ -84,17 +84,15 @@ public class WeChatShareManager {
             return;
 
         prepareThumb(image, false);
-        sendWebPage("image", "image", image, false);
+        sendWebPage("image", "image", BuildStrings.getShareSource(), image, false);
     }
 
-    public void shareWebPage(String title, String description, Bitmap image){
+    public void shareWebPage(String title, String description, String url, Bitmap image){
         if (!isWeChatInstalled())
             return;
 
         WXMediaMessage msg = new WXMediaMessage();
 
-        // The page URL is the share-source string, not a URL passed by the caller.
-        String url = BuildStrings.getShareSource();
         WXWebpageObject param = new WXWebpageObject();
         param.webpageUrl = url;
         msg.mediaObject = param;
@@ -127,22 +125,21 @@ public class WeChatShareManager {
             return;
 
         prepareThumb(image, false);
-        sendWebPage("image", "image", image, true);
+        sendWebPage("image", "image", BuildStrings.getShareSource(), image, true);
     }
 
-    public void shareWebPageToTimeline(String title, String description, Bitmap image){
+    public void shareWebPageToTimeline(String title, String description, String url, Bitmap image){
         if (!isWeChatInstalled())
             return;
 
-        sendWebPage(title, description, image, true);
+        sendWebPage(title, description, url, image, true);
     }
 
     /**
      * Shared path for image and timeline shares. toTimeline picks the timeline scene; otherwise
      * the message goes to a chat session.
      */
-    private void sendWebPage(String title, String description, Bitmap image, boolean toTimeline){
-        final String url = BuildStrings.getShareSource();
+    private void sendWebPage(String title, String description, String url, Bitmap image, boolean toTimeline){
         WXWebpageObject param = new WXWebpageObject();
         param.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage();

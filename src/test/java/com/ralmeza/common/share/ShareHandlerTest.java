@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import com.ralmeza.common.app.AppComponent;
 import com.ralmeza.common.app.AppContext;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +56,8 @@ public class ShareHandlerTest {
             ShareHandler share = new ShareHandler(activity, true);
             share.shareBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
             share.shareUrl("Heads", "http://a/page");
+            share.shareImages("Heads", new ArrayList<String>(), "", android.R.drawable.ic_menu_share);
+            share.shareImages("Heads", new ArrayList<String>(Arrays.asList("/head.png")), "", 0);
             assertNull(shadowOf(activity).getNextStartedActivity());
         } finally {
             AppContext.getInstance().setComponent(original);
