@@ -26,9 +26,9 @@ public class LocationHelper {
 
 	public static void startLocating() {
 		try {
-			// Setup runs only once. After locationManager is set, later calls do nothing, even
-			// after stopLocating().
-			if (locationManager == null) {
+			// Setup runs while no updates are requested: once, and again after stopLocating() or
+			// a failed request.
+			if (listener == null) {
 				prefs = AppContext.getInstance().getAppContext()
 						.getSharedPreferences("location_prefer", Context.MODE_PRIVATE);
 				locationManager = (LocationManager) AppContext.getInstance().getAppContext()
@@ -81,8 +81,10 @@ public class LocationHelper {
 				}
 			}
 		} catch (Exception e) {
-			// Failures, including a missing location permission, are only printed.
+			// Failures, including a missing location permission, are printed, and the next call
+			// tries again.
 			e.printStackTrace();
+			listener = null;
 		}
 	}
 
