@@ -75,9 +75,8 @@ public abstract class BaseDialogHelper {
 
         @Override
         public void onClick(SweetAlertDialog sweetAlertDialog) {
-            // Cancel closes only the helper's own cancelDialog directly; it does not call
-            // dismissDialog().
-            helper.cancelDialog.dismiss();
+            // Cancel closes only the dialog that was clicked; it does not call dismissDialog().
+            sweetAlertDialog.dismiss();
         }
     }
 }

@@ -52,9 +52,9 @@ public class BitmapResizeTransform implements Transformation<Bitmap> {
 
 	@Override
 	public String getId() {
-		// Glide uses this id in its cache key for transformed results, so changing it makes
-		// earlier cached results unreachable.
-		return "BitmapScaleTransform.com.bumptech.glide.load.resource.bitmap";
+		// Glide uses this id in its cache key for transformed results, so it names the target size:
+		// resizes to other sizes are cached apart.
+		return "BitmapScaleTransform.com.bumptech.glide.load.resource.bitmap" + width + "x" + height;
 	}
 
 }

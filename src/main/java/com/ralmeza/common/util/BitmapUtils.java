@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.net.Uri;
@@ -202,6 +203,10 @@ public class BitmapUtils {
 				// After the 180-degree turn about the origin, this shift brings the drawing back
 				// into the width-by-height area.
 				cavans1.translate(-width, -height);
+				if (orientation == android.media.ExifInterface.ORIENTATION_FLIP_VERTICAL) {
+					// A vertical flip is the half turn mirrored left to right.
+					cavans1.scale(-1, 1, width / 2f, 0);
+				}
 				cavans1.drawBitmap(srcBitmap, new Matrix(), null);
 				// The source is recycled once drawn, so callers must use only the returned bitmap.
 				srcBitmap.recycle();
@@ -268,8 +273,8 @@ public class BitmapUtils {
 	 */
 	public static Bitmap decodeUri(Context context, Uri uri) {
 		Bitmap bitmap = null;
+		InputStream in = null;
 		try {
-			InputStream in = null;
 			in = context.getContentResolver().openInputStream(uri);
 			// Unlike decodeFile, this neither validates the result nor applies EXIF orientation.
 			BitmapFactory.Options o = new BitmapFactory.Options();
@@ -300,6 +305,13 @@ public class BitmapUtils {
 		} catch (OutOfMemoryError oom) {
 			MyLog.log(TAG, "error oom=" + oom.getMessage());
 			AppContext.getInstance().getStorage().clear();
+		} finally {
+			try {
+				if (in != null) {
+					in.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return bitmap;
 	}
@@ -317,7 +329,8 @@ public class BitmapUtils {
 			// -1, createBitmap throws, and null is returned.
 			int diameter = drawable.getIntrinsicWidth();
 			int radius = drawable.getIntrinsicHeight();
-			bitmap = Bitmap.createBitmap(diameter, radius, Bitmap.Config.RGB_565);
+			bitmap = Bitmap.createBitmap(diameter, radius, drawable.getOpacity() == PixelFormat.OPAQUE
+					? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
 			drawable.setBounds(0, 0, diameter, radius);
 			drawable.draw(canvas);

@@ -32,8 +32,7 @@ public class ImageUtils {
 	 * 保存图片
 	 */
 	public static void saveBitmap(Context context, Bitmap bm, String target) {
-		// Writes JPEG at quality 85. IO errors are caught here, so the caller gets no failure
-		// signal.
+		// Writes JPEG at quality 85. IO errors are caught here; a failed write leaves no file.
 		byte[] bytes = bitmapToJpegBytes(bm);
 		// 判断文件夹是否存在,如果不存在则创建文件夹
 		File file = new File(target);
@@ -46,6 +45,7 @@ public class ImageUtils {
 		try {
 			writeBytesToFile(bytes, target);
 		} catch (IOException e) {
+			file.delete();
 		}
 	}
 
@@ -65,14 +65,15 @@ public class ImageUtils {
 		try {
 			writeBytesToFile(bytes, target);
 		} catch (IOException e) {
+			file.delete();
 		}
 	}
 
 	private static void writeBytesToFile(byte[] bytes, String target) throws IOException {
-		FileOutputStream fos = new FileOutputStream(new File(target));
-		fos.write(bytes);
-		fos.flush();
-		fos.close();
+		try (FileOutputStream fos = new FileOutputStream(new File(target))) {
+			fos.write(bytes);
+			fos.flush();
+		}
 	}
 
 	public static byte[] bitmapToJpegBytes(Bitmap bitmap) {
