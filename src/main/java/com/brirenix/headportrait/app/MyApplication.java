@@ -34,7 +34,6 @@ import com.ralmeza.common.network.NetworkManager;
 import com.ralmeza.common.request.BaseRequestHelper;
 import com.ralmeza.common.tools.update.AppVersion;
 import com.ralmeza.common.tools.update.DownloadThread;
-import com.ralmeza.common.tools.update.UpdateController;
 import com.ralmeza.common.util.LocationHelper;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.message.PushAgent;
@@ -277,13 +276,11 @@ public class MyApplication extends LitePalApplication {
     }
 
     public static void checkUpdate(AppVersion info, boolean alwaysUpdate, DownloadThread.DownloadListener2 listener) {
-        // a forced update is not silent: it locks the app, so that once downloaded it asks for a restart
-        UpdateController.getInstance().setLocked(alwaysUpdate);
         // reuse a running download instead of starting a second one
         if (instance.downloadThread != null && instance.downloadThread.isAlive()) {
             instance.downloadThread.setListener(listener);
         } else {
-            instance.downloadThread = new DownloadThread(info, instance, false);
+            instance.downloadThread = new DownloadThread(info, instance, alwaysUpdate);
             instance.downloadThread.setListener(listener);
             instance.downloadThread.start();
         }

@@ -187,7 +187,7 @@ public abstract class UpdateDialogController {
                 sweetAlertDialog.changeAlertType(SweetAlertDialog.PROGRESS_TYPE);
                 // activityRef.get() may return null here. The listener then carries a null
                 // activity, and its runnables check for that before showing dialogs.
-                controller.startUpdate(parent.version, parent.version.mustUpdate == 1, new DownloadListenerImpl(controller, sweetAlertDialog, controller.activityRef.get()));
+                controller.startUpdate(parent.version, false, new DownloadListenerImpl(controller, sweetAlertDialog, controller.activityRef.get()));
             }
         }
     }

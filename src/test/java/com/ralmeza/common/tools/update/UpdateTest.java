@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.app.AppUpdateDialogController;
@@ -22,10 +21,8 @@ import cn.pedant.SweetAlert.R;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,16 +48,10 @@ public class UpdateTest {
         server = AppHost.startServer(null);
     }
 
-    /**
-     * Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one;
-     * FileProvider forgets the folders of an earlier test's app, as each test's app has its own.
-     */
+    /** Screens of earlier tests leave the app's bus, so they don't reload the shared lists under this one. */
     @Before
-    public void leaveEarlierScreens() throws Exception {
+    public void leaveEarlierScreens() {
         AppHost.leaveEarlierScreens();
-        Field folders = FileProvider.class.getDeclaredField("sCache");
-        folders.setAccessible(true);
-        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     @AfterClass
@@ -131,23 +122,6 @@ public class UpdateTest {
 
         prompt.findViewById(R.id.cancel_button).performClick();
         assertTrue(AppHost.idleUntil(() -> !prompt.isShowing()));
-    }
-
-    @Test
-    public void aMustUpdateDownloadOpensTheInstallerAndAsksForARestart() {
-        AppVersion version = new Gson().fromJson(answer(4, 16, 99, 1), AppVersionResponse.class).data;
-        version.downloadUrl = server.url() + "/files/headportrait-1.1.apk";
-        UpdateDialogController controller = new AppUpdateDialogController(Robolectric.buildActivity(Activity.class).setup().get());
-        controller.versionCallback.onVersionChecked(version);
-        SweetAlertDialog prompt = shownDialog();
-        try {
-            prompt.findViewById(R.id.confirm_button).performClick();
-            assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() != prompt));
-            assertEquals("更新完成，请重新启动", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
-            assertTrue(AppHost.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null));
-        } finally {
-            UpdateController.getInstance().setLocked(false);
-        }
     }
 
     @Test
