@@ -2,6 +2,7 @@ package com.ralmeza.common.tools.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Looper;
 
 import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.app.AppUpdateDialogController;
@@ -120,6 +122,20 @@ public class UpdateTest {
 
         prompt.findViewById(R.id.cancel_button).performClick();
         assertTrue(AppHost.idleUntil(() -> !prompt.isShowing()));
+    }
+
+    @Test
+    public void aCheckResultAfterDismissOrOnAFinishingScreenShowsNoPrompt() {
+        AppVersion version = new Gson().fromJson(answer(2, 16, 99, 0), AppVersionResponse.class).data;
+        UpdateDialogController dismissed = new AppUpdateDialogController(Robolectric.buildActivity(Activity.class).setup().get());
+        dismissed.versionCallback.onVersionChecked(version);
+        dismissed.dismiss();
+        Activity finishing = Robolectric.buildActivity(Activity.class).setup().get();
+        finishing.finish();
+        UpdateDialogController onFinishing = new AppUpdateDialogController(finishing);
+        onFinishing.versionCallback.onVersionChecked(version);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
