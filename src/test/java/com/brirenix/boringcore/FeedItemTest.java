@@ -200,10 +200,10 @@ public class FeedItemTest {
         Bitmap frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         WuliaoShareUtil.shareImage(item(2, 19, "Garden item 19"), frame, share, activity);
         System.gc();
-        assertEquals(server.url() + "/share/wuliao?type=2&id=19", nextSent(sent + 2).message.description);
+        assertEquals(server.url() + "/share/wuliao?type=2&id=19", ((WXWebpageObject) nextSent(sent + 2).message.mediaObject).webpageUrl);
         WuliaoShareUtil.shareImageToChannel(item(3, 6, "Pixel item 6"), frame, share, activity);
         SendMessageToWX.Req timeline = nextSent(sent + 3);
-        assertEquals(server.url() + "/share/wuliao?type=3&id=6", timeline.message.description);
+        assertEquals(server.url() + "/share/wuliao?type=3&id=6", ((WXWebpageObject) timeline.message.mediaObject).webpageUrl);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, timeline.scene);
         List<String> toQq = new ArrayList<String>();
         WuliaoShareUtil.shareImageFromSource(item(1, 3, "Retro item 3"), frame, new ShareHandler(activity, true) {
