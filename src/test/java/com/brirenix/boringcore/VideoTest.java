@@ -29,6 +29,7 @@ import com.brirenix.headportrait.AppHost;
 import com.brirenix.headportrait.R;
 import com.ralmeza.common.share.ShareHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -247,7 +248,7 @@ public class VideoTest {
                 .getContentView().findViewById(R.id.ll_popupwindow);
         actions.getChildAt(0).performClick();
         assertTrue(AppHost.idleUntil(() -> WXAPIFactory.SENT.size() > sent));
-        assertEquals(server.url() + "/share/wuliao?type=3&id=6", WXAPIFactory.SENT.get(sent).message.description);
+        assertEquals(server.url() + "/share/wuliao?type=3&id=6", ((WXWebpageObject) WXAPIFactory.SENT.get(sent).message.mediaObject).webpageUrl);
     }
 
     @Test
