@@ -151,10 +151,10 @@ public class MyApplication extends LitePalApplication {
                 MyLog.log("MyApplication", "Got common config : response=" + response);
                 try {
                     SrvCommonConfigResultBean bean = JSON.parseObject(response, SrvCommonConfigResultBean.class);
-                    if (bean.globalConfigs != null && bean.globalConfigs.adv != null) {
-                        AdConfig.setConfig(bean.globalConfigs.adv);
-                    }
                     if (bean.globalConfigs != null) {
+                        if (bean.globalConfigs.adv != null) {
+                            AdConfig.setConfig(bean.globalConfigs.adv);
+                        }
                         int search_switch_on = bean.globalConfigs.search_switch_on;
                         SearchConfig.getInstance().setFaceRecCount(bean.globalConfigs.face_rec_count);
                         SearchConfig.getInstance().setSearchSwitchOn(search_switch_on == 1);

@@ -73,7 +73,8 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         for (int tab = 0; tab < TABS.length; tab++) {
             if (TABS[tab].isInstance(object)) {
-                return positionOf(tab) < 0 ? POSITION_NONE : positionOf(tab);
+                int position = positionOf(tab);
+                return position < 0 ? POSITION_NONE : position;
             }
         }
         return POSITION_NONE;
