@@ -134,7 +134,7 @@ public class CategoryDataManager extends BaseRequestHelper {
         return manager.categoryItems;
     }
 
-    /** Lets CategoryDataManager$1/$2 hand a result (null on failure) to the request's listener. */
+    /** Lets CategoryDataManager$1/CategoryFirstErrorListener hand a result (null on failure) to the request's listener. */
     @SuppressWarnings("unchecked")
     static void access$2400(BusEvent_RequestFirstCategory event, List<?> data) {
         if (data != null) {
@@ -144,7 +144,7 @@ public class CategoryDataManager extends BaseRequestHelper {
         EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), data, event.extras));
     }
 
-    /** Lets CategoryDataManager$3/$4 hand the second categories (null on failure) to the listener, and have them saved. */
+    /** Lets CategoryDataManager$3/CategorySecondErrorListener hand the second categories (null on failure) to the listener, and have them saved. */
     static void access$2500(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
         List<CategoryItem> items = result == null ? null : manager.toCategoryItems(result);
         if (items != null) {
@@ -154,7 +154,7 @@ public class CategoryDataManager extends BaseRequestHelper {
     }
 
     /**
-     * Lets CategoryDataManager$5/$6 answer a page (null on failure) as ImageBeans, unless its caller
+     * Lets CategoryHeadsListener/CategoryHeadsErrorListener answer a page (null on failure) as ImageBeans, unless its caller
      * was cancelled, and have its pictures saved.
      */
     static void access$2600(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
@@ -194,7 +194,7 @@ public class CategoryDataManager extends BaseRequestHelper {
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/first",
-                new CategoryDataManager$1(this, event), new CategoryDataManager$2(this, event)));
+                new CategoryDataManager$1(this, event), new CategoryFirstErrorListener(this, event)));
     }
     /**
      * Carries a first-category request. Caller and listener are held weakly, so a queued event
@@ -249,7 +249,7 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestSecondaryCategory event) {
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/second?id=" + event.categoryId,
-                new CategoryDataManager$3(this, event), new CategoryDataManager$4(this, event)));
+                new CategoryDataManager$3(this, event), new CategorySecondErrorListener(this, event)));
     }
     /**
      * Same as the first-category event, plus the id of the category whose entries are requested.
@@ -322,8 +322,8 @@ public class CategoryDataManager extends BaseRequestHelper {
     public void onEventMainThread(BusEvent_RequestHeads event) {
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/images?cid="
                 + event.request.type + "&page=" + event.page + "&size=" + event.pageSize,
-                new CategoryDataManager$5(this, event.request, event.request.faces, event.page, event.pageSize, event),
-                new CategoryDataManager$6(this, event)));
+                new CategoryHeadsListener(this, event.request, event.request.faces, event.page, event.pageSize, event),
+                new CategoryHeadsErrorListener(this, event)));
     }
     /**
      * One page request for category images. The request is held strongly; caller and listener are

@@ -153,7 +153,7 @@ public class ImageProcessManager extends BaseRequestHelper {
 	/** Asks the server for the edit data each time an editor asks, so the editor gets what the server has now. */
 	public void onEventMainThread(BusEvent_RequestEditImageData event) {
 		enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/edit/data",
-				new ImageProcessManager$1(this, event), new ImageProcessManager$2(this, event)));
+				new ImageProcessManager$1(this, event), new ImageProcessErrorListener(this, event)));
 	}
 	
 	/**

@@ -69,10 +69,10 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
     private void initViews() {
         TextView title = (TextView) findViewById(R.id.back);
         title.setText(categoryItem.getItemName());
-        title.setOnClickListener(new CategoryDetailActivity$1(this));
+        title.setOnClickListener(new CategoryDetailActivityBackClickListener(this));
         previewView = (ImageView) findViewById(R.id.preview);
         Glide.with(this).load(categoryItem.getIcon()).into(previewView);
-        previewView.setOnClickListener(new CategoryDetailActivity$2(this));
+        previewView.setOnClickListener(new CategoryDetailActivityPreviewClickListener(this));
         container = (ViewGroup) findViewById(R.id.bannerContainer);
         AdConfig.showBanner(this, container, new CategoryDetailActivity$3(this));
     }

@@ -5,7 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * Same shape as EditImageActivity$1$1: holds the dialog and the outer click listener, through
+ * Same shape as EditImageActivityDiscardClickListener: holds the dialog and the outer click listener, through
  * which it reaches the activity.
  */
 class EditImageActivity$1$2 implements SweetAlertDialog.OnSweetClickListener {

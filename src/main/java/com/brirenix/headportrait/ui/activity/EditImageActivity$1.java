@@ -7,7 +7,7 @@ import com.brirenix.headportrait.R;
 import com.ali.fixHelper;
 
 /**
- * EditImageActivity$1$1 and EditImageActivity$1$2 reach the activity through this listener's
+ * EditImageActivityDiscardClickListener and EditImageActivity$1$2 reach the activity through this listener's
  * activity field.
  */
 class EditImageActivity$1 implements View.OnClickListener {
@@ -33,7 +33,7 @@ class EditImageActivity$1 implements View.OnClickListener {
 		dialog.setTitleText(activity.getString(R.string.edit_discard_title))
 				.setConfirmText(activity.getString(R.string.edit_discard))
 				.setCancelText(activity.getString(R.string.edit_keep_editing))
-				.setConfirmClickListener(new EditImageActivity$1$1(this, dialog))
+				.setConfirmClickListener(new EditImageActivityDiscardClickListener(this, dialog))
 				.setCancelClickListener(new EditImageActivity$1$2(this, dialog));
 		dialog.show();
 	}

@@ -140,12 +140,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		initPush();
 		updateDialog = new AppUpdateDialogController(this);
 		updateDialog.showDialog();
-		mainHandler.post(new MainActivity$6(this));
+		mainHandler.post(new MainActivityIntentRunnable(this));
 		initAd();
 	}
 
 	/**
-	 * Opens what a push message asks for: the feed item its type and id name (MainActivity$7 opens
+	 * Opens what a push message asks for: the feed item its type and id name (MainActivityWuliaoListener opens
 	 * it once WuliaoDataManager has it), or else the search tab, while the server has it on.
 	 */
 	public void handleIntent(Intent intent, boolean needJumpToSearch) {
@@ -153,7 +153,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			return;
 		}
 		if (intent.hasExtra(EXTRA_PUSH_TYPE) && intent.hasExtra(EXTRA_PUSH_ID)) {
-			WuliaoDataManager.getInstance().setListener(new MainActivity$7(this));
+			WuliaoDataManager.getInstance().setListener(new MainActivityWuliaoListener(this));
 			WuliaoDataManager.getInstance().request(intent.getIntExtra(EXTRA_PUSH_TYPE, 0),
 					intent.getIntExtra(EXTRA_PUSH_ID, 0), this);
 		} else if (needJumpToSearch && SearchConfig.getInstance().isSearchSwitchOn()) {
@@ -211,12 +211,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	@Override
 	public void onBackPressed() {
 		if (pendingSwitch) {
-			mainHandler.post(new MainActivity$8(this));
+			mainHandler.post(new MainActivityFinishRunnable(this));
 			return;
 		}
 		pendingSwitch = true;
 		Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
-		mainHandler.postDelayed(new MainActivity$5(this), BACK_EXIT_MILLIS);
+		mainHandler.postDelayed(new MainActivityBackResetRunnable(this), BACK_EXIT_MILLIS);
 	}
 
 	/**
@@ -264,7 +264,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
 	/** Prefetches the first categories into categoryDataCache. */
 	private void loadData() {
-		categoryDataListener = new MainActivity$9(this);
+		categoryDataListener = new MainActivityCategoryListener(this);
 		CategoryDataManager.getInstance().requestFirstCategory(this, categoryDataListener, null);
 	}
 
@@ -273,7 +273,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			tab.setOnClickListener(this);
 		}
 		viewPager.addOnPageChangeListener(new MainActivity$4(this));
-		findViewById(R.id.shareButton).setOnClickListener(new MainActivity$3(this, new ShareHandler(this, true)));
+		findViewById(R.id.shareButton).setOnClickListener(new MainActivityShareClickListener(this, new ShareHandler(this, true)));
 		findViewById(R.id.favoritesButton).setOnClickListener(this);
 	}
 	

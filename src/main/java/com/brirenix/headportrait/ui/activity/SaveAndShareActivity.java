@@ -79,7 +79,7 @@ public class SaveAndShareActivity
   
   private void initShareButtons()
   {
-    shareLayoutBack.setOnClickListener(new SaveAndShareActivity$1(this));
+    shareLayoutBack.setOnClickListener(new SaveAndShareActivityBackClickListener(this));
     shareLayoutCopy.setOnClickListener(new SaveAndShareActivity$2(this));
     shareLayoutMore.setOnClickListener(new SaveAndShareActivity$3(this));
     shareLayoutQq.setOnClickListener(new SaveAndShareActivity$4(this));

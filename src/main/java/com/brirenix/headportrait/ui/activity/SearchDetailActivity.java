@@ -155,13 +155,13 @@ public class SearchDetailActivity
     rootView = (ViewGroup) findViewById(R.id.root);
     relativeTitleLayout = (RelativeLayout) findViewById(R.id.title_layout);
     headerImage = (ImageView) findViewById(R.id.back);
-    headerImage.setOnClickListener(new SearchDetailActivity$3(this));
+    headerImage.setOnClickListener(new SearchDetailActivityBackClickListener(this));
     headerTitle = (TextView) findViewById(R.id.search);
-    headerTitle.setOnClickListener(new SearchDetailActivity$5(this));
+    headerTitle.setOnClickListener(new SearchDetailActivitySearchClickListener(this));
     iosSearchBar = (IOSSearchBar) findViewById(R.id.search_bar);
-    iosSearchBar.setOnStateChangeListener(new SearchDetailActivity$2(this));
+    iosSearchBar.setOnStateChangeListener(new SearchDetailActivityBarStateListener(this));
     relativeSloganLayer = (RelativeLayout) findViewById(R.id.slogan_layer);
-    relativeSloganLayer.setOnClickListener(new SearchDetailActivity$4(this));
+    relativeSloganLayer.setOnClickListener(new SearchDetailActivitySloganClickListener(this));
     coverImage = (ImageView) findViewById(R.id.cover);
     headerSloganTxt = (TextView) findViewById(R.id.slogan);
     AdConfig.showBanner(this, rootView, new SearchDetailActivity$6(this));

@@ -174,10 +174,10 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             BaseWuliaoHolder wuliaoHolder = (BaseWuliaoHolder) holder;
             wuliaoHolder.setListener(loader);
             if (holder instanceof VideoHolder) {
-                ((VideoHolder) holder).setCallback(new WuliaoGridAdapter$5(this, holder));
+                ((VideoHolder) holder).setCallback(new WuliaoGridAdapterPlaybackCallback(this, holder));
             }
             wuliaoHolder.bind(wuliaoItems.get(index));
-            holder.itemView.setOnClickListener(new WuliaoGridAdapter$4(this, index));
+            holder.itemView.setOnClickListener(new WuliaoGridAdapterItemClickListener(this, index));
             holder.itemView.findViewById(R.id.wuliaoAction).setOnClickListener(addClickListener);
         }
     }

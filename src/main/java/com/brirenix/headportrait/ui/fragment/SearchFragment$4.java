@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * A second click listener, separate from SearchFragment$1, that also keeps its fragment reachable
+ * A second click listener, separate from SearchFragmentHintClickListener, that also keeps its fragment reachable
  * while registered.
  */
 class SearchFragment$4 implements View.OnClickListener {

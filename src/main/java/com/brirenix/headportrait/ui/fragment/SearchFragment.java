@@ -129,12 +129,12 @@ public class SearchFragment extends BaseFragment {
         searchBar.setOnStateChangeListener(new SearchFragment$3(this));
         v.findViewById(R.id.search).setOnClickListener(new SearchFragment$4(this));
         hintView = (TextView) v.findViewById(R.id.hint);
-        hintView.setOnClickListener(new SearchFragment$1(this));
+        hintView.setOnClickListener(new SearchFragmentHintClickListener(this));
         hotLayout = (RelativeLayout) v.findViewById(R.id.hot_layout);
         recyclerView = (EndlessRecyclerView) v.findViewById(R.id.hot_words);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotWordAdapter = new ChoiceAdapter(getActivity());
-        hotWordAdapter.setOnChoiceListener(new SearchFragment$5(this));
+        hotWordAdapter.setOnChoiceListener(new SearchFragmentChoiceListener(this));
         recyclerView.setAdapter(hotWordAdapter);
     }
 
@@ -174,7 +174,7 @@ public class SearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         pageType = getArguments() == null ? 0 : getArguments().getInt("val");
         dataManager = SearchDataManager.getInstance();
-        resultListener = new SearchFragment$2(this);
+        resultListener = new SearchFragmentHotWordsCallback(this);
         EventBus.getDefault().register(this);
     }
 

@@ -34,7 +34,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Static accessors let FilterAdapter$FilterViewHolder$1 reach the private listener and
+     * Static accessors let FilterAdapterCellClickListener reach the private listener and
      * selectPosition.
      */
     static ItemClickListener access$2300(FilterAdapter adapter) {
@@ -108,7 +108,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         holder.title = (TextView) view.findViewById(R.id.filter_name);
         holder.checkMark = (ImageView) view.findViewById(R.id.filter_check);
         holder.adapter = this;
-        view.setOnClickListener(new FilterAdapter$FilterViewHolder$1(holder, this));
+        view.setOnClickListener(new FilterAdapterCellClickListener(holder, this));
         return holder;
     }
 

@@ -77,7 +77,7 @@ public class FilterFragment extends Fragment {
         adapter.setItemClickListener(new FilterFragment$2(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(adapter);
-        filterListener = new FilterFragment$1(this);
+        filterListener = new FilterFragmentLoadListener(this);
         ImageProcessManager.getInstance().registerFilterListener(filterListener);
     }
 

@@ -98,7 +98,7 @@ public class ArtTextAdapter extends RecyclerView.Adapter {
         ArtTextHolder holder = new ArtTextHolder(view);
         holder.titleView = (TextView) view.findViewById(R.id.art_text_title);
         holder.adapter = this;
-        view.setOnClickListener(new ArtTextAdapter$ArtTextHolder$1(holder, this));
+        view.setOnClickListener(new ArtTextAdapterTextClickListener(holder, this));
         return holder;
     }
 

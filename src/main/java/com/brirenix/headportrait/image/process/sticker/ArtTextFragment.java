@@ -130,7 +130,7 @@ public class ArtTextFragment extends Fragment {
         list.setAdapter(adapter);
         container = (LinearLayout) getView().findViewById(R.id.art_text_pie);
         initColorPie();
-        artTextListener = new ArtTextFragment$2(this);
+        artTextListener = new ArtTextFragmentLoadListener(this);
         ImageProcessManager.getInstance().registerTextListener(artTextListener);
     }
 
@@ -184,7 +184,7 @@ public class ArtTextFragment extends Fragment {
     public void initColorPie() {
         float density = getResources().getDisplayMetrics().density;
         swatches = new ColorSwatch[colorResources.length];
-        ArtTextFragment$1 listener = new ArtTextFragment$1(this);
+        ArtTextFragmentColorClickListener listener = new ArtTextFragmentColorClickListener(this);
         for (int i = 0; i < swatches.length; i++) {
             int fromMiddle = i - swatches.length / 2;
             swatches[i] = new ColorSwatch(i, (int) (8 * density), (int) (fromMiddle * fromMiddle * 1.2f * density));

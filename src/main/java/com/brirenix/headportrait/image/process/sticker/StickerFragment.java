@@ -44,7 +44,7 @@ public class StickerFragment extends Fragment
         stickerAdapter = new StickerAdapter(getActivity());
         stickerAdapter.setListener(new StickerFragment$2(this));
         list.setAdapter(stickerAdapter);
-        stickerListener = new StickerFragment$1(this);
+        stickerListener = new StickerFragmentLoadListener(this);
         ImageProcessManager.getInstance().registerStickerListener(stickerListener);
     }
 

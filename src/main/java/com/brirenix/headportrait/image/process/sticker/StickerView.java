@@ -349,7 +349,7 @@ public class StickerView extends View
         if (mode == MODE_DRAG && tapEdits && stickers.get(focusIndex).text != null
             && Math.hypot(event.getX() - startX, event.getY() - startY) < TAP_SLOP * getResources().getDisplayMetrics().density) {
           StickerElement sticker = stickers.get(focusIndex);
-          SignatureDialog.create(context, sticker.color, sticker.text, new StickerView$1(this, sticker), true).show();
+          SignatureDialog.create(context, sticker.color, sticker.text, new StickerViewSignatureListener(this, sticker), true).show();
         }
         resetTouch();
         return true;

@@ -51,7 +51,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     /** The position goes into the view's tag, for the adapter's click listener. */
     private void setupClick(View view, int position) {
         view.setTag(R.id.image_position, position);
-        view.setOnClickListener(new ImageViewHolder$1(this));
+        view.setOnClickListener(new ImageViewHolderClickListener(this));
     }
 
     /** The picture's thumbnail, with its referer. */

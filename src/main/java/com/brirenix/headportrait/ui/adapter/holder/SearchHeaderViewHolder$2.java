@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.brirenix.headportrait.ui.activity.SearchActivity;
 
 /**
- * The second header click handler, which, like $1, has no state beyond the holder.
+ * The second header click handler, which, like SearchHeaderViewHolderClickListener, has no state beyond the holder.
  */
 class SearchHeaderViewHolder$2 implements View.OnClickListener {
     SearchHeaderViewHolder holder;

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps the passed activity reachable for as long as this listener stays registered.
+ */
+class CategoryDetailActivityPreviewClickListener implements View.OnClickListener {
+	CategoryDetailActivity activity;
+
+	static {
+		// method bodies are supplied natively by the hotfix runtime
+		fixHelper.fixfunc(new int[]{3190, 3191});
+	}
+
+	CategoryDetailActivityPreviewClickListener(CategoryDetailActivity paramCategoryDetailActivity) {
+		this.activity = paramCategoryDetailActivity;
+	}
+
+	/** The category's picture folds away, leaving the grid more room. */
+	@Override
+	public void onClick(View paramView) {
+		CategoryDetailActivity.access$2300(activity).setVisibility(View.GONE);
+	}
+}

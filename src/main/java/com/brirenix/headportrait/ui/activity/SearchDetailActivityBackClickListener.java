@@ -1,0 +1,30 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivityBackClickListener
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9943, 9944 });
+  }
+  
+  SearchDetailActivityBackClickListener(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Click handler bound to one SearchDetailActivity; the argument is the clicked view.
+   */
+  @Override
+  public void onClick(View view)
+  {
+    activity.onBackPressed();
+  }
+}

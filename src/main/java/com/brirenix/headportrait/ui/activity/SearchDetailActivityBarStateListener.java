@@ -1,0 +1,44 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.brirenix.headportrait.ui.view.IOSSearchBar;
+
+/**
+ * Search bar state listener: focus changes pass the view, shrink and text changes pass a flag.
+ */
+class SearchDetailActivityBarStateListener
+  implements IOSSearchBar.OnStateChangeListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 10048, 10049, 10050, 10051 });
+  }
+  
+  SearchDetailActivityBarStateListener(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /** Enter: search the bar's text. */
+  @Override
+  public void a(View view)
+  {
+    SearchDetailActivity.access$3400(activity, view);
+  }
+  
+  @Override
+  public void b(boolean shrink)
+  {
+  }
+  
+  /** The search button works on text only. */
+  @Override
+  public void a(boolean empty)
+  {
+    SearchDetailActivity.access$3500(activity).setEnabled(!empty);
+  }
+}

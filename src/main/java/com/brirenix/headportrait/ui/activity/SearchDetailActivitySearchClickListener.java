@@ -1,0 +1,31 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivitySearchClickListener
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9818, 9819 });
+  }
+  
+  SearchDetailActivitySearchClickListener(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Holds its activity strongly for as long as this listener stays referenced.
+   */
+  @Override
+  public void onClick(View view)
+  {
+    String text = SearchDetailActivity.access$3700(activity).getText().toString();
+    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3300(activity, text));
+  }
+}

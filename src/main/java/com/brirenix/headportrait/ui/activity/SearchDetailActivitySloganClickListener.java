@@ -1,0 +1,30 @@
+package com.brirenix.headportrait.ui.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class SearchDetailActivitySloganClickListener
+  implements View.OnClickListener
+{
+  SearchDetailActivity activity;
+  
+  static
+  {
+    fixHelper.fixfunc(new int[] { 9879, 9880 });
+  }
+  
+  SearchDetailActivitySloganClickListener(SearchDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Reaches the activity's private views only through its static helpers.
+   */
+  @Override
+  public void onClick(View view)
+  {
+    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3800(activity));
+  }
+}

@@ -1,0 +1,27 @@
+package com.brirenix.headportrait.ui.adapter.holder;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps only the holder; no position is captured here.
+ */
+class ImageViewHolderClickListener implements View.OnClickListener {
+    ImageViewHolder holder;
+
+    static {
+        fixHelper.fixfunc(new int[]{11073, 11074});
+    }
+
+    ImageViewHolderClickListener(ImageViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ImageViewHolder.access$2300(holder) != null) {
+            ImageViewHolder.access$2300(holder).onImageClick(view);
+        }
+    }
+}
