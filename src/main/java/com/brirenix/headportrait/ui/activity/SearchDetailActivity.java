@@ -128,7 +128,7 @@ public class SearchDetailActivity
       return;
     }
     this.keyword = keyword;
-    iosSearchBar.a();
+    iosSearchBar.leaveEditing();
     showSlogan(getString(R.string.searching));
     Bundle extras = new Bundle();
     extras.putString(SearchDataManager.KEY_KEYWORD, keyword);
@@ -192,6 +192,6 @@ public class SearchDetailActivity
   protected void onStop()
   {
     super.onStop();
-    iosSearchBar.a();
+    iosSearchBar.leaveEditing();
   }
 }

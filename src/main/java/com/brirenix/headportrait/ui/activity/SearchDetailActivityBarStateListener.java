@@ -25,19 +25,19 @@ class SearchDetailActivityBarStateListener
   
   /** Enter: search the bar's text. */
   @Override
-  public void a(View view)
+  public void onSubmit(View view)
   {
     SearchDetailActivity.access$3400(activity, view);
   }
   
   @Override
-  public void b(boolean shrink)
+  public void onShrunkChanged(boolean shrink)
   {
   }
   
   /** The search button works on text only. */
   @Override
-  public void a(boolean empty)
+  public void onEmptyChanged(boolean empty)
   {
     SearchDetailActivity.access$3500(activity).setEnabled(!empty);
   }

@@ -7,8 +7,8 @@ import com.brirenix.headportrait.R;
 import com.brirenix.headportrait.ui.view.IOSSearchBar;
 
 /**
- * Relays search bar state to the fragment: a(View) gets the bar, a(boolean) whether the text is
- * empty, and b(boolean) whether it is shrunk.
+ * Relays search bar state to the fragment: onSubmit gets the bar, onEmptyChanged whether the text
+ * is empty, and onShrunkChanged whether it is shrunk.
  */
 class SearchFragment$3 implements IOSSearchBar.OnStateChangeListener {
     SearchFragment fragment;
@@ -24,19 +24,19 @@ class SearchFragment$3 implements IOSSearchBar.OnStateChangeListener {
 
     /** Enter: search the bar's text. */
     @Override
-    public void a(View v) {
+    public void onSubmit(View v) {
         fragment.a(((IOSSearchBar) v).getText().toString());
     }
 
     /** The search button works on text only. */
     @Override
-    public void a(boolean empty) {
+    public void onEmptyChanged(boolean empty) {
         if (fragment.getView() != null) {
             fragment.getView().findViewById(R.id.search).setEnabled(!empty);
         }
     }
 
     @Override
-    public void b(boolean shrunk) {
+    public void onShrunkChanged(boolean shrunk) {
     }
 }

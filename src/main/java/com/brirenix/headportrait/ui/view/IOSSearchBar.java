@@ -44,13 +44,13 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
     }
 
     /**
-     * a(View) receives the bar, a(boolean) whether the text is empty, and b(boolean) whether the
-     * bar is shrunk.
+     * onSubmit receives the bar, onEmptyChanged whether the text is empty, and onShrunkChanged whether
+     * the bar is shrunk.
      */
     public static interface OnStateChangeListener {
-        public void a(View v);
-        public void a(boolean empty);
-        public void b(boolean shrunk);
+        public void onSubmit(View v);
+        public void onEmptyChanged(boolean empty);
+        public void onShrunkChanged(boolean shrunk);
     }
 
     /**
@@ -59,17 +59,17 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
      */
     public IOSSearchBar(Context context) {
         super(context);
-        a(context);
+        init(context);
     }
 
     public IOSSearchBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context);
+        init(context);
     }
 
     public IOSSearchBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        a(context);
+        init(context);
     }
 
     /**
@@ -78,7 +78,7 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
      * The text changes reach onTextChanged from TextView itself, so the bar does not also watch
      * its own text.
      */
-    private void a(Context context) {
+    private void init(Context context) {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         iconSize = (int) (16 * getResources().getDisplayMetrics().density);
         searchIcon = getResources().getDrawable(R.drawable.ic_search);
@@ -101,7 +101,7 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
     }
 
     /** Leaves editing: the bar loses its focus and the keyboard hides; the text stays. */
-    public void a() {
+    public void leaveEditing() {
         clearFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -121,7 +121,7 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
         if (nowShrunk != shrunk) {
             shrunk = nowShrunk;
             if (stateListener != null) {
-                stateListener.b(shrunk);
+                stateListener.onShrunkChanged(shrunk);
             }
         }
         invalidate();
@@ -132,7 +132,7 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
         super.onTextChanged(s, start, before, count);
         updateState();
         if (stateListener != null) {
-            stateListener.a(length() == 0);
+            stateListener.onEmptyChanged(length() == 0);
         }
     }
 
@@ -163,7 +163,7 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
     public boolean dispatchKeyEventPreIme(KeyEvent e) {
         if (e.getKeyCode() == KeyEvent.KEYCODE_BACK && hasFocus()) {
             if (e.getAction() == KeyEvent.ACTION_UP) {
-                a();
+                leaveEditing();
             }
             return true;
         }
@@ -205,9 +205,9 @@ public class IOSSearchBar extends EditText implements TextWatcher, View.OnFocusC
             return false;
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            a();
+            leaveEditing();
             if (stateListener != null) {
-                stateListener.a(this);
+                stateListener.onSubmit(this);
             }
         }
         return true;
