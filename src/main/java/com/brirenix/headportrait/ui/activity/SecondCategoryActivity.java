@@ -153,7 +153,7 @@ public class SecondCategoryActivity extends BaseFragmentActivity {
 	 * The categories that can be listed: those with a name, once per name regardless of case (as
 	 * the second categories are saved), the first of each kept.
 	 */
-	public List<CategoryItem> a(List<CategoryItem> items) {
+	public List<CategoryItem> filterListable(List<CategoryItem> items) {
 		List<CategoryItem> kept = new ArrayList<CategoryItem>();
 		Set<String> names = new HashSet<String>();
 		for (CategoryItem item : items) {

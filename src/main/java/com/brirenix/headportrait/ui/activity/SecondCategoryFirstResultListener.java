@@ -39,7 +39,7 @@ class SecondCategoryFirstResultListener implements CategoryDataManager.ResultLis
 	 */
 	@SuppressWarnings("unchecked")
 	static void show(SecondCategoryActivity activity, List<?> data) {
-		List<CategoryItem> items = data == null ? new ArrayList<CategoryItem>() : activity.a((List<CategoryItem>) data);
+		List<CategoryItem> items = data == null ? new ArrayList<CategoryItem>() : activity.filterListable((List<CategoryItem>) data);
 		CategoryStore store = SecondCategoryActivity.getCategoryStore(activity);
 		store.setCategories(items);
 		SecondCategoryActivity.getCategoryAdapter(activity).setCategories(store.getCategories());

@@ -89,10 +89,10 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	}
 
 	/**
-	 * Only way for classes outside this one to reach the private a(Bitmap).
+	 * Only way for classes outside this one to reach the private inflatePreview(Bitmap).
 	 */
 	static RelativeLayout createPageView(ShowHeadActivity2 activity, Bitmap bitmap) {
-		return activity.a(bitmap);
+		return activity.inflatePreview(bitmap);
 	}
 
 	static PhotoPagerAdapter getPagerAdapter(ShowHeadActivity2 activity) {
@@ -142,16 +142,16 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	/** Appends a page of pictures that the loader gave for the request made at the given count. */
 	static void appendImages(ShowHeadActivity2 activity, int countAtRequest, List<ImageBean> images) {
 		if (activity.pagerAdapter.getCount() == countAtRequest) {
-			activity.pagerAdapter.b(images);
+			activity.pagerAdapter.addImages(images);
 			activity.pageCount++;
 		}
 	}
 
 	/**
-	 * Only way for classes outside this one to reach the private j().
+	 * Only way for classes outside this one to reach the private refresh().
 	 */
 	static void refreshPages(ShowHeadActivity2 activity) {
-		activity.j();
+		activity.refresh();
 	}
 
 	@Override
@@ -172,9 +172,9 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 		headImage.setOnClickListener(clickListener);
 		EventBus.getDefault().register(this);
 		AdConfig.showBanner(this, rootLayout, new ShowHeadActivityAdListener(this));
-		k();
+		readIntent();
 		if (savedInstanceState != null) {
-			b(savedInstanceState.getInt(EXTRA_POSITION, currentPosition));
+			showPosition(savedInstanceState.getInt(EXTRA_POSITION, currentPosition));
 		}
 	}
 
@@ -182,7 +182,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		setIntent(intent);
-		k();
+		readIntent();
 	}
 
 	@Override
@@ -196,7 +196,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	}
 
 	/** Builds the preview of a picture as a head: the overlay that a tap on it closes. */
-	private RelativeLayout a(Bitmap bitmap) {
+	private RelativeLayout inflatePreview(Bitmap bitmap) {
 		RelativeLayout layout = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.layout_head_preview,
 				rootLayout, false);
 		((ImageView) layout.findViewById(R.id.previewImage)).setImageBitmap(bitmap);
@@ -206,16 +206,16 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 
 	protected native void h();
 
-	private void b(int position) {
+	private void showPosition(int position) {
 		if (position >= 0 && position < pagerAdapter.getCount()) {
 			viewPager.setCurrentItem(position, false);
 			currentPosition = position;
 		}
-		j();
+		refresh();
 	}
 
 	/** Shows that more pictures are loading. */
-	private void b(boolean loading) {
+	private void showLoading(boolean loading) {
 		findViewById(R.id.loadingView).setVisibility(loading ? View.VISIBLE : View.GONE);
 	}
 
@@ -227,9 +227,9 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	}
 
 	/** Brings the pages, the loading state and the head of the bottom bar up to date. */
-	private void j() {
+	private void refresh() {
 		pagerAdapter.notifyDataSetChanged();
-		b(isLoading);
+		showLoading(isLoading);
 		ImageBean image = getCurrentImage(this);
 		if (image != null && image.getThumbURL() != null) {
 			Glide.with(this).load(GlideUrlFactory.buildUrlWithReferer(image.getThumbURL(), image.getThumbRefer()))
@@ -238,7 +238,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	}
 
 	/** Asks for the next page when the picture shown is near the last one. */
-	protected void i() {
+	protected void loadMoreIfNeeded() {
 		if (dataLoader == null || isLoading || currentPosition < pagerAdapter.getCount() - 1 - PRELOAD) {
 			return;
 		}
@@ -253,7 +253,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 			return;
 		}
 		isLoading = true;
-		b(true);
+		showLoading(true);
 		dataLoader.handle(pageCount, pageSize, this,
 				new ShowHeadActivityResultListener(this, dataEvent.extras, pagerAdapter.getCount(), dataEvent),
 				dataEvent.extras);
@@ -329,7 +329,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 			return super.instantiateItem(container, position);
 		}
 
-		public void a(List<ImageBean> images) {
+		public void setImages(List<ImageBean> images) {
 			this.images = new ArrayList<ImageBean>(images);
 			notifyDataSetChanged();
 		}
@@ -339,7 +339,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 			return images == null ? 0 : images.size();
 		}
 
-		public void b(List<ImageBean> images) {
+		public void addImages(List<ImageBean> images) {
 			if (this.images == null) {
 				this.images = new ArrayList<ImageBean>();
 			}
@@ -350,10 +350,10 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 
 	/** Takes the pictures, the position and the data loader from the intent. */
 	@SuppressWarnings("unchecked")
-	private void k() {
+	private void readIntent() {
 		Intent intent = getIntent();
 		List<ImageBean> images = (List<ImageBean>) intent.getSerializableExtra(EXTRA_IMAGES);
-		pagerAdapter.a(images == null ? new ArrayList<ImageBean>() : images);
+		pagerAdapter.setImages(images == null ? new ArrayList<ImageBean>() : images);
 		String token = intent.getStringExtra(EXTRA_TOKEN);
 		dataLoader = token == null ? null : BaseRequestHelper.getCache(token);
 		pageCount = intent.getIntExtra(EXTRA_PAGE, 0);
@@ -361,11 +361,11 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 		loaderExtras = intent.getBundleExtra(EXTRA_EXTRAS);
 		isFullscreen = intent.getBooleanExtra(EXTRA_FULLSCREEN, false);
 		bottomBar.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
-		b(intent.getIntExtra(EXTRA_POSITION, 0));
+		showPosition(intent.getIntExtra(EXTRA_POSITION, 0));
 	}
 
 	/** Shares through WeChat and QQ (the pages use it). */
-	public ShareApi g() {
+	public ShareApi getShareApi() {
 		return adHelper;
 	}
 

@@ -27,7 +27,7 @@ class ShowHeadActivityPageChangeListener implements
 	public void onPageSelected(int position) {
 		ShowHeadActivity2.setCurrentPosition(activity, position);
 		ShowHeadActivity2.refreshPages(activity);
-		activity.i();
+		activity.loadMoreIfNeeded();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ class ShowHeadActivityPageChangeListener implements
 		if (state == ViewPager.SCROLL_STATE_DRAGGING) {
 			scrolled = false;
 		} else if (state == ViewPager.SCROLL_STATE_IDLE && !scrolled) {
-			activity.i();
+			activity.loadMoreIfNeeded();
 		}
 	}
 

@@ -33,7 +33,7 @@ public class ShowHeadFragment extends Fragment {
 	static final String ARG_IMAGE = "image";
 
 	/** The page's picture address, for the log. */
-	private String a() {
+	private String getImageUrl() {
 		return imageBean == null ? null : imageBean.getFromURL();
 	}
 
@@ -52,10 +52,10 @@ public class ShowHeadFragment extends Fragment {
 			ViewGroup container, Bundle savedInstanceState) {
 		photoView = new ImagePreviewLayout(getActivity(), imageBean);
 		if (getActivity() instanceof ShowHeadActivity2) {
-			shareHelper = ((ShowHeadActivity2) getActivity()).g();
+			shareHelper = ((ShowHeadActivity2) getActivity()).getShareApi();
 		}
 		photoView.setSnsShareUICallbacks(shareHelper);
-		MyLog.log("ShowHeadFragment", "page " + position + ": " + a());
+		MyLog.log("ShowHeadFragment", "page " + position + ": " + getImageUrl());
 		return photoView;
 	}
 

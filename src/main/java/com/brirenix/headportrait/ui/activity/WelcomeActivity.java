@@ -33,10 +33,10 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	/**
-	 * Only way for other classes in this package to trigger the private b().
+	 * Only way for other classes in this package to trigger the private goToMain().
 	 */
 	static void startMain(WelcomeActivity activity) {
-		activity.b();
+		activity.goToMain();
 	}
 
 	static AdStateListener getAdManager(WelcomeActivity activity) {
@@ -56,12 +56,12 @@ public class WelcomeActivity extends BaseActivity {
 		setContentView(R.layout.activity_welcome);
 		rootLayout = (ViewGroup) findViewById(R.id.rootLayout);
 		handler = new Handler();
-		a();
-		c();
+		showSplashAd();
+		startTimer();
 	}
 
 	/** Shows in rootLayout the splash ad that the ad config asks for (none: the timer alone hands over). */
-	private void a() {
+	private void showSplashAd() {
 		adManager = new WelcomeAdStateListener(this);
 		String source = AdConfig.getSplash();
 		AdRenderer splash;
@@ -80,7 +80,7 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	/** Hands over to the main screen, once. */
-	private void b() {
+	private void goToMain() {
 		if (isFinishing()) {
 			return;
 		}
@@ -90,7 +90,7 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	/** The timer that hands over when no splash ad does. */
-	private void c() {
+	private void startTimer() {
 		handler.postDelayed(new WelcomeStartRunnable(this), SPLASH_MILLIS);
 	}
 

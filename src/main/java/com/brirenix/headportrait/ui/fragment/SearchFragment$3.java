@@ -25,7 +25,7 @@ class SearchFragment$3 implements IOSSearchBar.OnStateChangeListener {
     /** Enter: search the bar's text. */
     @Override
     public void onSubmit(View v) {
-        fragment.a(((IOSSearchBar) v).getText().toString());
+        fragment.search(((IOSSearchBar) v).getText().toString());
     }
 
     /** The search button works on text only. */

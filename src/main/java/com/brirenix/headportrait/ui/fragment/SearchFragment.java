@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a(getView());
+        initViews(getView());
         EventBus.getDefault().post(new BusEvent_FetchHotWords());
     }
     public void onEventMainThread(BusEvent_FetchHotWords event) {
@@ -124,7 +124,7 @@ public class SearchFragment extends BaseFragment {
     public void c_() {
     }
 
-    private void a(View v) {
+    private void initViews(View v) {
         searchBar = (IOSSearchBar) v.findViewById(R.id.search_bar);
         searchBar.setOnStateChangeListener(new SearchFragment$3(this));
         v.findViewById(R.id.search).setOnClickListener(new SearchFragment$4(this));
@@ -144,7 +144,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     /** Opens the results for the keyword. */
-    private void b(String keyword) {
+    private void openResults(String keyword) {
         Intent intent = new Intent(getActivity(), SearchDetailActivity.class);
         intent.putExtra("keyword", keyword);
         startActivity(intent);
@@ -160,13 +160,13 @@ public class SearchFragment extends BaseFragment {
         super.onDestroy();
     }
     /** Searches the text; an empty one searches nothing. */
-    public void a(String searchText) {
+    public void search(String searchText) {
         String text = searchText == null ? "" : searchText.trim();
         if (SearchDataManager.filterKeyword(text).length() == 0) {
             return;
         }
         keyword = text;
-        b(keyword);
+        openResults(keyword);
     }
 
     @Override

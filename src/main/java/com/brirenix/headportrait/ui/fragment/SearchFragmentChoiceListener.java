@@ -21,6 +21,6 @@ class SearchFragmentChoiceListener implements ChoiceAdapter.OnChoiceListener {
     /** A hot word: search it. */
     @Override
     public void onChoice(String choice) {
-        fragment.a(choice);
+        fragment.search(choice);
     }
 }

@@ -208,7 +208,7 @@ public class CategoriesTest {
         assertEquals(-1, store.getPositionForIndex(CategoryStore.LETTERS.length()));
         assertEquals('M' - 'A', store.getIndexForPosition(3));
 
-        List<CategoryItem> listed = new SecondCategoryActivity().a(Arrays.asList(item(" "), item(null), item("Cat"),
+        List<CategoryItem> listed = new SecondCategoryActivity().filterListable(Arrays.asList(item(" "), item(null), item("Cat"),
                 item("CAT "), item("Dog")));
         assertEquals(2, listed.size());
         assertEquals("Cat", listed.get(0).getItemName());
