@@ -60,7 +60,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
             TiledImageFragment fragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
             Bundle extras = new Bundle();
             extras.putInt(CategoryDataManager.KEY_CATEGORY_ID, categoryItem.getCategoryID());
-            fragment.a(categoryDataManager.buildHandler(extras));
+            fragment.setLoader(categoryDataManager.buildHandler(extras));
             getSupportFragmentManager().beginTransaction().add(R.id.grid, fragment).commit();
         }
     }

@@ -49,7 +49,7 @@ public class MoreImageActivity
       TiledImageFragment fragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
       Bundle extras = new Bundle();
       extras.putInt(RecommendDataManager.KEY_FACE_TYPE, RecommendDataManager.FACE_ALL);
-      fragment.a(recommendManager.buildHandler(extras));
+      fragment.setLoader(recommendManager.buildHandler(extras));
       getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
   }

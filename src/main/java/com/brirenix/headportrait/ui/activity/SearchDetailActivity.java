@@ -133,8 +133,8 @@ public class SearchDetailActivity
     Bundle extras = new Bundle();
     extras.putString(SearchDataManager.KEY_KEYWORD, keyword);
     tiledFragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
-    tiledFragment.a(new SearchDetailActivity$1(this));
-    tiledFragment.a(searchManager.buildHandler(extras));
+    tiledFragment.setResultListener(new SearchDetailActivity$1(this));
+    tiledFragment.setLoader(searchManager.buildHandler(extras));
     getSupportFragmentManager().beginTransaction().replace(R.id.container, tiledFragment).commit();
   }
 

@@ -106,7 +106,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
             final int index = i;
             header.setOnClickListener(v -> EventBus.getDefault().post(new BusEventSwitchBoringFragment(index)));
         }
-        b(state);
+        showList(state);
     }
 
     @Override
@@ -116,13 +116,13 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         dataManager = WuliaoNewDataManager.getInstance();
         dataManager.setListener(this);
         handler = new MessageHandler(CHECK_INTERVAL, this);
-        handler.a();
+        handler.scheduleCheck();
         EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        handler.b();
+        handler.stopChecks();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -132,20 +132,20 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     public void onResult(boolean hasNew, int count) {
         if (hasNew) {
             EventBus.getDefault().post(new BusEventNewDataState(true));
-            BoringBaseFragment2 current = e();
+            BoringBaseFragment2 current = getCurrentList();
             if (current != null) {
                 current.a(true);
             }
         }
         if (count > 0) {
-            handler.a();
+            handler.scheduleCheck();
         }
     }
 
     /** A list was refreshed (the badge cleared): check again from now. */
     public void onEventMainThread(BusEventNewDataState event) {
         if (!event.hasNewData) {
-            handler.a();
+            handler.scheduleCheck();
         }
     }
 
@@ -153,7 +153,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     @Override
     public void b() {
         visible = false;
-        BoringBaseFragment2 current = e();
+        BoringBaseFragment2 current = getCurrentList();
         if (current != null) {
             current.b_();
         }
@@ -170,7 +170,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     public native void d();
 
     /** Shows list index (0..3) and marks its header. */
-    private void b(int index) {
+    private void showList(int index) {
         if (index < 0 || index >= TAB_IDS.length || getView() == null) {
             return;
         }
@@ -192,7 +192,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     }
 
     /** Asks the server whether the feed has items newer than the newest one seen. */
-    private void f() {
+    private void checkNewData() {
         lastLoadTime = System.currentTimeMillis();
         dataManager.checkNewData(SearchConfig.getDefaultValue(),
                 AppInitializer.getInstance().getLong(AppInitializer.KEY_NEWEST_ID, 0).intValue(), this);
@@ -223,12 +223,12 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     }
 
     /** The list shown (null before the lists are there). */
-    public BoringBaseFragment2 e() {
+    public BoringBaseFragment2 getCurrentList() {
         return getHost() == null ? null : child(state);
     }
 
     public void onEventMainThread(BusEventSwitchBoringFragment event) {
-        b(event.tabPos);
+        showList(event.tabPos);
     }
 
     /**
@@ -250,12 +250,12 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         }
 
         /** The next check, in interval seconds. */
-        public void a() {
+        public void scheduleCheck() {
             removeMessages(0);
             sendEmptyMessageDelayed(0, interval * 1000L);
         }
 
-        public void b() {
+        public void stopChecks() {
             removeMessages(0);
         }
 
@@ -265,7 +265,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         public void handleMessage(Message msg) {
             BoringFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                fragment.f();
+                fragment.checkNewData();
             }
         }
 

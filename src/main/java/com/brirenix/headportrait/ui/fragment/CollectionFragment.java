@@ -122,7 +122,7 @@ public class CollectionFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        a();
+        loadFavorites();
     }
 
     @Override
@@ -142,11 +142,11 @@ public class CollectionFragment extends Fragment
     }
 
     public void onEventMainThread(BusEvent_ShowFavorites event) {
-        a();
+        loadFavorites();
     }
 
     /** Loads the favourites into the grid. */
-    public void a() {
+    public void loadFavorites() {
         loader.handle(0, PAGE_SIZE, this, new CollectionDataCallback(this), null);
     }
 

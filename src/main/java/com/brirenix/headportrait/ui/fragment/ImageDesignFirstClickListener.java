@@ -22,6 +22,6 @@ class ImageDesignFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageDesignFragment.access$2300(fragment);
+        ImageDesignFragment.openGallery(fragment);
     }
 }

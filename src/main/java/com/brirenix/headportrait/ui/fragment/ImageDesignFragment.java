@@ -55,15 +55,14 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     /**
-     * Package-level entry points to the private boolean checks. access$2300 maps to d() and
-     * access$3300 to c(), which is not name order.
+     * Package-level entry points to the private pickers.
      */
-    static boolean access$2300(ImageDesignFragment fragment) {
-        return fragment.d();
+    static boolean openGallery(ImageDesignFragment fragment) {
+        return fragment.pickFromGallery();
     }
 
-    static boolean access$3300(ImageDesignFragment fragment) {
-        return fragment.c();
+    static boolean openFavorites(ImageDesignFragment fragment) {
+        return fragment.pickFromFavorites();
     }
 
     /**
@@ -109,7 +108,7 @@ public class ImageDesignFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        container.post(this::e);
+        container.post(this::layoutHead);
     }
 
     /** A picked picture goes to the crop, and the crop to the editor. */
@@ -120,9 +119,9 @@ public class ImageDesignFragment extends BaseFragment {
             return;
         }
         if (requestCode == REQUEST_CROP) {
-            a(data);
+            openEditor(data);
         } else if (requestCode == REQUEST_PICK || requestCode == REQUEST_FAVORITE) {
-            b(data);
+            cropPicked(data);
         }
     }
 
@@ -141,7 +140,7 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     /** Opens the cropped picture in the editor. */
-    private void a(Intent iResult) {
+    private void openEditor(Intent iResult) {
         String path = iResult.getStringExtra(CutPhotoActivity.EXTRA_IMAGE_PATH);
         if (path != null) {
             startActivity(new Intent(getActivity(), EditImageActivity.class)
@@ -154,7 +153,7 @@ public class ImageDesignFragment extends BaseFragment {
      * address from the favourites): a copy goes into the cache, off the main thread, and the
      * copy to the crop.
      */
-    private void b(Intent data) {
+    private void cropPicked(Intent data) {
         final Uri uri = data.getData();
         if (uri == null) {
             return;
@@ -197,13 +196,13 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     /** The view's height once laid out, else the given default. */
-    private int a(View view, int defaultVal) {
+    private int heightOr(View view, int defaultVal) {
         int height = view.getHeight();
         return height > 0 ? height : defaultVal;
     }
 
     /** Sizes the child and centres it in a container of the given height. */
-    private void a(View child, int childWidth, int childHeight, int containerHeight) {
+    private void centerChild(View child, int childWidth, int childHeight, int containerHeight) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) child.getLayoutParams();
         params.width = childWidth;
         params.height = childHeight;
@@ -212,33 +211,33 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     /** Lays out the head drawing: a face in the middle of the container and the hair over it. */
-    private void e() {
+    private void layoutHead() {
         if (container == null) {
             return;
         }
-        int height = a(container, (int) (240 * getResources().getDisplayMetrics().density));
+        int height = heightOr(container, (int) (240 * getResources().getDisplayMetrics().density));
         int face = height / 2;
-        a(faceImage, face, face, height);
-        a(hairImage, face * 6 / 5, face / 2, height);
-        b(hairImage, (height - face) / 2 - face / 5);
+        centerChild(faceImage, face, face, height);
+        centerChild(hairImage, face * 6 / 5, face / 2, height);
+        setTopMargin(hairImage, (height - face) / 2 - face / 5);
     }
 
     /** Puts the view at the given distance from the container's top. */
-    private void b(View view, int margin) {
+    private void setTopMargin(View view, int margin) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
         params.topMargin = margin;
         view.setLayoutParams(params);
     }
 
     /** The favourites picker: the favourites list, opened to hand one picture back. */
-    private boolean c() {
+    private boolean pickFromFavorites() {
         startActivityForResult(new Intent(getActivity(), CollectionActivity.class)
                 .putExtra("isFromDesign", true), REQUEST_FAVORITE);
         return true;
     }
 
     /** The gallery picker; false (and a word to the user) when there is none. */
-    private boolean d() {
+    private boolean pickFromGallery() {
         Intent pick = new Intent(Intent.ACTION_PICK);
         pick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         try {

@@ -22,6 +22,6 @@ class ImageDesignSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ImageDesignFragment.access$3300(fragment);
+        ImageDesignFragment.openFavorites(fragment);
     }
 }

@@ -210,7 +210,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         refreshHelper = jokeManager.buildJokeScope(feed);
         glideManager = Glide.with(this);
         statHelper = new ShareHandler(getActivity(), true);
-        adapter = new WuliaoGridAdapter(glideManager, this, c());
+        adapter = new WuliaoGridAdapter(glideManager, this, getShareApi());
     }
 
     @Override
@@ -227,7 +227,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     /** Requests one part of the current mode; the feed part is the last. */
     private void requestPart(Bundle request, int kind, int page) {
         Bundle extras = new Bundle(request);
-        extras.putAll(a(page, kind));
+        extras.putAll(partExtras(page, kind));
         extras.putBoolean(KEY_PARTIAL, kind != KIND_FEED);
         if (kind == KIND_CATEGORIES) {
             dataManager.fetch(this, listener, extras);
@@ -318,7 +318,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         }
     }
 
-    public ShareApi c() {
+    public ShareApi getShareApi() {
         return statHelper;
     }
 
@@ -357,11 +357,8 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     @Override
     protected native String getRequestUrl();
 
-    /**
-     * Private overload told apart from the other a methods by its two int parameters; it returns a
-     * Bundle: the extras of one part (KEY_PAGE, KEY_KIND) of a request.
-     */
-    private Bundle a(int index, int action) {
+    /** The extras of one part (KEY_PAGE, KEY_KIND) of a request. */
+    private Bundle partExtras(int index, int action) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_PAGE, index);
         bundle.putInt(KEY_KIND, action);

@@ -28,13 +28,13 @@ import java.util.List;
 /**
  * Image grid fragment built on RefreshFragment. It is also the adapter's position-click listener,
  * so clicks arrive at onPositionClick(int).
- * <p>The host gives it the loader (a(ScopeHandler)) before it is shown: a refresh asks the loader
+ * <p>The host gives it the loader (setLoader) before it is shown: a refresh asks the loader
  * for page 0 of "refresh_num" images, loading more for the next page of "load_more_num" (pages are
  * counted in load_more_num, so keep the two equal unless the loader pages otherwise).
  */
 public class TiledImageFragment extends RefreshFragment implements ImageListAdapter.OnPositionClickListener {
     /**
-     * Package-private so code in this package can read or set it directly. a(ScopeHandler) also
+     * Package-private so code in this package can read or set it directly. setLoader also
      * accepts one.
      */
     ScopeHandler loader;
@@ -141,11 +141,11 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
         startActivityForResult(intent, REQUEST_VIEW);
     }
 
-    public void a(TiledImageFragment.ResultListener l) {
+    public void setResultListener(TiledImageFragment.ResultListener l) {
         listener2 = l;
     }
 
-    public void a(ScopeHandler loader) {
+    public void setLoader(ScopeHandler loader) {
         this.loader = loader;
     }
 
@@ -183,7 +183,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     }
 
     /** Scrolls the grid to the picture at num. */
-    public void c(int num) {
+    public void scrollTo(int num) {
         recyclerView.scrollToPosition(num);
     }
 
@@ -209,7 +209,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_VIEW && data != null) {
-            c(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
+            scrollTo(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
         }
     }
 

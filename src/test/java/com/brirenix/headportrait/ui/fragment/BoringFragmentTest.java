@@ -79,11 +79,11 @@ public class BoringFragmentTest {
         BoringFragment[] feed = new BoringFragment[1];
         assertTrue(AppHost.idleUntil(() -> {
             for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof BoringFragment && ((BoringFragment) fragment).e() != null) {
+                if (fragment instanceof BoringFragment && ((BoringFragment) fragment).getCurrentList() != null) {
                     feed[0] = (BoringFragment) fragment;
                 }
             }
-            return feed[0] != null && feed[0].e().j();
+            return feed[0] != null && feed[0].getCurrentList().j();
         }));
         return feed[0];
     }
@@ -103,7 +103,7 @@ public class BoringFragmentTest {
     /** The hot list's video row (item 6, at the top of the list), its play tapped; its clip prepares in prepareMs. */
     private static View playVideoRow(BoringFragment feed, int prepareMs) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "/files/clip.mp4"), new MediaInfo(15000, prepareMs));
-        RecyclerView hot = list(feed.e());
+        RecyclerView hot = list(feed.getCurrentList());
         ((LinearLayoutManager) hot.getLayoutManager()).scrollToPositionWithOffset(5, 0);
         assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
         View row = hot.findViewHolderForAdapterPosition(5).itemView;
@@ -154,9 +154,9 @@ public class BoringFragmentTest {
         BoringFragment feed = openFeed(screen.get());
         VideoPlayer player = VideoPlayer.getInstance();
         playVideoRow(feed, 2000);
-        feed.e().refresh(); // a pull to refresh
-        assertTrue(AppHost.idleUntil(() -> !feed.e().isRefreshing()));
-        RecyclerView hot = list(feed.e());
+        feed.getCurrentList().refresh(); // a pull to refresh
+        assertTrue(AppHost.idleUntil(() -> !feed.getCurrentList().isRefreshing()));
+        RecyclerView hot = list(feed.getCurrentList());
         assertTrue(AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(5) != null));
         View row = hot.findViewHolderForAdapterPosition(5).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.videoLoading).getVisibility());
@@ -197,21 +197,21 @@ public class BoringFragmentTest {
     @Test
     public void restingAtTheEndOfTheHotListLoadsNoMore() {
         BoringFragment feed = openFeed((MainActivity) AppHost.next(AppHost.launch()));
-        RecyclerView hot = list(feed.e());
+        RecyclerView hot = list(feed.getCurrentList());
         ItemListAdapter rows = (ItemListAdapter) hot.getAdapter();
         hot.scrollToPosition(rows.getItemCount() - 1);
         assertTrue(AppHost.idleUntil(() -> rows.getWuliaoCount() == 18)); // all in
         int[] changes = AppHost.countChanges(rows);
         AppHost.dragDown(hot);
         assertEquals(0, changes[0]);
-        assertFalse(feed.e().isLoadingMore());
+        assertFalse(feed.getCurrentList().isLoadingMore());
     }
 
     @Test
     public void theFeedTabListsItemsNewestFirstLoadsOlderOnesAndSwitchesLists() {
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
         BoringFragment feed = openFeed(main);
-        RecyclerView hot = list(feed.e());
+        RecyclerView hot = list(feed.getCurrentList());
         ItemListAdapter rows = (ItemListAdapter) hot.getAdapter();
         assertEquals(BoringBaseFragment2.PAGE_SIZE, rows.getWuliaoCount()); // all types, 18 in all
         assertEquals(ItemListAdapter.TYPE_VIDEO, rows.getItemViewType(5)); // item 6
@@ -221,7 +221,7 @@ public class BoringFragmentTest {
         assertEquals(1, ((WuliaoItem) detail.getSerializableExtra("item")).getId());
 
         hot.scrollToPosition(rows.getItemCount() - 1); // the watcher sees the end
-        assertTrue(AppHost.idleUntil(() -> rows.getWuliaoCount() == 18 && !feed.e().isLoadingMore()));
+        assertTrue(AppHost.idleUntil(() -> rows.getWuliaoCount() == 18 && !feed.getCurrentList().isLoadingMore()));
         assertEquals(ItemListAdapter.TYPE_MULTI, rows.getItemViewType(13)); // item 14: three pictures
         hot.scrollToPosition(rows.getItemCount() - 1);
         AppHost.idleUntil(() -> hot.findViewHolderForAdapterPosition(18) != null);
@@ -229,9 +229,9 @@ public class BoringFragmentTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.statusSecondary).getVisibility()); // the end
 
         main.findViewById(R.id.boringTab2).performClick();
-        assertEquals(main.getString(R.string.feed_jokes), feed.e().i());
-        assertTrue(AppHost.idleUntil(() -> feed.e().j()));
-        assertEquals(3, ((ItemListAdapter) list(feed.e()).getAdapter()).getWuliaoCount());
+        assertEquals(main.getString(R.string.feed_jokes), feed.getCurrentList().i());
+        assertTrue(AppHost.idleUntil(() -> feed.getCurrentList().j()));
+        assertEquals(3, ((ItemListAdapter) list(feed.getCurrentList()).getAdapter()).getWuliaoCount());
         assertFalse(hot.isShown());
     }
 
@@ -249,10 +249,10 @@ public class BoringFragmentTest {
         seen.putLong(AppInitializer.KEY_NEWEST_TIME, newest - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(BoringFragment.CHECK_INTERVAL));
         assertTrue(AppHost.idleUntil(() -> badge.getVisibility() == View.VISIBLE));
-        View tip = feed.e().getView().findViewById(R.id.tipLayout);
+        View tip = feed.getCurrentList().getView().findViewById(R.id.tipLayout);
         assertTrue(tip.isShown());
         tip.performClick();
-        assertTrue(AppHost.idleUntil(() -> badge.getVisibility() == View.GONE && !feed.e().isRefreshing()));
+        assertTrue(AppHost.idleUntil(() -> badge.getVisibility() == View.GONE && !feed.getCurrentList().isRefreshing()));
         assertEquals(newest, (long) seen.getLong(AppInitializer.KEY_NEWEST_TIME, 0));
 
         List<Object> answers = new ArrayList<>();
