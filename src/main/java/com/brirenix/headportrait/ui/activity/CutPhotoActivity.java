@@ -79,7 +79,7 @@ public class CutPhotoActivity extends BaseFragmentActivity implements
 					finish();
 					return;
 				}
-				cropView.a(bitmap, outputWidth, outputHeight);
+				cropView.setImage(bitmap, outputWidth, outputHeight);
 				bottomBar.setVisibility(View.VISIBLE);
 			});
 		}).start();

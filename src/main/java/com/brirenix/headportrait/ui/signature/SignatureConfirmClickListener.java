@@ -29,8 +29,8 @@ class SignatureConfirmClickListener implements View.OnClickListener {
     /** Hands the text typed to the builder's listener and closes the dialog. */
     @Override
     public void onClick(View v) {
-        if (SignatureDialog.Builder.access$3300(builder) != null) {
-            SignatureDialog.Builder.access$3300(builder).onSignatureSet(editText.getText().toString());
+        if (SignatureDialog.Builder.getListener(builder) != null) {
+            SignatureDialog.Builder.getListener(builder).onSignatureSet(editText.getText().toString());
         }
         dialog.dismiss();
     }

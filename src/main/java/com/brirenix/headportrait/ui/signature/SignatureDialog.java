@@ -24,10 +24,10 @@ public class SignatureDialog extends Dialog {
 
     /**
      * Static package-level entry point that lets other classes in this package invoke the private
-     * a() on a given dialog; a null dialog throws NullPointerException.
+     * showKeyboard() on a given dialog; a null dialog throws NullPointerException.
      */
-    static void access$2300(SignatureDialog dialog) {
-        dialog.a();
+    static void showKeyboard(SignatureDialog dialog) {
+        dialog.showKeyboard();
     }
 
     /**
@@ -37,20 +37,19 @@ public class SignatureDialog extends Dialog {
                                          SignatureListener signatureListener, boolean cancelable) {
         Builder builder = new Builder(context);
         // Force full alpha.
-        builder.a(0xFF000000 | count);
+        builder.setColor(0xFF000000 | count);
         // If the text equals the prompt string resource, an empty string is passed instead, so the
         // prompt is not carried in as real text. Null skips the comparison and is passed on
         // unchanged.
         if (signature != null
                 && signature.equals(context.getString(R.string.click_to_input_signature))) {
-            builder.a("");
+            builder.setText("");
         } else {
-            builder.a(signature);
+            builder.setText(signature);
         }
-        builder.a(signatureListener);
-        builder.a(cancelable);
-        // The a overloads are told apart by argument type; the no-argument one returns the dialog.
-        return builder.a();
+        builder.setListener(signatureListener);
+        builder.setCancelable(cancelable);
+        return builder.create();
     }
 
     public SignatureDialog(Context context, int theme) {
@@ -64,12 +63,12 @@ public class SignatureDialog extends Dialog {
         inputView.post(new SignatureDialogRunnable(this));
     }
 
-    public void a(EditText et) {
+    public void setInputView(EditText et) {
         inputView = et;
     }
 
     /** Brings up the keyboard for the input. */
-    private void a() {
+    private void showKeyboard() {
         inputView.requestFocus();
         ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
@@ -105,11 +104,11 @@ public class SignatureDialog extends Dialog {
          * Package-level readers of the private context and listener fields for other classes in
          * this package. A null builder throws NullPointerException.
          */
-        static Context access$2300(Builder builder) {
+        static Context getContext(Builder builder) {
             return builder.context;
         }
 
-        static SignatureListener access$3300(Builder builder) {
+        static SignatureListener getListener(Builder builder) {
             return builder.listener;
         }
 
@@ -117,25 +116,25 @@ public class SignatureDialog extends Dialog {
             this.context = context;
         }
 
-        public void a(int color) {
+        public void setColor(int color) {
             this.color = color;
         }
 
 
-        public void a(String text) {
+        public void setText(String text) {
             this.text = text;
         }
 
-        public void a(SignatureListener listener) {
+        public void setListener(SignatureListener listener) {
             this.listener = listener;
         }
 
-        public void a(boolean cancelable) {
+        public void setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
         }
 
         /** The dialog: the text to edit, in its colour, with OK and Cancel. */
-        public SignatureDialog a() {
+        public SignatureDialog create() {
             SignatureDialog dialog = new SignatureDialog(context, R.style.SignatureDialog);
             dialog.setContentView(R.layout.dialog_signature);
             dialog.setCancelable(cancelable);
@@ -145,7 +144,7 @@ public class SignatureDialog extends Dialog {
             input.setText(text == null ? "" : text);
             input.setSelection(input.length());
             input.addTextChangedListener(new SignatureTextWatcher(this, input));
-            dialog.a(input);
+            dialog.setInputView(input);
             dialog.findViewById(R.id.signature_ok).setOnClickListener(new SignatureConfirmClickListener(this, input, dialog));
             dialog.findViewById(R.id.signature_cancel).setOnClickListener(new SignatureCancelClickListener(this, dialog));
             return dialog;

@@ -21,6 +21,6 @@ class SignatureDialogRunnable implements Runnable {
     /** Runs once the dialog shows: the keyboard comes up for its input. */
     @Override
     public void run() {
-        SignatureDialog.access$2300(dialog);
+        SignatureDialog.showKeyboard(dialog);
     }
 }

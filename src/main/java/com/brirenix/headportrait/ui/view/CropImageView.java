@@ -18,7 +18,7 @@ import com.ali.fixHelper;
  * Frame that shows a bitmap in an ImageView with a CropOverlay drawn on top of it.
  */
 public class CropImageView extends FrameLayout {
-    private CropOverlay cropListener;
+    private CropOverlay cropOverlay;
     private ImageView imageView;
     private Bitmap bitmap;
     private Drawable cropDrawable;
@@ -96,7 +96,7 @@ public class CropImageView extends FrameLayout {
          * Puts the largest box of the output's shape (cropWidth:cropHeight) that fits in the shown
          * picture, at four fifths of that size, in the middle of the picture.
          */
-        private void a(int imgWidth, int imgHeight, int cropWidth, int cropHeight) {
+        private void placeBox(int imgWidth, int imgHeight, int cropWidth, int cropHeight) {
             overlayWidth = getWidth();
             overlayHeight = getHeight();
             double aspect = cropWidth / (double) cropHeight;
@@ -117,12 +117,12 @@ public class CropImageView extends FrameLayout {
         }
 
         /** The box's left edge, in this view. */
-        public int a() {
+        public int getBoxLeft() {
             return left;
         }
 
         /** Which part of the box the point (w, h) touches: a corner, the inside, or nothing. */
-        public int a(int w, int h) {
+        public int hitTest(int w, int h) {
             int slop = (int) (24 * getResources().getDisplayMetrics().density);
             boolean nearLeft = Math.abs(w - left) <= slop;
             boolean nearRight = Math.abs(w - right) <= slop;
@@ -151,7 +151,7 @@ public class CropImageView extends FrameLayout {
         private int lastY;
 
         /** Dims the picture outside the box and draws the box with its corners. */
-        public void a(Canvas canvas) {
+        public void drawBox(Canvas canvas) {
             if (paint == null) {
                 paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             }
@@ -179,24 +179,24 @@ public class CropImageView extends FrameLayout {
         }
 
         /** The box's top edge, in this view. */
-        public int b() {
+        public int getBoxTop() {
             return top;
         }
 
         /** The box's width. */
-        public int c() {
+        public int getBoxWidth() {
             return right - left;
         }
 
         /** The box's height. */
-        public int d() {
+        public int getBoxHeight() {
             return bottom - top;
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
-            a(canvas);
+            drawBox(canvas);
         }
 
         @Override
@@ -209,7 +209,7 @@ public class CropImageView extends FrameLayout {
                     touchY = y;
                     lastX = x;
                     lastY = y;
-                    touchMode = a(x, y);
+                    touchMode = hitTest(x, y);
                     return touchMode != TOUCH_NONE;
                 case MotionEvent.ACTION_MOVE:
                     if (touchMode == TOUCH_MOVE) {
@@ -219,7 +219,7 @@ public class CropImageView extends FrameLayout {
                         right += dx;
                         top += dy;
                         bottom += dy;
-                        e();
+                        keepInside();
                     } else if (touchMode != TOUCH_NONE) {
                         resize(x, y);
                     }
@@ -260,11 +260,11 @@ public class CropImageView extends FrameLayout {
             right = left + w;
             top = fromTop ? anchorY - h : anchorY;
             bottom = top + h;
-            e();
+            keepInside();
         }
 
         /** Keeps the box within the shown picture, moving it back inside where it went out. */
-        public void e() {
+        public void keepInside() {
             int minX = owner.offsetX;
             int minY = owner.offsetY;
             int maxX = owner.offsetX + owner.scaledWidth;
@@ -285,31 +285,31 @@ public class CropImageView extends FrameLayout {
      */
     public CropImageView(Context context) {
         super(context);
-        a();
+        init();
     }
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a();
+        init();
     }
 
     public CropImageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        a();
+        init();
     }
 
     /** Puts the picture and the box over it into this frame, with a margin to grab the corners by. */
-    private void a() {
+    private void init() {
         imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        cropListener = new CropOverlay(getContext());
+        cropOverlay = new CropOverlay(getContext());
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(cropListener, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(cropOverlay, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         paddingLeft = paddingTop = (int) (16 * getResources().getDisplayMetrics().density);
     }
 
     /** Fits the picture in the frame, centred within the margin, and puts the box on it. */
-    private void b() {
+    private void fitPicture() {
         if (bitmap == null || viewWidth <= 0 || viewHeight <= 0) {
             return;
         }
@@ -325,18 +325,18 @@ public class CropImageView extends FrameLayout {
         matrix.setScale((float) scaleX, (float) scaleY);
         matrix.postTranslate(offsetX, offsetY);
         imageView.setImageMatrix(matrix);
-        cropListener.a(scaledWidth, scaledHeight, cropWidth > 0 ? cropWidth : 1, cropHeight > 0 ? cropHeight : 1);
+        cropOverlay.placeBox(scaledWidth, scaledHeight, cropWidth > 0 ? cropWidth : 1, cropHeight > 0 ? cropHeight : 1);
     }
 
     /** Shows the picture; the crop gives a picture of width x height (the box keeps that shape). */
-    public void a(Bitmap bitmap, int width, int height) {
+    public void setImage(Bitmap bitmap, int width, int height) {
         this.bitmap = bitmap;
         imageWidth = bitmap.getWidth();
         imageHeight = bitmap.getHeight();
         cropWidth = width;
         cropHeight = height;
         imageView.setImageBitmap(bitmap);
-        b();
+        fitPicture();
     }
 
     /**
@@ -347,12 +347,12 @@ public class CropImageView extends FrameLayout {
         if (bitmap == null || scaledWidth == 0) {
             return null;
         }
-        int x = (int) Math.round((cropListener.a() - offsetX) / scaleX);
-        int y = (int) Math.round((cropListener.b() - offsetY) / scaleY);
+        int x = (int) Math.round((cropOverlay.getBoxLeft() - offsetX) / scaleX);
+        int y = (int) Math.round((cropOverlay.getBoxTop() - offsetY) / scaleY);
         x = Math.max(0, Math.min(x, imageWidth - 1));
         y = Math.max(0, Math.min(y, imageHeight - 1));
-        int w = Math.max(1, Math.min((int) Math.round(cropListener.c() / scaleX), imageWidth - x));
-        int h = Math.max(1, Math.min((int) Math.round(cropListener.d() / scaleY), imageHeight - y));
+        int w = Math.max(1, Math.min((int) Math.round(cropOverlay.getBoxWidth() / scaleX), imageWidth - x));
+        int h = Math.max(1, Math.min((int) Math.round(cropOverlay.getBoxHeight() / scaleY), imageHeight - y));
         Bitmap crop = Bitmap.createBitmap(bitmap, x, y, w, h);
         if (cropWidth > 0 && cropHeight > 0 && (w != cropWidth || h != cropHeight)) {
             crop = Bitmap.createScaledBitmap(crop, cropWidth, cropHeight, true);
@@ -365,6 +365,6 @@ public class CropImageView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         viewWidth = w;
         viewHeight = h;
-        b();
+        fitPicture();
     }
 }

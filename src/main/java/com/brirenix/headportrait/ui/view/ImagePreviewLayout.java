@@ -96,7 +96,7 @@ public class ImagePreviewLayout extends LinearLayout {
         super(activity);
         this.activity = activity;
         this.imageBean = imageBean;
-        a();
+        init();
     }
 
     /** Helpers for the listener and target classes of this package. */
@@ -137,11 +137,11 @@ public class ImagePreviewLayout extends LinearLayout {
     }
 
     static void showMessage(ImagePreviewLayout layout, String message) {
-        layout.a(message);
+        layout.toast(message);
     }
 
     static void addFavorite(ImagePreviewLayout layout) {
-        layout.d();
+        layout.addToFavorites();
     }
 
     /** The full picture is in the cache file: it is decoded into the target on the main thread. */
@@ -177,7 +177,7 @@ public class ImagePreviewLayout extends LinearLayout {
 
 
     /** The longest side to decode the cached picture at: its own, at most MAX_SIDE. */
-    private int a(File cacheFile) {
+    private int decodeSide(File cacheFile) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(cacheFile.getAbsolutePath(), options);
@@ -186,7 +186,7 @@ public class ImagePreviewLayout extends LinearLayout {
     }
 
     /** Builds the page: the thumbnail, the zoomable picture, the strips beside it and the buttons. */
-    private void a() {
+    private void init() {
         setOrientation(VERTICAL);
         LayoutInflater.from(activity).inflate(R.layout.layout_image_preview, this, true);
         thumbImage = (ImageView) findViewById(R.id.thumbImage);
@@ -209,32 +209,32 @@ public class ImagePreviewLayout extends LinearLayout {
     }
 
     /** Handles the handler's messages: a failed load is tried again, MAX_RETRIES times. */
-    private void a(Message msg) {
+    private void handleRetry(Message msg) {
         if (msg.what != MSG_RETRY || loaded) {
             return;
         }
         retryCount++;
         if (retryCount <= MAX_RETRIES) {
-            b();
+            loadPicture();
         } else {
             downloading = false;
             progressBar.setVisibility(GONE);
             placeholderImage.setVisibility(VISIBLE);
-            a(activity.getString(R.string.picture_load_failed));
+            toast(activity.getString(R.string.picture_load_failed));
         }
     }
 
     /** Tells the user a short message. */
-    private void a(String message) {
+    private void toast(String message) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Loads the picture into the photo view, with a message of its own for a retry. */
-    private void b() {
+    private void loadPicture() {
         if (TextUtils.isEmpty(photoUrl)) {
             return;
         }
-        a(new ImageLoadTarget(this, photoView, photoUrl, handler.obtainMessage(MSG_RETRY)));
+        download(new ImageLoadTarget(this, photoView, photoUrl, handler.obtainMessage(MSG_RETRY)));
     }
 
     /**
@@ -256,13 +256,13 @@ public class ImagePreviewLayout extends LinearLayout {
         public void handleMessage(Message msg) {
             ImagePreviewLayout owner = ownerRef.get();
             if (owner != null) {
-                owner.a(msg);
+                owner.handleRetry(msg);
             }
         }
     }
 
     /** Stops what is pending for this page. */
-    private void c() {
+    private void cancelPending() {
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -287,7 +287,7 @@ public class ImagePreviewLayout extends LinearLayout {
      * Shows the thumbnail, and downloads the full picture (with its referer) into the target; the
      * download thread calls back with the cached file.
      */
-    public void a(ViewTarget target) {
+    public void download(ViewTarget target) {
         downloading = true;
         loadCount++;
         progressBar.setVisibility(VISIBLE);
@@ -337,7 +337,7 @@ public class ImagePreviewLayout extends LinearLayout {
                 return;
             }
             ImageLoadTarget loadTarget = (ImageLoadTarget) target;
-            int side = loadTarget.layout.a(loadTarget.layout.cacheFile);
+            int side = loadTarget.layout.decodeSide(loadTarget.layout.cacheFile);
             Glide.with(activity).load(loadTarget.url).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(side, side).listener(new LocalLoadListener(loadTarget.layout)).into(target);
         }
@@ -351,21 +351,21 @@ public class ImagePreviewLayout extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!loaded && !downloading) {
-            b();
+            loadPicture();
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        c();
+        cancelPending();
         downloading = false;
         super.onDetachedFromWindow();
     }
 
     /** Adds the picture to the favourites. */
-    private void d() {
+    private void addToFavorites() {
         FavoriteDataManager.getInstance().addFavorite(photoUrl);
-        a(activity.getString(R.string.favorite_added));
+        toast(activity.getString(R.string.favorite_added));
     }
 
     public void setSnsShareUICallbacks(ShareApi snsShareUICallbacks) {

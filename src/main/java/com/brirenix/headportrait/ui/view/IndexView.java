@@ -42,7 +42,7 @@ public class IndexView extends View {
 
     public IndexView(Context context) {
         super(context);
-        a(context);
+        init(context);
     }
 
     /**
@@ -50,15 +50,15 @@ public class IndexView extends View {
      */
     public IndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context);
+        init(context);
     }
 
     public IndexView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        a(context);
+        init(context);
     }
 
-    private void a(Context context) {
+    private void init(Context context) {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);

@@ -38,7 +38,7 @@ public class CropImageViewTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(432, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(632, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 432, 632);
-        view.a(picture, 300, 200);
+        view.setImage(picture, 300, 200);
         box = (CropImageView.CropOverlay) view.getChildAt(1);
     }
 
@@ -50,35 +50,35 @@ public class CropImageViewTest {
 
     @Test
     public void theBoxStartsCentredInTheOutputsShapeAndMovesOnlyWithinThePicture() {
-        assertEquals(320, box.c());
-        assertEquals(213, box.d());
-        assertEquals(56, box.a());
-        assertEquals(209, box.b());
+        assertEquals(320, box.getBoxWidth());
+        assertEquals(213, box.getBoxHeight());
+        assertEquals(56, box.getBoxLeft());
+        assertEquals(209, box.getBoxTop());
 
         drag(5, 5, 300, 300); // outside the box: nothing moves
-        assertEquals(56, box.a());
+        assertEquals(56, box.getBoxLeft());
 
         drag(200, 300, -800, -800);
-        assertEquals(16, box.a());
-        assertEquals(166, box.b());
+        assertEquals(16, box.getBoxLeft());
+        assertEquals(166, box.getBoxTop());
         drag(200, 300, 2000, 2000);
-        assertEquals(416, box.a() + box.c());
-        assertEquals(466, box.b() + box.d());
-        assertEquals(320, box.c());
+        assertEquals(416, box.getBoxLeft() + box.getBoxWidth());
+        assertEquals(466, box.getBoxTop() + box.getBoxHeight());
+        assertEquals(320, box.getBoxWidth());
     }
 
     @Test
     public void aCornerResizesInTheOutputsShapeBetweenTheSmallestBoxAndThePictureEdges() {
         drag(376, 422, 2000, 2000); // bottom right, far out: stops at the picture's right edge
-        assertEquals(56, box.a());
-        assertEquals(360, box.c());
-        assertEquals(240, box.d());
-        assertTrue(box.b() + box.d() <= 466);
+        assertEquals(56, box.getBoxLeft());
+        assertEquals(360, box.getBoxWidth());
+        assertEquals(240, box.getBoxHeight());
+        assertTrue(box.getBoxTop() + box.getBoxHeight() <= 466);
 
         drag(56, 209, 1000, 1000); // top left, past the opposite corner: the smallest box
-        assertEquals(60, box.c());
-        assertEquals(40, box.d());
-        assertEquals(416, box.a() + box.c());
+        assertEquals(60, box.getBoxWidth());
+        assertEquals(40, box.getBoxHeight());
+        assertEquals(416, box.getBoxLeft() + box.getBoxWidth());
     }
 
     @Test
