@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 /**
  * super receives the FrameLayout as Glide's target view; Glide rejects a null view.
  */
-class EditImageActivity$3 extends ViewTarget {
+class EditImageActivity$3 extends ViewTarget<FrameLayout, GlideDrawable> {
 	EditImageActivity activity;
 
 	static {
@@ -24,11 +24,10 @@ class EditImageActivity$3 extends ViewTarget {
 		this.activity = paramEditImageActivity;
 	}
 
-	/**
-	 * Not an override: Glide calls onResourceReady, never this typed method directly.
-	 */
-	public void onDrawableReady(GlideDrawable paramGlideDrawable, GlideAnimation<? super GlideDrawable> paramGlideAnimation) {
-		EditImageActivity.access$3900(activity).setImageDrawable(paramGlideDrawable);
+	/** The untouched picture, for the "before" side of the comparison. */
+	@Override
+	public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
+		EditImageActivity.access$3900(activity).setImageDrawable(drawable);
 	}
 
 	@Override
@@ -39,11 +38,5 @@ class EditImageActivity$3 extends ViewTarget {
 	@Override
 	public void onLoadStarted(Drawable paramDrawable) {
 		EditImageActivity.access$3900(activity).setImageDrawable(paramDrawable);
-	}
-
-	/** The untouched picture, for the "before" side of the comparison. */
-	@Override
-	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
-		onDrawableReady((GlideDrawable) paramObject, paramGlideAnimation);
 	}
 }

@@ -11,7 +11,7 @@ import com.ralmeza.common.loading.LoadingDialog;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
 
-class EditImageActivity$8 extends ViewTarget {
+class EditImageActivity$8 extends ViewTarget<View, Bitmap> {
 	/**
 	 * Fields are set after super returns, so a callback fired from the ViewTarget constructor
 	 * would see both null.
@@ -30,12 +30,11 @@ class EditImageActivity$8 extends ViewTarget {
 		this.loadingDialog = paramLoadingDialog;
 	}
 
-    /**
-     * Not part of Glide's target interface; Glide calls onResourceReady instead.
-     */
-    public void onBitmapReady(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+	/** The working picture: shown with the filter, and what the edits apply to. */
+	@Override
+	public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
 		loadingDialog.dismiss();
-		EditImageActivity.access$2300(activity, paramBitmap);
+		EditImageActivity.access$2300(activity, bitmap);
 		EditImageActivity.access$3300(activity);
 	}
 
@@ -50,11 +49,5 @@ class EditImageActivity$8 extends ViewTarget {
 		loadingDialog.dismiss();
 		Toast.makeText(activity, R.string.design_picture_unreadable, Toast.LENGTH_SHORT).show();
 		activity.finish();
-	}
-
-	/** The working picture: shown with the filter, and what the edits apply to. */
-	@Override
-	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
-		onBitmapReady((Bitmap) paramObject, paramGlideAnimation);
 	}
 }

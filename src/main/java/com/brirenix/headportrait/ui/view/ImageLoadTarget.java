@@ -13,7 +13,7 @@ import com.bumptech.glide.request.target.ViewTarget;
  * Glide target that keeps the layout strongly reachable while Glide holds it. Glide's ViewTarget
  * stores its request in the view's tag, so setTag must not be called on the wrapped view.
  */
-class ImageLoadTarget extends ViewTarget {
+class ImageLoadTarget extends ViewTarget<View, Bitmap> {
 
     ImagePreviewLayout layout;
     
@@ -49,17 +49,8 @@ class ImageLoadTarget extends ViewTarget {
     }
 
 
-    /**
-     * The class extends the raw ViewTarget, so Glide calls this erased form; Glide never calls the
-     * Bitmap overload below.
-     */
     @Override
-    public void onResourceReady(Object resource, GlideAnimation animation) {
-        a((Bitmap) resource, animation);
-    }
-
-
-    public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
         ImagePreviewLayout.showPicture(layout, bitmap);
     }
 }

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
  * Listener for loads whose model is a String. Returning true from either callback marks the event
  * handled, and Glide then skips the target's matching callback.
  */
-class LocalLoadListener implements RequestListener {
+class LocalLoadListener implements RequestListener<String, Bitmap> {
 
     ImagePreviewLayout layout;
 
@@ -23,28 +23,19 @@ class LocalLoadListener implements RequestListener {
         this.layout = layout;
     }
 
-    @Override
-    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-        return a(e, (String) model, target, isFirstResource);
-    }
-
     /**
      * isFirstResource is true only for the first resource set on the target in a load, so a later
      * full image arrives with false.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target,
-            boolean isFromMemoryCache, boolean isFirstResource) {
-        return a((Bitmap) resource, (String) model, target, isFromMemoryCache, isFirstResource);
-    }
-
-    public boolean a(Bitmap bitmap, String url, Target<Bitmap> target,
+    public boolean onResourceReady(Bitmap bitmap, String url, Target<Bitmap> target,
             boolean isFromMemoryCache, boolean isFirstResource) {
         // the target shows the picture
         return false;
     }
 
-    public boolean a(Exception exception, String url,
+    @Override
+    public boolean onException(Exception exception, String url,
             Target<Bitmap> target, boolean isFirstResource) {
         // logged; the target handles the failure
         MyLog.log("ImagePreviewLayout", "load failed: " + url + " " + exception);

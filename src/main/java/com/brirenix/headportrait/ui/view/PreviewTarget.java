@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.ViewTarget;
  * Wraps another ViewTarget. Both the wrapped target and the layout stay strongly reachable while
  * Glide holds this one. Load failures are not overridden, so they fall to the inherited handling.
  */
-class PreviewTarget extends ViewTarget {
+class PreviewTarget extends ViewTarget<View, Bitmap> {
 
     ImagePreviewLayout layout;
     
@@ -34,16 +34,8 @@ class PreviewTarget extends ViewTarget {
         ImagePreviewLayout.setLoading(layout, true);
     }
 
-    /**
-     * Because ViewTarget is extended raw, Glide calls this erased form and not the Bitmap
-     * overload.
-     */
     @Override
-    public void onResourceReady(Object resource, GlideAnimation animation) {
-        a((Bitmap) resource, animation);
-    }
-
-    public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         ImagePreviewLayout.showThumb(layout, bitmap);
     }
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
  * Listener for loads whose model is a GlideUrl. Returning true from either callback marks the
  * event handled, and Glide then skips the target's matching callback.
  */
-class UrlLoadListener implements RequestListener {
+class UrlLoadListener implements RequestListener<GlideUrl, Bitmap> {
 
     ImagePreviewLayout layout;
 
@@ -24,28 +24,19 @@ class UrlLoadListener implements RequestListener {
         this.layout = layout;
     }
 
-    @Override
-    public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-        return a(e, (GlideUrl) model, target, isFirstResource);
-    }
-
     /**
      * isFromMemoryCache is true when no fetch or decode took place; isFirstResource is false for a
      * resource that follows an earlier one in the same load.
      */
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target,
-            boolean isFromMemoryCache, boolean isFirstResource) {
-        return a((Bitmap) resource, (GlideUrl) model, target, isFromMemoryCache, isFirstResource);
-    }
-
-    public boolean a(Bitmap bitmap, GlideUrl url, Target<Bitmap> target,
+    public boolean onResourceReady(Bitmap bitmap, GlideUrl url, Target<Bitmap> target,
             boolean isFromMemoryCache, boolean isFirstResource) {
         // the target shows the picture
         return false;
     }
 
-    public boolean a(Exception exception, GlideUrl url,
+    @Override
+    public boolean onException(Exception exception, GlideUrl url,
             Target<Bitmap> target, boolean isFirstResource) {
         // logged; the target handles the failure
         MyLog.log("ImagePreviewLayout", "load failed: " + url + " " + exception);
