@@ -57,7 +57,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     private int loadMoreNum;
     private int refreshNum;
     private RequestManager glideManager;
-    private ResultListener listener2;
+    private ResultListener resultListener;
 
     /**
      * Both counts go into the arguments under "load_more_num" and "refresh_num", so they survive
@@ -135,14 +135,14 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public void onPositionClick(int position) {
         Intent intent = buildViewerIntent(getActivity(), adapter.getImages(), position, loader, loadMoreNum,
                 (adapter.getImageCount() + loadMoreNum - 1) / loadMoreNum);
-        if (listener2 != null) {
-            intent = listener2.onResult(intent);
+        if (resultListener != null) {
+            intent = resultListener.onResult(intent);
         }
         startActivityForResult(intent, REQUEST_VIEW);
     }
 
-    public void setResultListener(TiledImageFragment.ResultListener l) {
-        listener2 = l;
+    public void setResultListener(TiledImageFragment.ResultListener listener) {
+        resultListener = listener;
     }
 
     public void setLoader(ScopeHandler loader) {
@@ -165,8 +165,8 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
             adapter.setImages((List<ImageBean>) dataList);
             ended = dataList.size() < refreshNum;
         }
-        if (listener2 != null) {
-            listener2.onLoadFinished(dataList != null);
+        if (resultListener != null) {
+            resultListener.onLoadFinished(dataList != null);
         }
     }
 
@@ -177,8 +177,8 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
             adapter.appendImages((List<ImageBean>) dataList);
             ended = dataList.size() < loadMoreNum;
         }
-        if (listener2 != null) {
-            listener2.onLoadFinished(dataList != null);
+        if (resultListener != null) {
+            resultListener.onLoadFinished(dataList != null);
         }
     }
 
