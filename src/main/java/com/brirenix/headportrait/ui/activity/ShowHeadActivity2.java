@@ -70,7 +70,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 	private Handler handler;
 	private ScopeHandler dataLoader;
 
-	private ShareHandler adHelper;
+	private ShareHandler shareHandler;
 	private boolean isLoading;
 	private int pageSize;
 	private Bundle loaderExtras;
@@ -163,7 +163,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 		bottomBar = (RelativeLayout) findViewById(R.id.bottomBar);
 		headImage = (ImageView) findViewById(R.id.headImage);
 		handler = new Handler();
-		adHelper = new ShareHandler(this, true);
+		shareHandler = new ShareHandler(this, true);
 		pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.addOnPageChangeListener(new ShowHeadActivityPageChangeListener(this));
@@ -366,7 +366,7 @@ public class ShowHeadActivity2 extends BaseFragmentActivity {
 
 	/** Shares through WeChat and QQ (the pages use it). */
 	public ShareApi getShareApi() {
-		return adHelper;
+		return shareHandler;
 	}
 
 	@Override

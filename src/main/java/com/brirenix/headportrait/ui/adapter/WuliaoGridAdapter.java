@@ -48,7 +48,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private RequestManager requestManager;
     private OnWuliaoActionListener listener;
-    private ShareApi loader;
+    private ShareApi shareApi;
 
     /**
      * Weak, so the adapter does not keep a VideoHolder alive; get() may return null.
@@ -92,10 +92,10 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return adapter.wuliaoItems;
     }
 
-    public WuliaoGridAdapter(RequestManager requestManager, OnWuliaoActionListener listener, ShareApi loader) {
+    public WuliaoGridAdapter(RequestManager requestManager, OnWuliaoActionListener listener, ShareApi shareApi) {
         this.requestManager = requestManager;
         this.listener = listener;
-        this.loader = loader;
+        this.shareApi = shareApi;
         moreClickListener = new WuliaoGridAdapter$1(this);
         addClickListener = new WuliaoGridAdapter$2(this);
     }
@@ -144,7 +144,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imageHolder.setListener(new WuliaoGridAdapter$3(this));
                 return imageHolder;
             case TYPE_VIDEO:
-                VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, loader);
+                VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, shareApi);
                 videoHolder.setGridRow(true);
                 return videoHolder;
             case TYPE_WULIAO:
@@ -172,7 +172,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (type == TYPE_WULIAO) {
             int index = wuliaoIndex(position);
             BaseWuliaoHolder wuliaoHolder = (BaseWuliaoHolder) holder;
-            wuliaoHolder.setListener(loader);
+            wuliaoHolder.setListener(shareApi);
             if (holder instanceof VideoHolder) {
                 ((VideoHolder) holder).setCallback(new WuliaoGridAdapterPlaybackCallback(this, holder));
             }

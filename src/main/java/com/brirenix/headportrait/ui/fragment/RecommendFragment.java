@@ -71,7 +71,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     private int currentPage;
     /** The hot heads came to a short page; the list ends when the feed does too. */
     private boolean facesEnded;
-    private ShareHandler statHelper;
+    private ShareHandler shareHandler;
 
     // Registers the native bodies of this class's methods.
     static {
@@ -209,7 +209,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         feed.putInt(JokeDataManager.KEY_TYPE, FEED_TYPE);
         refreshHelper = jokeManager.buildJokeScope(feed);
         glideManager = Glide.with(this);
-        statHelper = new ShareHandler(getActivity(), true);
+        shareHandler = new ShareHandler(getActivity(), true);
         adapter = new WuliaoGridAdapter(glideManager, this, getShareApi());
     }
 
@@ -319,7 +319,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     }
 
     public ShareApi getShareApi() {
-        return statHelper;
+        return shareHandler;
     }
 
     /** Newer feed items go on top. */
