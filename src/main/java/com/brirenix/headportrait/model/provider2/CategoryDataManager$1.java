@@ -24,7 +24,7 @@ class CategoryDataManager$1 implements Response.Listener {
 
     public void handleResponse(String response) {
         SrvCategoryResultBean result = JSON.parseObject(response, SrvCategoryResultBean.class);
-        CategoryDataManager.access$2400(event, CategoryDataManager.access$2300(manager, result));
+        CategoryDataManager.answerFirstCategory(event, CategoryDataManager.setCategoryItems(manager, result));
     }
 
     @Override

@@ -23,7 +23,7 @@ class CategoryDataManager$3 implements Response.Listener {
     }
 
     public void handleResponse(String response) {
-        CategoryDataManager.access$2500(manager, event, JSON.parseObject(response, SrvCategoryResultBean.class));
+        CategoryDataManager.answerSecondCategory(manager, event, JSON.parseObject(response, SrvCategoryResultBean.class));
     }
 
     @Override

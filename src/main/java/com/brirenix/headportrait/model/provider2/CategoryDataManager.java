@@ -129,14 +129,14 @@ public class CategoryDataManager extends BaseRequestHelper {
     }
 
     /** Lets CategoryDataManager$1 keep the parsed categories. */
-    static List<CategoryItem> access$2300(CategoryDataManager manager, SrvCategoryResultBean result) {
+    static List<CategoryItem> setCategoryItems(CategoryDataManager manager, SrvCategoryResultBean result) {
         manager.categoryItems = manager.toCategoryItems(result);
         return manager.categoryItems;
     }
 
     /** Lets CategoryDataManager$1/CategoryFirstErrorListener hand a result (null on failure) to the request's listener. */
     @SuppressWarnings("unchecked")
-    static void access$2400(BusEvent_RequestFirstCategory event, List<?> data) {
+    static void answerFirstCategory(BusEvent_RequestFirstCategory event, List<?> data) {
         if (data != null) {
             data = instance.filterCategoryItems((List<CategoryItem>) data,
                     event.extras == null ? 0 : event.extras.getInt(KEY_QUALITY));
@@ -145,7 +145,7 @@ public class CategoryDataManager extends BaseRequestHelper {
     }
 
     /** Lets CategoryDataManager$3/CategorySecondErrorListener hand the second categories (null on failure) to the listener, and have them saved. */
-    static void access$2500(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
+    static void answerSecondCategory(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
         List<CategoryItem> items = result == null ? null : manager.toCategoryItems(result);
         if (items != null) {
             EventBus.getDefault().post(new BusEvent_SaveSecondCategory(items));
@@ -157,7 +157,7 @@ public class CategoryDataManager extends BaseRequestHelper {
      * Lets CategoryHeadsListener/CategoryHeadsErrorListener answer a page (null on failure) as ImageBeans, unless its caller
      * was cancelled, and have its pictures saved.
      */
-    static void access$2600(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
+    static void answerHeads(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
         List<ImageBean> images = null;
         if (faces != null) {
             images = new ArrayList<ImageBean>();
@@ -190,7 +190,7 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestFirstCategory event) {
         if (categoryItems != null) {
-            access$2400(event, categoryItems);
+            answerFirstCategory(event, categoryItems);
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/first",

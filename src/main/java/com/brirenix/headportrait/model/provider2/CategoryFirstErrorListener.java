@@ -23,6 +23,6 @@ class CategoryFirstErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        CategoryDataManager.access$2400(event, null);
+        CategoryDataManager.answerFirstCategory(event, null);
     }
 }

@@ -23,6 +23,6 @@ class CategoryHeadsErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        CategoryDataManager.access$2600(manager, event, null);
+        CategoryDataManager.answerHeads(manager, event, null);
     }
 }

@@ -40,7 +40,7 @@ class CategoryHeadsListener implements Response.Listener {
             list.clear();
         }
         list.addAll(faces);
-        CategoryDataManager.access$2600(manager, event, faces);
+        CategoryDataManager.answerHeads(manager, event, faces);
     }
 
     @Override

@@ -23,6 +23,6 @@ class CategorySecondErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        CategoryDataManager.access$2500(manager, event, null);
+        CategoryDataManager.answerSecondCategory(manager, event, null);
     }
 }

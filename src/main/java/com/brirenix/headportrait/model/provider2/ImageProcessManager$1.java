@@ -28,7 +28,7 @@ class ImageProcessManager$1 implements Response.Listener {
     /** The edit data: {"filters": [...], "texts": [...], "stickers": [...]}. */
     public void handleResponse(String response) {
         JSONObject data = JSON.parseObject(response);
-        ImageProcessManager.access$2300(manager, data.getJSONArray("filters").toJavaList(FilterType.class),
+        ImageProcessManager.setEditData(manager, data.getJSONArray("filters").toJavaList(FilterType.class),
                 data.getJSONArray("texts").toJavaList(SimpleArtText.class),
                 data.getJSONArray("stickers").toJavaList(Sticker.class));
     }

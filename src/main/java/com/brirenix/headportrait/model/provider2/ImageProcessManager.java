@@ -67,7 +67,7 @@ public class ImageProcessManager extends BaseRequestHelper {
 	 * Keeps the edit data that ImageProcessManager$1 read from the server, maps the stickers to the
 	 * sticker page's items (with their locked flags) and hands the data to the registered listeners.
 	 */
-	static void access$2300(ImageProcessManager manager, List<FilterType> filters, List<SimpleArtText> texts,
+	static void setEditData(ImageProcessManager manager, List<FilterType> filters, List<SimpleArtText> texts,
 			List<Sticker> stickers) {
 		List<StickerItem> items = new ArrayList<StickerItem>();
 		for (Sticker sticker : stickers) {

@@ -24,9 +24,9 @@ class RecommendDataManager$1 implements Response.Listener {
     }
 
     public void parseResponse(String jsonString) {
-        RecommendDataManager.access$2300(manager,
+        RecommendDataManager.setCategories(manager,
                 JSON.parseObject(jsonString).getJSONArray("categories").toJavaList(JSBeanCategory.class));
-        RecommendDataManager.access$2600(event, null);
+        RecommendDataManager.notifyCategories(event, null);
     }
 
     @Override

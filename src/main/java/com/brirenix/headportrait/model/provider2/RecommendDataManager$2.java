@@ -24,6 +24,6 @@ class RecommendDataManager$2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        RecommendDataManager.access$2600(event, String.valueOf(error.getMessage()));
+        RecommendDataManager.notifyCategories(event, String.valueOf(error.getMessage()));
     }
 }

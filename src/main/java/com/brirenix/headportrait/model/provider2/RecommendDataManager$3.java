@@ -22,8 +22,8 @@ class RecommendDataManager$3 implements Response.Listener {
     }
 
     public void parseResponse(String jsonString) {
-        RecommendDataManager.access$2400(manager, true, jsonString, event.pageIndex, event.pageSize);
-        RecommendDataManager.access$2500(true, RecommendDataManager.STATUS_OK, null, event.pageIndex, event.pageSize,
+        RecommendDataManager.storePage(manager, true, jsonString, event.pageIndex, event.pageSize);
+        RecommendDataManager.notifyFaces(true, RecommendDataManager.STATUS_OK, null, event.pageIndex, event.pageSize,
                 event.sender, event.callback, event.extras);
     }
 

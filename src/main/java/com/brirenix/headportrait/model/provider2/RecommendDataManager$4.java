@@ -24,7 +24,7 @@ class RecommendDataManager$4 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        RecommendDataManager.access$2500(true, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
+        RecommendDataManager.notifyFaces(true, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
                 event.pageSize, event.sender, event.callback, event.extras);
     }
 }

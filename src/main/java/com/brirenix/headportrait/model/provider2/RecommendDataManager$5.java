@@ -22,8 +22,8 @@ class RecommendDataManager$5 implements Response.Listener {
     }
 
     public void parseResponse(String jsonString) {
-        RecommendDataManager.access$2400(manager, false, jsonString, event.pageIndex, event.pageSize);
-        RecommendDataManager.access$2500(false, RecommendDataManager.STATUS_OK, null, event.pageIndex, event.pageSize,
+        RecommendDataManager.storePage(manager, false, jsonString, event.pageIndex, event.pageSize);
+        RecommendDataManager.notifyFaces(false, RecommendDataManager.STATUS_OK, null, event.pageIndex, event.pageSize,
                 event.sender, event.callback, event.extras);
     }
 

@@ -24,7 +24,7 @@ class RecommendDataManager$6 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        RecommendDataManager.access$2500(false, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
+        RecommendDataManager.notifyFaces(false, RecommendDataManager.STATUS_ERROR, error.getMessage(), event.pageIndex,
                 event.pageSize, event.sender, event.callback, event.extras);
     }
 }

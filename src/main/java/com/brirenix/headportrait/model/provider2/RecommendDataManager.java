@@ -208,7 +208,7 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
 
     /** Lets $1 keep the parsed categories. */
-    static void access$2300(RecommendDataManager manager, List<JSBeanCategory> list) {
+    static void setCategories(RecommendDataManager manager, List<JSBeanCategory> list) {
         manager.categories = list;
     }
 
@@ -216,7 +216,7 @@ public class RecommendDataManager extends BaseRequestHelper {
      * Lets $3/$5 put a page from the server into its list: page 0 starts the list again, a later
      * page replaces what the list held from that page on.
      */
-    static void access$2400(RecommendDataManager manager, boolean hot, String json, int pageIndex, int pageSize) {
+    static void storePage(RecommendDataManager manager, boolean hot, String json, int pageIndex, int pageSize) {
         JSONObject reply = JSON.parseObject(json);
         List<JSBeanFace> page = reply.getJSONArray("faces").toJavaList(JSBeanFace.class);
         synchronized (manager) {
@@ -234,7 +234,7 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
 
     /** Lets $3..$6 report a page's outcome to the main thread. */
-    static void access$2500(boolean hot, int status, String message, int pageIndex, int pageSize,
+    static void notifyFaces(boolean hot, int status, String message, int pageIndex, int pageSize,
             WeakReference<Object> sender, WeakReference<GlobalScope.Callback> callback, Bundle extras) {
         Object event;
         if (hot) {
@@ -262,7 +262,7 @@ public class RecommendDataManager extends BaseRequestHelper {
     }
 
     /** Lets $1/$2 answer a category fetch: message null on success. */
-    static void access$2600(BusEvent_FetchCategories event, String message) {
+    static void notifyCategories(BusEvent_FetchCategories event, String message) {
         EventBus.getDefault().post(new BusEvent_NotifyCategoryListener(message, event.callback.get(), event.extras));
     }
 
@@ -315,7 +315,7 @@ public class RecommendDataManager extends BaseRequestHelper {
     
     public void onEventAsync(BusEvent_FetchCategories event) {
         if (categories != null) {
-            access$2600(event, null);
+            notifyCategories(event, null);
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/recommend/categories",
@@ -367,7 +367,7 @@ public class RecommendDataManager extends BaseRequestHelper {
 
     public void onEventAsync(BusEvent_FetchHotFaces event) {
         if (isPageCached(hotFaces.size(), event.total, event.pageIndex, event.pageSize)) {
-            access$2500(true, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
+            notifyFaces(true, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
             return;
         }
         enqueueRequest(new HeaderStringRequest(pageUrl("/api/recommend/hot", event.pageIndex, event.pageSize),
@@ -426,7 +426,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         
     public void onEventAsync(BusEvent_FetchAllFaces event) {
         if (isPageCached(event.loaded, event.total, event.pageIndex, event.pageSize)) {
-            access$2500(false, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
+            notifyFaces(false, STATUS_OK, null, event.pageIndex, event.pageSize, event.sender, event.callback, event.extras);
             return;
         }
         enqueueRequest(new HeaderStringRequest(pageUrl("/api/recommend/faces", event.pageIndex, event.pageSize),

@@ -23,7 +23,7 @@ class SearchDataManager$1 implements Response.Listener {
     }
 
     public void parseResponse(String jsonString) {
-        SearchDataManager.access$2600(event,
+        SearchDataManager.answerHotWords(event,
                 JSON.parseObject(jsonString).getJSONArray("words").toJavaList(String.class));
     }
 

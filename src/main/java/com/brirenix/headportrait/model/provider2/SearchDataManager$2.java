@@ -24,6 +24,6 @@ class SearchDataManager$2 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        SearchDataManager.access$2600(event, null);
+        SearchDataManager.answerHotWords(event, null);
     }
 }

@@ -39,7 +39,7 @@ class SearchDataManager$5 implements Response.Listener {
         synchronized (request) {
             request.categoryDetails.addAll(page);
         }
-        SearchDataManager.access$2400(manager, SearchDataManager.access$2300(manager, page), event);
+        SearchDataManager.searchImages(manager, SearchDataManager.toImageBeans(manager, page), event);
     }
 
     @Override

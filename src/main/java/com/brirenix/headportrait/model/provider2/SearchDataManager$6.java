@@ -28,6 +28,6 @@ class SearchDataManager$6 implements Response.ErrorListener {
     /** Without the app's server the image search still answers the page. */
     @Override
     public void onErrorResponse(VolleyError error) {
-        SearchDataManager.access$2400(manager, new ArrayList<ImageBean>(), event);
+        SearchDataManager.searchImages(manager, new ArrayList<ImageBean>(), event);
     }
 }

@@ -40,7 +40,7 @@ class SearchDataManager$7 implements Response.Listener {
     public void parseResponse(String jsonString) {
         List<ImageBean> merged = new ArrayList<ImageBean>(svrImages);
         merged.addAll(ImageSearchParser.searchImages(jsonString));
-        SearchDataManager.access$2500(event, merged);
+        SearchDataManager.answerPage(event, merged);
     }
 
     @Override

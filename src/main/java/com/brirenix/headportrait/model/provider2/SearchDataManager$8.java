@@ -25,6 +25,6 @@ class SearchDataManager$8 implements Response.ErrorListener {
     /** The page fails; asking again retries it. */
     @Override
     public void onErrorResponse(VolleyError error) {
-        SearchDataManager.access$2500(event, null);
+        SearchDataManager.answerPage(event, null);
     }
 }

@@ -147,7 +147,7 @@ public class SearchDataManager extends BaseRequestHelper {
     }
 
     /** Lets $5 turn a page of the app's server into pictures. */
-    static List<ImageBean> access$2300(SearchDataManager manager, List<SvrCategoryDetailBean> details) {
+    static List<ImageBean> toImageBeans(SearchDataManager manager, List<SvrCategoryDetailBean> details) {
         List<ImageBean> images = new ArrayList<ImageBean>();
         for (SvrCategoryDetailBean detail : details) {
             images.add(manager.convertToImageBean(detail));
@@ -156,7 +156,7 @@ public class SearchDataManager extends BaseRequestHelper {
     }
 
     /** Lets $5/$6 ask the image search for the page, keeping the app server's pictures of it. */
-    static void access$2400(SearchDataManager manager, List<ImageBean> svrImages, BusEvent_SearchHeads event) {
+    static void searchImages(SearchDataManager manager, List<ImageBean> svrImages, BusEvent_SearchHeads event) {
         SearchRequest request = event.request;
         String url = SearchConfig.getInstance().buildSearchUrl(encode(request.keyword), event.pageSize,
                 event.pageIndex * event.pageSize);
@@ -166,7 +166,7 @@ public class SearchDataManager extends BaseRequestHelper {
     }
 
     /** Lets $7/$8 answer the page (null on failure); a page answered moves the request to the next. */
-    static void access$2500(BusEvent_SearchHeads event, List<ImageBean> images) {
+    static void answerPage(BusEvent_SearchHeads event, List<ImageBean> images) {
         if (images != null) {
             synchronized (event.request) {
                 if (event.pageIndex == 0) {
@@ -274,7 +274,7 @@ public class SearchDataManager extends BaseRequestHelper {
     }
 
     /** Lets $1/$2 answer the hot words (null on failure). */
-    static void access$2600(BusEvent_RequestHotWords event, List<String> words) {
+    static void answerHotWords(BusEvent_RequestHotWords event, List<String> words) {
         SearchCallback callback = event.callback.get();
         if (callback != null) {
             callback.onResults(words, event.extras.get());

@@ -21,7 +21,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
 
     /**
      * categoryItem, categoryDataManager and container are package-private, so the listener classes
-     * read them directly; previewView is private and goes through access$2300.
+     * read them directly; previewView is private and goes through getPreviewView.
      */
     CategoryItem categoryItem;
     CategoryDataManager categoryDataManager; 
@@ -36,7 +36,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
     /**
      * Static accessor, so code outside this class can read the private previewView.
      */
-    static ImageView access$2300(CategoryDetailActivity activity) {
+    static ImageView getPreviewView(CategoryDetailActivity activity) {
         return activity.previewView;
     }
 

@@ -22,6 +22,6 @@ class CategoryDetailActivityPreviewClickListener implements View.OnClickListener
 	/** The category's picture folds away, leaving the grid more room. */
 	@Override
 	public void onClick(View paramView) {
-		CategoryDetailActivity.access$2300(activity).setVisibility(View.GONE);
+		CategoryDetailActivity.getPreviewView(activity).setVisibility(View.GONE);
 	}
 }

@@ -20,7 +20,7 @@ public class ContactsImageSetActivity extends BaseActivity {
 	private RelativeLayout layout;  
 	private Button confirmButton;  
 	/**
-	 * Starts at 0 until assigned; access$2300 lets code outside the class read it.
+	 * Starts at 0 until assigned; getSelectedIndex lets code outside the class read it.
 	 */
 	private int selectedIndex; 
 	private String imagePath; 
@@ -35,7 +35,7 @@ public class ContactsImageSetActivity extends BaseActivity {
 	/**
 	 * Static accessor, so code outside this class can read the private selectedIndex.
 	 */
-	static int access$2300(ContactsImageSetActivity activity) {
+	static int getSelectedIndex(ContactsImageSetActivity activity) {
 		return activity.selectedIndex;
 	}
 

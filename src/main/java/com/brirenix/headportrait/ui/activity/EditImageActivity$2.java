@@ -29,7 +29,7 @@ class EditImageActivity$2 implements View.OnClickListener {
 	/** Saves the edited picture and opens it in the save-and-share screen. */
 	@Override
 	public void onClick(View paramView) {
-		Bitmap bitmap = EditImageActivity.access$3700(activity);
+		Bitmap bitmap = EditImageActivity.renderBitmap(activity);
 		if (bitmap == null) {
 			return;
 		}

@@ -27,16 +27,16 @@ class EditImageActivity$3 extends ViewTarget<FrameLayout, GlideDrawable> {
 	/** The untouched picture, for the "before" side of the comparison. */
 	@Override
 	public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
-		EditImageActivity.access$3900(activity).setImageDrawable(drawable);
+		EditImageActivity.getFirstPreview(activity).setImageDrawable(drawable);
 	}
 
 	@Override
 	public void onLoadFailed(Exception paramException, Drawable paramDrawable) {
-		EditImageActivity.access$3900(activity).setImageDrawable(paramDrawable);
+		EditImageActivity.getFirstPreview(activity).setImageDrawable(paramDrawable);
 	}
 
 	@Override
 	public void onLoadStarted(Drawable paramDrawable) {
-		EditImageActivity.access$3900(activity).setImageDrawable(paramDrawable);
+		EditImageActivity.getFirstPreview(activity).setImageDrawable(paramDrawable);
 	}
 }

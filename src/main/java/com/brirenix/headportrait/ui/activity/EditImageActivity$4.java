@@ -22,7 +22,7 @@ class EditImageActivity$4 implements StickerView.OnStickerSelectedListener {
 	@Override
 	public void onStickerSelected(int paramInt) {
 		if (paramInt >= 0) {
-			EditImageActivity.access$4000(activity).setCurrentItem(activity.stickerView.isArtText(paramInt)
+			EditImageActivity.getViewPager(activity).setCurrentItem(activity.stickerView.isArtText(paramInt)
 					? EditImageActivity.PAGE_ART_TEXT : EditImageActivity.PAGE_STICKER);
 		}
 	}

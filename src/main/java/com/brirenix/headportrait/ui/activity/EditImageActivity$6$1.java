@@ -22,7 +22,7 @@ class EditImageActivity$6$1 implements RevealAnimator.RevealListener {
 	/** The "after" side goes when the comparison is hidden. */
 	@Override
 	public void onHideEnd() {
-		EditImageActivity.access$3800(touchListener.activity).setImageDrawable(null);
+		EditImageActivity.getSecondPreview(touchListener.activity).setImageDrawable(null);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class EditImageActivity$6$1 implements RevealAnimator.RevealListener {
 	/** The "after" side shows the picture as it would be saved. */
 	@Override
 	public void onRevealStart() {
-		EditImageActivity.access$3800(touchListener.activity)
-				.setImageBitmap(EditImageActivity.access$3700(touchListener.activity));
+		EditImageActivity.getSecondPreview(touchListener.activity)
+				.setImageBitmap(EditImageActivity.renderBitmap(touchListener.activity));
 	}
 }

@@ -25,10 +25,10 @@ class EditImageActivity$6 implements View.OnTouchListener {
 	/** Pressing the picture reveals the before/after comparison from the finger; letting go hides it. */
 	@Override
 	public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		if (EditImageActivity.access$3500(activity) == null) {
+		if (EditImageActivity.getWorkingBitmap(activity) == null) {
 			return false;
 		}
-		RelativeLayout overlay = EditImageActivity.access$3600(activity);
+		RelativeLayout overlay = EditImageActivity.getOverlayLayout(activity);
 		int x = (int) paramMotionEvent.getX();
 		int y = (int) paramMotionEvent.getY();
 		switch (paramMotionEvent.getActionMasked()) {

@@ -23,7 +23,7 @@ class EditImageActivity$7 implements ViewPager.OnPageChangeListener {
 	/** The tab of the page shown is marked. */
 	@Override
 	public void onPageSelected(int paramInt) {
-		EditImageActivity.access$4100(activity);
+		EditImageActivity.initTabs(activity);
 	}
 
 	@Override

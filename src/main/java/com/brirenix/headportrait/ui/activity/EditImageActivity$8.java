@@ -34,8 +34,8 @@ class EditImageActivity$8 extends ViewTarget<View, Bitmap> {
 	@Override
 	public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
 		loadingDialog.dismiss();
-		EditImageActivity.access$2300(activity, bitmap);
-		EditImageActivity.access$3300(activity);
+		EditImageActivity.setWorkingBitmap(activity, bitmap);
+		EditImageActivity.refreshPreview(activity);
 	}
 
 	@Override

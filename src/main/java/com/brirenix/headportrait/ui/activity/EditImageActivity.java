@@ -63,7 +63,7 @@ public class EditImageActivity extends BaseFragmentActivity {
     private String imagePath;
     /**
      * filterTool, stickerView, gpuImageView and renderer are package-private, so helper classes
-     * read them directly; the private fields go through the access$ methods below.
+     * read them directly; the private fields go through the static getters below.
      */
     FilterTool filterTool;
     /**
@@ -86,74 +86,74 @@ public class EditImageActivity extends BaseFragmentActivity {
 
     /**
      * Assigns workingBitmap and returns the same bitmap so a caller can use the assignment as a
-     * value: x = access$2300(a, b) leaves x, b and a.workingBitmap identical.
+     * value: x = setWorkingBitmap(a, b) leaves x, b and a.workingBitmap identical.
      */
-    static Bitmap access$2300(EditImageActivity activity, Bitmap bitmap) {
+    static Bitmap setWorkingBitmap(EditImageActivity activity, Bitmap bitmap) {
         activity.workingBitmap = bitmap;
         return bitmap;
     }
 
     /**
-     * Lets other classes trigger the private refreshPreview; access$3700 and access$4100 do the
-     * same for renderBitmap and initTabs.
+     * Lets other classes trigger the private refreshPreview; the static renderBitmap and
+     * initTabs do the same for the private methods of those names.
      */
-    static void access$3300(EditImageActivity activity) {
+    static void refreshPreview(EditImageActivity activity) {
         activity.refreshPreview();
     }
 
-    static String access$3400(EditImageActivity activity) {
+    static String getImagePath(EditImageActivity activity) {
         return activity.imagePath;
     }
 
-    static Bitmap access$3500(EditImageActivity activity) {
+    static Bitmap getWorkingBitmap(EditImageActivity activity) {
         return activity.workingBitmap;
     }
 
-    static RelativeLayout access$3600(EditImageActivity activity) {
+    static RelativeLayout getOverlayLayout(EditImageActivity activity) {
         return activity.overlayLayout;
     }
 
-    static Bitmap access$3700(EditImageActivity activity) {
+    static Bitmap renderBitmap(EditImageActivity activity) {
         return activity.renderBitmap();
     }
 
-    static RoundedImageView access$3800(EditImageActivity activity) {
+    static RoundedImageView getSecondPreview(EditImageActivity activity) {
         return activity.secondPreview;
     }
 
-    static RoundedImageView access$3900(EditImageActivity activity) {
+    static RoundedImageView getFirstPreview(EditImageActivity activity) {
         return activity.firstPreview;
     }
 
-    static HackyViewPager access$4000(EditImageActivity activity) {
+    static HackyViewPager getViewPager(EditImageActivity activity) {
         return activity.viewPager;
     }
 
-    static void access$4100(EditImageActivity activity) {
+    static void initTabs(EditImageActivity activity) {
         activity.initTabs();
     }
 
-    static ImageView access$4200(EditImageActivity activity) {
+    static ImageView getUndoButton(EditImageActivity activity) {
         return activity.undoButton;
     }
 
-    static TextView access$4300(EditImageActivity activity) {
+    static TextView getFilterTabText(EditImageActivity activity) {
         return activity.filterTabText;
     }
 
-    static ImageView access$4400(EditImageActivity activity) {
+    static ImageView getRedoButton(EditImageActivity activity) {
         return activity.redoButton;
     }
 
-    static TextView access$4500(EditImageActivity activity) {
+    static TextView getAdjustTabText(EditImageActivity activity) {
         return activity.adjustTabText;
     }
 
-    static ImageView access$4600(EditImageActivity activity) {
+    static ImageView getSaveButton(EditImageActivity activity) {
         return activity.saveButton;
     }
 
-    static TextView access$4700(EditImageActivity activity) {
+    static TextView getStickerTabText(EditImageActivity activity) {
         return activity.stickerTabText;
     }
 

@@ -26,9 +26,9 @@ class MainActivity$4
   @Override
   public void onPageSelected(int position)
   {
-    MainActivity.access$2300(activity, MainActivity.access$3300(activity).tabAt(position));
-    MainActivity.access$3300(activity).setPosition(position);
-    MainActivity.access$3500(activity);
+    MainActivity.setCurrentTab(activity, MainActivity.getPagerAdapter(activity).tabAt(position));
+    MainActivity.getPagerAdapter(activity).setPosition(position);
+    MainActivity.updateTabState(activity);
   }
   
   @Override

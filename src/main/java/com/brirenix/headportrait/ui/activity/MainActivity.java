@@ -55,12 +55,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	private Intent currentIntent;
 	/**
-	 * Written from nested classes through access$2300, which returns the value it stores.
+	 * Written from nested classes through setCurrentTab, which returns the value it stores.
 	 */
 	private int currentTab;
 	private int pendingTab;
 	/**
-	 * Set from nested classes through access$3400, which also returns the value it stores.
+	 * Set from nested classes through setPendingSwitch, which also returns the value it stores.
 	 */
 	private boolean pendingSwitch;
 
@@ -90,29 +90,29 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * These static helpers let the nested listener classes reach private members; setters return
 	 * the stored value so they work as expressions.
 	 */
-	static int access$2300(MainActivity activity, int tab) {
+	static int setCurrentTab(MainActivity activity, int tab) {
 		activity.currentTab = tab;
 		return tab;
 	}
 
-	static PagerFragmentAdapter access$3300(MainActivity activity) {
+	static PagerFragmentAdapter getPagerAdapter(MainActivity activity) {
 		return activity.pagerAdapter;
 	}
 
-	static boolean access$3400(MainActivity activity, boolean pending) {
+	static boolean setPendingSwitch(MainActivity activity, boolean pending) {
 		activity.pendingSwitch = pending;
 		return pending;
 	}
 
-	static void access$3500(MainActivity activity) {
+	static void updateTabState(MainActivity activity) {
 		activity.updateTabState();
 	}
 
-	static void access$3600(MainActivity activity, int tab) {
+	static void switchTab(MainActivity activity, int tab) {
 		activity.switchTab(tab);
 	}
 
-	static DataCache access$3700(MainActivity activity) {
+	static DataCache getCategoryDataCache(MainActivity activity) {
 		return activity.categoryDataCache;
 	}
 

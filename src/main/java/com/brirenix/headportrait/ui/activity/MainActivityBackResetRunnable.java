@@ -23,6 +23,6 @@ class MainActivityBackResetRunnable
   @Override
   public void run()
   {
-    MainActivity.access$3400(activity, false);
+    MainActivity.setPendingSwitch(activity, false);
   }
 }

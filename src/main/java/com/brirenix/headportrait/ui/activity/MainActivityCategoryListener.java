@@ -31,7 +31,7 @@ class MainActivityCategoryListener
   public void onDataAvailable(List<?> list, Bundle metaInfo)
   {
     if (list != null) {
-      MainActivity.access$3700(activity).setCategories((List<CategoryItem>) list);
+      MainActivity.getCategoryDataCache(activity).setCategories((List<CategoryItem>) list);
     }
   }
 }

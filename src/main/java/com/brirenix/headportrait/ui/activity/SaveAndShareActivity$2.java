@@ -30,7 +30,7 @@ class SaveAndShareActivity$2
   @Override
   public void onClick(View view)
   {
-    File file = new File(SaveAndShareActivity.access$3300(activity));
+    File file = new File(SaveAndShareActivity.getPicPath(activity));
     ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     clipboard.setPrimaryClip(ClipData.newUri(activity.getContentResolver(), file.getName(), Uri.fromFile(file)));
     Toast.makeText(activity, R.string.share_copied, Toast.LENGTH_SHORT).show();

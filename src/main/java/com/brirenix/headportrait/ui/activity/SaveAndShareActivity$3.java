@@ -23,6 +23,6 @@ class SaveAndShareActivity$3
   @Override
   public void onClick(View view)
   {
-    SaveAndShareActivity.access$2300(activity).shareBitmap(SaveAndShareActivity.access$3400(activity));
+    SaveAndShareActivity.getShareApi(activity).shareBitmap(SaveAndShareActivity.captureBitmap(activity));
   }
 }

@@ -26,8 +26,8 @@ class SaveAndShareActivity$4
   public void onClick(View view)
   {
     ArrayList<String> paths = new ArrayList<String>();
-    paths.add("file://" + SaveAndShareActivity.access$3300(activity));
-    SaveAndShareActivity.access$2300(activity).shareImages(activity.getString(R.string.app_name), paths,
+    paths.add("file://" + SaveAndShareActivity.getPicPath(activity));
+    SaveAndShareActivity.getShareApi(activity).shareImages(activity.getString(R.string.app_name), paths,
         activity.getString(R.string.share_content), 0);
   }
 }

@@ -35,7 +35,7 @@ class SaveAndShareActivity$5
         SaveAndShareActivity.GALLERY_FOLDER);
     File file = new File(dir, "avatar_" + System.currentTimeMillis() + ".png");
     dir.mkdirs();
-    ImageUtils.saveBitmapToFile(SaveAndShareActivity.access$3400(activity), file.getAbsolutePath(),
+    ImageUtils.saveBitmapToFile(SaveAndShareActivity.captureBitmap(activity), file.getAbsolutePath(),
         Bitmap.CompressFormat.PNG, 100);
     boolean saved = file.isFile() && file.length() > 0;
     if (saved) {

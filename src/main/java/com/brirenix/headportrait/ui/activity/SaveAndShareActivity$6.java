@@ -23,6 +23,6 @@ class SaveAndShareActivity$6
   @Override
   public void onClick(View view)
   {
-    SaveAndShareActivity.access$2300(activity).shareImageToWeChat(SaveAndShareActivity.access$3400(activity));
+    SaveAndShareActivity.getShareApi(activity).shareImageToWeChat(SaveAndShareActivity.captureBitmap(activity));
   }
 }

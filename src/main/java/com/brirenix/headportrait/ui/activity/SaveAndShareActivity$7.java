@@ -32,6 +32,6 @@ class SaveAndShareActivity$7
       Toast.makeText(activity, R.string.share_no_weibo, Toast.LENGTH_SHORT).show();
       return;
     }
-    SaveAndShareActivity.access$2300(activity).shareBitmap(SaveAndShareActivity.access$3400(activity));
+    SaveAndShareActivity.getShareApi(activity).shareBitmap(SaveAndShareActivity.captureBitmap(activity));
   }
 }

@@ -41,12 +41,12 @@ public class SaveAndShareActivity
   /**
    * Static helpers letting the nested click listeners read private state of this activity.
    */
-  static ShareApi access$2300(SaveAndShareActivity activity)
+  static ShareApi getShareApi(SaveAndShareActivity activity)
   {
     return activity.shareManger;
   }
   
-  static String access$3300(SaveAndShareActivity activity)
+  static String getPicPath(SaveAndShareActivity activity)
   {
     return activity.picPath;
   }
@@ -55,7 +55,7 @@ public class SaveAndShareActivity
    * Calls captureBitmap again on every use; this helper caches nothing, so each caller gets a
    * fresh result.
    */
-  static Bitmap access$3400(SaveAndShareActivity activity)
+  static Bitmap captureBitmap(SaveAndShareActivity activity)
   {
     return activity.captureBitmap();
   }
@@ -70,7 +70,7 @@ public class SaveAndShareActivity
   static final String GALLERY_FOLDER = "HeadPortrait";
 
   /**
-   * Its result is what access$3400 hands to the nested classes.
+   * Its result is what captureBitmap hands to the nested classes.
    */
   private Bitmap captureBitmap()
   {

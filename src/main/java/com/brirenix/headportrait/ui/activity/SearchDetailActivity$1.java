@@ -26,7 +26,7 @@ class SearchDetailActivity$1
   SearchDetailActivity$1(SearchDetailActivity activity)
   {
     this.activity = activity;
-    this.fragment = SearchDetailActivity.access$3900(activity);
+    this.fragment = SearchDetailActivity.getTiledFragment(activity);
   }
   
   /** The viewer's intent goes as it is. */
@@ -43,19 +43,19 @@ class SearchDetailActivity$1
   @Override
   public void onLoadFinished(boolean success)
   {
-    if (fragment != SearchDetailActivity.access$3900(activity))
+    if (fragment != SearchDetailActivity.getTiledFragment(activity))
     {
       return;
     }
     RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.recyclerView);
     if (list.getAdapter().getItemCount() > 0)
     {
-      SearchDetailActivity.access$4300(activity, null);
+      SearchDetailActivity.showSlogan(activity, null);
     }
     else
     {
-      SearchDetailActivity.access$4300(activity, success
-          ? activity.getString(R.string.search_nothing, SearchDetailActivity.access$3800(activity))
+      SearchDetailActivity.showSlogan(activity, success
+          ? activity.getString(R.string.search_nothing, SearchDetailActivity.getKeyword(activity))
           : activity.getString(R.string.search_failed));
     }
   }

@@ -46,7 +46,7 @@ public class SearchDetailActivity
   /**
    * Static helpers giving nested listeners access to this activity's private views and methods.
    */
-  static ImageView access$2300(SearchDetailActivity activity)
+  static ImageView getCoverImage(SearchDetailActivity activity)
   {
     return activity.coverImage;
   }
@@ -54,55 +54,55 @@ public class SearchDetailActivity
   /**
    * Stores the keyword and returns it, so a nested class can assign and use it in one expression.
    */
-  static String access$3300(SearchDetailActivity activity, String keyword)
+  static String setKeyword(SearchDetailActivity activity, String keyword)
   {
     activity.keyword = keyword;
     return keyword;
   }
   
-  static void access$3400(SearchDetailActivity activity, View view)
+  static void onSearchBarClick(SearchDetailActivity activity, View view)
   {
     activity.onSearchBarClick(view);
   }
   
-  static TextView access$3500(SearchDetailActivity activity)
+  static TextView getHeaderTitle(SearchDetailActivity activity)
   {
     return activity.headerTitle;
   }
   
-  static void access$3600(SearchDetailActivity activity, String keyword)
+  static void performSearch(SearchDetailActivity activity, String keyword)
   {
-    // Searches for the argument, not the stored keyword field; store it first through access$3300
+    // Searches for the argument, not the stored keyword field; store it first through setKeyword
     // when both must match.
     activity.performSearch(keyword);
   }
   
-  static IOSSearchBar access$3700(SearchDetailActivity activity)
+  static IOSSearchBar getSearchBar(SearchDetailActivity activity)
   {
     return activity.iosSearchBar;
   }
   
-  static String access$3800(SearchDetailActivity activity)
+  static String getKeyword(SearchDetailActivity activity)
   {
     return activity.keyword;
   }
   
-  static TiledImageFragment access$3900(SearchDetailActivity activity)
+  static TiledImageFragment getTiledFragment(SearchDetailActivity activity)
   {
     return activity.tiledFragment;
   }
   
-  static RelativeLayout access$4000(SearchDetailActivity activity)
+  static RelativeLayout getSloganLayer(SearchDetailActivity activity)
   {
     return activity.relativeSloganLayer;
   }
   
-  static TextView access$4100(SearchDetailActivity activity)
+  static TextView getSloganText(SearchDetailActivity activity)
   {
     return activity.headerSloganTxt;
   }
   
-  static ImageView access$4200(SearchDetailActivity activity)
+  static ImageView getHeaderImage(SearchDetailActivity activity)
   {
     return activity.headerImage;
   }
@@ -139,7 +139,7 @@ public class SearchDetailActivity
   }
 
   /** Lets $1 cover the grid with a message (null: uncover it). */
-  static void access$4300(SearchDetailActivity activity, String text)
+  static void showSlogan(SearchDetailActivity activity, String text)
   {
     activity.showSlogan(text);
   }

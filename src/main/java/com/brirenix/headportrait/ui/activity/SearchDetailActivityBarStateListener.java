@@ -27,7 +27,7 @@ class SearchDetailActivityBarStateListener
   @Override
   public void onSubmit(View view)
   {
-    SearchDetailActivity.access$3400(activity, view);
+    SearchDetailActivity.onSearchBarClick(activity, view);
   }
   
   @Override
@@ -39,6 +39,6 @@ class SearchDetailActivityBarStateListener
   @Override
   public void onEmptyChanged(boolean empty)
   {
-    SearchDetailActivity.access$3500(activity).setEnabled(!empty);
+    SearchDetailActivity.getHeaderTitle(activity).setEnabled(!empty);
   }
 }

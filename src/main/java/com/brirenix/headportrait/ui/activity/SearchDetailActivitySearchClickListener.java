@@ -25,7 +25,7 @@ class SearchDetailActivitySearchClickListener
   @Override
   public void onClick(View view)
   {
-    String text = SearchDetailActivity.access$3700(activity).getText().toString();
-    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3300(activity, text));
+    String text = SearchDetailActivity.getSearchBar(activity).getText().toString();
+    SearchDetailActivity.performSearch(activity, SearchDetailActivity.setKeyword(activity, text));
   }
 }

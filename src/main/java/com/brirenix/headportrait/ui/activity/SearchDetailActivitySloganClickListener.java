@@ -25,6 +25,6 @@ class SearchDetailActivitySloganClickListener
   @Override
   public void onClick(View view)
   {
-    SearchDetailActivity.access$3600(activity, SearchDetailActivity.access$3800(activity));
+    SearchDetailActivity.performSearch(activity, SearchDetailActivity.getKeyword(activity));
   }
 }

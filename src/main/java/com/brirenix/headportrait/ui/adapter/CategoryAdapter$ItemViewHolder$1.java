@@ -26,8 +26,8 @@ class CategoryAdapter$ItemViewHolder$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CategoryItem item = adapter.getCategory(holder.getAdapterPosition());
-        if (item != null && CategoryAdapter.access$2300(adapter) && CategoryAdapter.access$3300(adapter) != null) {
-            CategoryAdapter.access$3300(adapter).onItemClick(adapter.context, item);
+        if (item != null && CategoryAdapter.isSelectable(adapter) && CategoryAdapter.getItemClickListener(adapter) != null) {
+            CategoryAdapter.getItemClickListener(adapter).onItemClick(adapter.context, item);
         }
     }
 }

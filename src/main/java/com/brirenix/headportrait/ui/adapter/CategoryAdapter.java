@@ -36,14 +36,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Static accessors let nested classes read private state; this one returns the selectable flag
      * as it currently stands.
      */
-    static boolean access$2300(CategoryAdapter adapter) {
+    static boolean isSelectable(CategoryAdapter adapter) {
         return adapter.selectable;
     }
 
     /**
      * Can return null when no listener has been assigned.
      */
-    static OnCategoryClickListener access$3300(CategoryAdapter adapter) {
+    static OnCategoryClickListener getItemClickListener(CategoryAdapter adapter) {
         return adapter.itemClickListener;
     }
 

@@ -22,7 +22,7 @@ class ChoiceAdapter$1 implements View.OnClickListener {
     /** Reports the tapped button's text. */
     @Override
     public void onClick(View view) {
-        ChoiceAdapter.OnChoiceListener listener = ChoiceAdapter.access$3400(adapter);
+        ChoiceAdapter.OnChoiceListener listener = ChoiceAdapter.getListener(adapter);
         if (listener != null) {
             listener.onChoice(((Button) view).getText().toString());
         }

@@ -30,7 +30,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
         fixHelper.fixfunc(new int[]{9760, 9761, 9762, 9763, 9764, 9765, 9766, 9767, 9768, 9769, 9770});
     }
 
-    static Context access$2300(ChoiceAdapter adapter) {
+    static Context getContext(ChoiceAdapter adapter) {
         return adapter.context;
     }
 
@@ -38,14 +38,14 @@ public class ChoiceAdapter extends RecyclerView.Adapter {
      * Forwards to the private applySelection so code outside this class can call it; view, index
      * and count pass through unchanged.
      */
-    static void access$3300(ChoiceAdapter adapter, View view, int index, int count) {
+    static void applySelection(ChoiceAdapter adapter, View view, int index, int count) {
         adapter.applySelection(view, index, count);
     }
 
     /**
      * Can return null when no listener has been assigned.
      */
-    static OnChoiceListener access$3400(ChoiceAdapter adapter) {
+    static OnChoiceListener getListener(ChoiceAdapter adapter) {
         return adapter.listener;
     }
 

@@ -24,8 +24,8 @@ class ImageListAdapter$1 implements ImageViewHolder.OnImageClickListener {
     @Override
     public void onImageClick(View view) {
         Object position = view.getTag(R.id.image_position);
-        if (position instanceof Integer && ImageListAdapter.access$2300(adapter) != null) {
-            ImageListAdapter.access$2300(adapter).onPositionClick((Integer) position);
+        if (position instanceof Integer && ImageListAdapter.getClickListener(adapter) != null) {
+            ImageListAdapter.getClickListener(adapter).onPositionClick((Integer) position);
         }
     }
 }

@@ -37,7 +37,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     /**
      * Exposes the private click listener to nested classes.
      */
-    static OnPositionClickListener access$2300(ImageListAdapter adapter) {
+    static OnPositionClickListener getClickListener(ImageListAdapter adapter) {
         return adapter.clickListener;
     }
 

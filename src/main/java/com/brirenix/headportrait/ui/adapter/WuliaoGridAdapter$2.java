@@ -22,6 +22,6 @@ class WuliaoGridAdapter$2 implements View.OnClickListener {
     /** A wuliao row's tag: search for it. */
     @Override
     public void onClick(View view) {
-        WuliaoGridAdapter.access$2300(adapter).onTagClick(((TextView) view).getText().toString(), WuliaoGridAdapter.TAG_FROM_WULIAO);
+        WuliaoGridAdapter.getListener(adapter).onTagClick(((TextView) view).getText().toString(), WuliaoGridAdapter.TAG_FROM_WULIAO);
     }
 }

@@ -23,6 +23,6 @@ class WuliaoGridAdapter$3 implements ImageViewHolder.OnImageClickListener {
     /** The image's view carries its position among the images under R.id.image_position. */
     @Override
     public void onImageClick(View view) {
-        WuliaoGridAdapter.access$2300(adapter).onImageClick((Integer) view.getTag(R.id.image_position));
+        WuliaoGridAdapter.getListener(adapter).onImageClick((Integer) view.getTag(R.id.image_position));
     }
 }

@@ -72,7 +72,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 9665, 9666, 9667});
     }
 
-    static OnWuliaoActionListener access$2300(WuliaoGridAdapter adapter) {
+    static OnWuliaoActionListener getListener(WuliaoGridAdapter adapter) {
         return adapter.listener;
     }
 
@@ -80,7 +80,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Assigns callbackRef and returns the same reference, so the assignment can be used as an
      * expression.
      */
-    static WeakReference access$3300(WuliaoGridAdapter adapter, WeakReference reference) {
+    static WeakReference setCallbackRef(WuliaoGridAdapter adapter, WeakReference reference) {
         adapter.callbackRef = reference;
         return reference;
     }
@@ -88,7 +88,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Returns the live list rather than a copy, so changes made through it affect the adapter.
      */
-    static List access$3400(WuliaoGridAdapter adapter) {
+    static List getWuliaoItems(WuliaoGridAdapter adapter) {
         return adapter.wuliaoItems;
     }
 

@@ -24,6 +24,6 @@ class WuliaoGridAdapterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WuliaoGridAdapter.access$2300(adapter).onWuliaoClick((WuliaoItem) WuliaoGridAdapter.access$3400(adapter).get(position));
+        WuliaoGridAdapter.getListener(adapter).onWuliaoClick((WuliaoItem) WuliaoGridAdapter.getWuliaoItems(adapter).get(position));
     }
 }

@@ -27,6 +27,6 @@ class WuliaoGridAdapterPlaybackCallback implements VideoHolder.PlaybackCallback 
     /** Remembers the row whose video plays. */
     @Override
     public void onPrepared() {
-        WuliaoGridAdapter.access$3300(adapter, new WeakReference<VideoHolder>((VideoHolder) holder));
+        WuliaoGridAdapter.setCallbackRef(adapter, new WeakReference<VideoHolder>((VideoHolder) holder));
     }
 }

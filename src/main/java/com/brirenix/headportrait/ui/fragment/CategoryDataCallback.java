@@ -29,7 +29,7 @@ class CategoryDataCallback implements CategoryDataManager.ResultListener {
     @SuppressWarnings("unchecked")
     public void onDataAvailable(List<?> data, Bundle kwargs) {
         if (data != null) {
-            CategoryFragment.access$2300(fragment).setCategories((List<CategoryItem>) data);
+            CategoryFragment.getAdapter(fragment).setCategories((List<CategoryItem>) data);
         }
     }
 

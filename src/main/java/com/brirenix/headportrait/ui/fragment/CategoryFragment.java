@@ -34,7 +34,7 @@ public class CategoryFragment extends BaseFragment {
     /**
      * Package-level reader of the private adapter field for other classes in this package.
      */
-    static CategoryAdapter access$2300(CategoryFragment fragment) {
+    static CategoryAdapter getAdapter(CategoryFragment fragment) {
         return fragment.adapter;
     }
 

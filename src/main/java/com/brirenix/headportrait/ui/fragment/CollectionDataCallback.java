@@ -34,11 +34,11 @@ class CollectionDataCallback implements GlobalScope.Callback {
     @SuppressWarnings("unchecked")
     public void onDataLoaded(List<?> data, Bundle kwargs) {
         List<ImageBean> images = data == null ? new ArrayList<ImageBean>() : (List<ImageBean>) data;
-        ImageListAdapter adapter = CollectionFragment.access$3300(fragment);
+        ImageListAdapter adapter = CollectionFragment.getAdapter(fragment);
         if (adapter != null) {
             adapter.setImages(images);
         }
-        TextView emptyView = CollectionFragment.access$2300(fragment);
+        TextView emptyView = CollectionFragment.getEmptyView(fragment);
         if (emptyView != null) {
             emptyView.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
         }

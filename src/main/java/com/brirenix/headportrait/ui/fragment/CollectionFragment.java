@@ -54,11 +54,11 @@ public class CollectionFragment extends Fragment
      * Package-level readers of the private emptyView and adapter fields for other classes in this
      * package.
      */
-    static TextView access$2300(CollectionFragment fragment) {
+    static TextView getEmptyView(CollectionFragment fragment) {
         return fragment.emptyView;
     }
 
-    static ImageListAdapter access$3300(CollectionFragment fragment) {
+    static ImageListAdapter getAdapter(CollectionFragment fragment) {
         return fragment.adapter;
     }
 

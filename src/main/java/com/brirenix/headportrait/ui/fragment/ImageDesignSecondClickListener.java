@@ -5,8 +5,8 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to one ImageDesignFragment; it can reach the private checks only through
- * the access$ methods.
+ * Click listener bound to one ImageDesignFragment; it can reach the private pickers only through
+ * the fragment's static helpers.
  */
 class ImageDesignSecondClickListener implements View.OnClickListener {
     ImageDesignFragment fragment;

@@ -80,29 +80,16 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     }
 
     /**
-     * All four accessors return the same inherited recyclerView field, so any of them yields the
-     * same object. None of them checks for null.
+     * Returns the inherited recyclerView field; it does not check for null.
      */
-    static PosWatcherRecyclerView access$2300(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3300(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3400(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3500(RecommendFragment fragment) {
+    static PosWatcherRecyclerView getRecyclerView(RecommendFragment fragment) {
         return fragment.recyclerView;
     }
 
     /**
      * Package-level reader of the private coverImage field.
      */
-    static ImageView access$3600(RecommendFragment fragment) {
+    static ImageView getCoverImage(RecommendFragment fragment) {
         return fragment.coverImage;
     }
 

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 
 /**
  * Click listener bound to one RecommendFragment; it reaches the fragment's private view fields
- * only through the access$ methods.
+ * only through the fragment's static getters.
  */
 class RecommendSecondClickListener implements View.OnClickListener {
     RecommendFragment fragment;
@@ -23,7 +23,7 @@ class RecommendSecondClickListener implements View.OnClickListener {
     /** Back to top: the list scrolls to its start and the button hides. */
     @Override
     public void onClick(View v) {
-        RecommendFragment.access$2300(fragment).scrollToPosition(0);
-        RecommendFragment.access$3600(fragment).setVisibility(View.GONE);
+        RecommendFragment.getRecyclerView(fragment).scrollToPosition(0);
+        RecommendFragment.getCoverImage(fragment).setVisibility(View.GONE);
     }
 }

@@ -23,6 +23,6 @@ class SearchFragment$4 implements View.OnClickListener {
     /** The search button: search the bar's text. */
     @Override
     public void onClick(View v) {
-        fragment.search(SearchFragment.access$2500(fragment).getText().toString());
+        fragment.search(SearchFragment.getSearchBar(fragment).getText().toString());
     }
 }

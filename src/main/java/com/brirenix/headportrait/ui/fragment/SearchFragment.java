@@ -81,20 +81,20 @@ public class SearchFragment extends BaseFragment {
     public SearchFragment() {
     }
 
-    /** Lets $1 ask for the hot words again. */
-    static void access$2300(SearchFragment fragment) {
+    /** Lets SearchFragmentHintClickListener ask for the hot words again. */
+    static void fetchHotWords(SearchFragment fragment) {
         EventBus.getDefault().post(new BusEvent_FetchHotWords());
     }
 
-    /** Lets $2 show the hot words (null: they failed, and the hint offers to retry). */
-    static void access$2400(SearchFragment fragment, List<String> words) {
+    /** Lets SearchFragmentHotWordsCallback show the hot words (null: they failed, and the hint offers to retry). */
+    static void showHotWords(SearchFragment fragment, List<String> words) {
         if (words != null) {
             fragment.hotWordAdapter.setItems(words);
         }
         fragment.hintView.setVisibility(words == null ? View.VISIBLE : View.GONE);
     }
 
-    static IOSSearchBar access$2500(SearchFragment fragment) {
+    static IOSSearchBar getSearchBar(SearchFragment fragment) {
         return fragment.searchBar;
     }
 

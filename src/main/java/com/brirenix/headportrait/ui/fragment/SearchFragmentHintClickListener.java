@@ -23,6 +23,6 @@ class SearchFragmentHintClickListener implements View.OnClickListener {
     /** The hint after a failure: ask for the hot words again. */
     @Override
     public void onClick(View v) {
-        SearchFragment.access$2300(fragment);
+        SearchFragment.fetchHotWords(fragment);
     }
 }

@@ -27,7 +27,7 @@ class SearchFragmentHotWordsCallback implements SearchDataManager.SearchCallback
     @Override
     public void onResults(List<?> results, Bundle bundle) {
         if (fragment.getView() != null) {
-            SearchFragment.access$2400(fragment, (List<String>) results);
+            SearchFragment.showHotWords(fragment, (List<String>) results);
         }
     }
 }

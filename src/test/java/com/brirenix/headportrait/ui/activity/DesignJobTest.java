@@ -99,7 +99,7 @@ public class DesignJobTest {
         shadowOf(main).receiveResult(crop[0].intent, shadowOf(cut).getResultCode(), shadowOf(cut).getResultIntent());
 
         EditImageActivity editor = start(EditImageActivity.class, shadowOf(main).getNextStartedActivity());
-        assertTrue(AppHost.idleUntil(() -> EditImageActivity.access$3500(editor) != null));
+        assertTrue(AppHost.idleUntil(() -> EditImageActivity.getWorkingBitmap(editor) != null));
         editor.findViewById(R.id.edit_save).performClick();
 
         SaveAndShareActivity share = start(SaveAndShareActivity.class, shadowOf(editor).getNextStartedActivity());

@@ -92,7 +92,7 @@ public class EditorJobTest {
         EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, new Intent(
                 RuntimeEnvironment.getApplication(), EditImageActivity.class)
                 .putExtra(EditImageActivity.EXTRA_IMAGE_PATH, picture.getAbsolutePath())).setup().get();
-        assertTrue(AppHost.idleUntil(() -> EditImageActivity.access$3500(editor) != null));
+        assertTrue(AppHost.idleUntil(() -> EditImageActivity.getWorkingBitmap(editor) != null));
 
         // the grey filter from the server's list, at half strength
         cell(editor, R.id.filter_list, tag -> Integer.valueOf(1).equals(tag)).performClick();

@@ -72,8 +72,8 @@ public class MainActivityTest {
         View feed = main.findViewById(R.id.navTab4);
         assertEquals(5, pager.getAdapter().getCount());
         assertTrue(main.findViewById(R.id.navTab1).isSelected());
-        assertTrue(AppHost.idleUntil(() -> MainActivity.access$3700(main).getCategories() != null));
-        assertEquals("Cartoon", MainActivity.access$3700(main).getCategories().get(0).getItemName());
+        assertTrue(AppHost.idleUntil(() -> MainActivity.getCategoryDataCache(main).getCategories() != null));
+        assertEquals("Cartoon", MainActivity.getCategoryDataCache(main).getCategories().get(0).getItemName());
 
         main.findViewById(R.id.navTab2).performClick();
         assertEquals(1, pager.getCurrentItem());

@@ -84,7 +84,7 @@ public class RecommendFragmentTest {
     public void restingAtTheEndOfTheTabLoadsNoMore() {
         RecommendFragment tab = openTab((MainActivity) AppHost.next(AppHost.launch()));
         WuliaoGridAdapter grid = tab.adapter;
-        RecyclerView list = RecommendFragment.access$2300(tab);
+        RecyclerView list = RecommendFragment.getRecyclerView(tab);
         list.scrollToPosition(grid.getItemCount() - 1);
         assertTrue(AppHost.idleUntil(() -> grid.getWuliaoCount() == 12 && grid.getImageCount() == 20)); // all in
         int[] changes = AppHost.countChanges(grid);
@@ -96,7 +96,7 @@ public class RecommendFragmentTest {
     @Test
     public void tappingAHotHeadOpensTheViewerThere() {
         MainActivity main = (MainActivity) AppHost.next(AppHost.launch());
-        RecyclerView list = RecommendFragment.access$2300(openTab(main));
+        RecyclerView list = RecommendFragment.getRecyclerView(openTab(main));
         int third = 1 + 2 + 1 + 2; // after the header, 2 category rows and the title: the third head
         list.scrollToPosition(third);
         assertTrue(AppHost.idleUntil(() -> list.findViewHolderForAdapterPosition(third) != null));
@@ -115,15 +115,15 @@ public class RecommendFragmentTest {
         assertEquals(2 + 2 + 12 + 1 + 10, grid.getItemCount()); // header, 6 categories in 2 rows, title, heads, title, feed
         assertEquals(WuliaoGridAdapter.TYPE_CATEGORY, grid.getItemViewType(2));
 
-        RecommendFragment.access$2300(tab).scrollToPosition(grid.getItemCount() - 1); // the watcher sees the end
+        RecommendFragment.getRecyclerView(tab).scrollToPosition(grid.getItemCount() - 1); // the watcher sees the end
         assertTrue(AppHost.idleUntil(() -> grid.getWuliaoCount() == 12 && !tab.isLoadingMore()));
         assertEquals(20, grid.getImageCount()); // hot heads: 12 + the last 8
-        View top = RecommendFragment.access$3600(tab); // back to the top, shown once more came
+        View top = RecommendFragment.getCoverImage(tab); // back to the top, shown once more came
         assertEquals(View.VISIBLE, top.getVisibility());
         top.performClick();
         assertEquals(View.GONE, top.getVisibility());
 
-        RecyclerView tabList = RecommendFragment.access$2300(tab);
+        RecyclerView tabList = RecommendFragment.getRecyclerView(tab);
         tabList.scrollToPosition(0);
         assertTrue(AppHost.idleUntil(() -> tabList.findViewById(R.id.sectionMore) != null));
         tabList.findViewById(R.id.sectionMore).performClick();

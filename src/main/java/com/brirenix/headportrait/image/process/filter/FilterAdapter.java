@@ -25,7 +25,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     private ItemClickListener listener;
 
     /**
-     * Changed through selectPosition, which the holder click listener reaches via access$3300.
+     * Changed through selectPosition, which the holder click listener reaches via select.
      */
     private int selectedPosition;
 
@@ -37,11 +37,11 @@ public class FilterAdapter extends RecyclerView.Adapter {
      * Static accessors let FilterAdapterCellClickListener reach the private listener and
      * selectPosition.
      */
-    static ItemClickListener access$2300(FilterAdapter adapter) {
+    static ItemClickListener getListener(FilterAdapter adapter) {
         return adapter.listener;
     }
 
-    static void access$3300(FilterAdapter adapter, int pos) {
+    static void select(FilterAdapter adapter, int pos) {
         adapter.selectPosition(pos);
     }
 

@@ -27,9 +27,9 @@ class FilterAdapterCellClickListener implements View.OnClickListener {
     /** Marks the cell's filter and reports the cell. */
     @Override
     public void onClick(View v) {
-        FilterAdapter.access$3300(adapter, holder.getAdapterPosition());
-        if (FilterAdapter.access$2300(adapter) != null) {
-            FilterAdapter.access$2300(adapter).onItemClick(v);
+        FilterAdapter.select(adapter, holder.getAdapterPosition());
+        if (FilterAdapter.getListener(adapter) != null) {
+            FilterAdapter.getListener(adapter).onItemClick(v);
         }
     }
 }

@@ -26,8 +26,8 @@ class FilterFragment$2 implements FilterAdapter.ItemClickListener {
     /** A filter cell: its filter at full strength. */
     @Override
     public void onItemClick(View view) {
-        FilterFragment.access$2300(fragment, FilterFragment.access$3600(fragment).getChildAdapterPosition(view));
-        FilterFragment.access$3500(fragment).setValue(FilterTool.MAX_STRENGTH);
+        FilterFragment.setSelectedIndex(fragment, FilterFragment.getRecyclerView(fragment).getChildAdapterPosition(view));
+        FilterFragment.getSlider(fragment).setValue(FilterTool.MAX_STRENGTH);
         EventBus.getDefault().post(new BusEventEditImageOperation(BusEventEditImageOperation.TYPE_FILTER, (Integer) view.getTag()));
     }
 }

@@ -35,24 +35,24 @@ public class FilterFragment extends Fragment {
      * Static accessors give the FilterFragment$N listener classes access to private fields; this
      * one stores the index and returns it.
      */
-    static int access$2300(FilterFragment fragment, int selectedIndex) {
+    static int setSelectedIndex(FilterFragment fragment, int selectedIndex) {
         fragment.selectedIndex = selectedIndex;
         return selectedIndex;
     }
 
-    static FilterAdapter access$3300(FilterFragment fragment) {
+    static FilterAdapter getAdapter(FilterFragment fragment) {
         return fragment.adapter;
     }
 
-    static int access$3400(FilterFragment fragment) {
+    static int getSelectedIndex(FilterFragment fragment) {
         return fragment.selectedIndex;
     }
 
-    static Slider access$3500(FilterFragment fragment) {
+    static Slider getSlider(FilterFragment fragment) {
         return fragment.slider;
     }
 
-    static EndlessRecyclerView access$3600(FilterFragment fragment) {
+    static EndlessRecyclerView getRecyclerView(FilterFragment fragment) {
         return fragment.recyclerView;
     }
 

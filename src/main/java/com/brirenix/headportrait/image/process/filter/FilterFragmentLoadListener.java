@@ -24,6 +24,6 @@ class FilterFragmentLoadListener implements ImageProcessManager.FilterListener {
     
     @Override
     public void onFiltersLoaded(List<FilterType> filters) {
-        FilterFragment.access$3300(fragment).setItems(filters);
+        FilterFragment.getAdapter(fragment).setItems(filters);
     }
 }

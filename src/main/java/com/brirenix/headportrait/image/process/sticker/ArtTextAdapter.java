@@ -40,7 +40,7 @@ public class ArtTextAdapter extends RecyclerView.Adapter {
     /**
      * Gives outside classes the listener. The constructor does not set it, so it can be null.
      */
-    static OnArtTextClickListener access$2300(ArtTextAdapter adapter) {
+    static OnArtTextClickListener getListener(ArtTextAdapter adapter) {
         return adapter.listener;
     }
 

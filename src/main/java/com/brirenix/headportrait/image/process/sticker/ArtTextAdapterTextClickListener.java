@@ -22,8 +22,8 @@ class ArtTextAdapterTextClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    if (ArtTextAdapter.access$2300(adapter) != null) {
-      ArtTextAdapter.access$2300(adapter).onArtTextClick(holder.getAdapterPosition(), holder.titleView.getText().toString());
+    if (ArtTextAdapter.getListener(adapter) != null) {
+      ArtTextAdapter.getListener(adapter).onArtTextClick(holder.getAdapterPosition(), holder.titleView.getText().toString());
     }
   }
 }

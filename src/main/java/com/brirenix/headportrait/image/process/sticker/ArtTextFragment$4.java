@@ -23,8 +23,8 @@ class ArtTextFragment$4 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float fraction = (Float) animation.getAnimatedValue();
-        ArtTextFragment.access$3700(fragment).setScaleX(fraction);
-        ArtTextFragment.access$3700(fragment).setScaleY(fraction);
-        ArtTextFragment.access$3700(fragment).setAlpha(fraction);
+        ArtTextFragment.getContainer(fragment).setScaleX(fraction);
+        ArtTextFragment.getContainer(fragment).setScaleY(fraction);
+        ArtTextFragment.getContainer(fragment).setAlpha(fraction);
     }
 }

@@ -35,8 +35,8 @@ public class ArtTextFragment extends Fragment {
     private ArtTextAdapter adapter;
     private ColorSwatch[] swatches;
     /**
-     * Index into colorResources of the chosen swatch. Inner classes read it through access$2300
-     * and write it through access$3300.
+     * Index into colorResources of the chosen swatch. Inner classes read it through getSelectedIndex
+     * and write it through setSelectedIndex.
      */
     private int selectedIndex;
     private boolean pieVisible;
@@ -49,14 +49,14 @@ public class ArtTextFragment extends Fragment {
         __clinit__();
     }
 
-    static int access$2300(ArtTextFragment fragment) {
+    static int getSelectedIndex(ArtTextFragment fragment) {
         return fragment.selectedIndex;
     }
 
     /**
      * Setter that returns the value it stores, so a caller can use it as an expression.
      */
-    static int access$3300(ArtTextFragment fragment, int index) {
+    static int setSelectedIndex(ArtTextFragment fragment, int index) {
         fragment.selectedIndex = index;
         return index;
     }
@@ -65,19 +65,19 @@ public class ArtTextFragment extends Fragment {
      * Returns the shared array itself, so a write through it changes the palette for every
      * instance.
      */
-    static int[] access$3400() {
+    static int[] getColorResources() {
         return colorResources;
     }
 
-    static ColorSwatch[] access$3500(ArtTextFragment fragment) {
+    static ColorSwatch[] getSwatches(ArtTextFragment fragment) {
         return fragment.swatches;
     }
 
-    static ArtTextAdapter access$3600(ArtTextFragment fragment) {
+    static ArtTextAdapter getAdapter(ArtTextFragment fragment) {
         return fragment.adapter;
     }
 
-    static LinearLayout access$3700(ArtTextFragment fragment) {
+    static LinearLayout getContainer(ArtTextFragment fragment) {
         return fragment.container;
     }
 

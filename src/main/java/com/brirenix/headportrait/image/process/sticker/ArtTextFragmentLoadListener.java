@@ -23,6 +23,6 @@ class ArtTextFragmentLoadListener implements ImageProcessManager.TextListener {
 
     @Override
     public void onTextsLoaded(List<SimpleArtText> textList) {
-        ArtTextFragment.access$3600(fragment).setArtTexts(textList);
+        ArtTextFragment.getAdapter(fragment).setArtTexts(textList);
     }
 }

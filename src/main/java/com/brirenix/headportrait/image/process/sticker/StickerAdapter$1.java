@@ -21,8 +21,8 @@ class StickerAdapter$1 implements View.OnClickListener {
   /** A sticker cell was tapped: the adapter's listener gets the cell. */
   @Override
   public void onClick(View view) {
-    if (StickerAdapter.access$3400(adapter) != null) {
-      StickerAdapter.access$3400(adapter).onItemClick(view);
+    if (StickerAdapter.getListener(adapter) != null) {
+      StickerAdapter.getListener(adapter).onItemClick(view);
     }
   }
 }

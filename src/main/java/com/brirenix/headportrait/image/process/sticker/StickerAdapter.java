@@ -36,7 +36,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
     /**
      * Context from the constructor, exposed to classes that hold only the adapter.
      */
-    static Context access$2300(StickerAdapter adapter) {
+    static Context getContext(StickerAdapter adapter) {
         return adapter.context;
     }
 
@@ -44,14 +44,14 @@ public class StickerAdapter extends RecyclerView.Adapter {
      * Lets classes outside the adapter call the private highlightItem with the item view, its
      * position and the item total.
      */
-    static void access$3300(StickerAdapter adapter, View itemView, int position, int total) {
+    static void highlight(StickerAdapter adapter, View itemView, int position, int total) {
         adapter.highlightItem(itemView, position, total);
     }
 
     /**
      * The constructor does not set the listener, so this accessor can return null.
      */
-    static OnItemClickListener access$3400(StickerAdapter adapter) {
+    static OnItemClickListener getListener(StickerAdapter adapter) {
         return adapter.listener;
     }
 
@@ -141,7 +141,7 @@ public class StickerAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Private method. Outside classes reach it only through access$3300.
+     * Private method. Outside classes reach it only through highlight.
      */
     private native void highlightItem(View itemView, int position, int total);
 

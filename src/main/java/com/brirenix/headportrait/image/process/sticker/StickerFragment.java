@@ -25,7 +25,7 @@ public class StickerFragment extends Fragment
   /**
    * Accessor for the private adapter, for package classes that hold only the fragment.
    */
-  static StickerAdapter access$2300(StickerFragment fragment) {
+  static StickerAdapter getStickerAdapter(StickerFragment fragment) {
     return fragment.stickerAdapter;
   }
 

@@ -23,6 +23,6 @@ class StickerFragmentLoadListener implements ImageProcessManager.StickerListener
 
   @Override
   public void onStickersLoaded(List<StickerItem> stickers) {
-    StickerFragment.access$2300(fragment).setStickers(stickers);
+    StickerFragment.getStickerAdapter(fragment).setStickers(stickers);
   }
 }

@@ -34,7 +34,7 @@ public class StickerView extends View
   private Bitmap deleteIcon;
   private Bitmap flipIcon;
   /**
-   * Index of the focused sticker, read from outside the class through access$2300.
+   * Index of the focused sticker, read from outside the class through getFocusIndex.
    */
   private int focusIndex;
   private float sizeRatio;
@@ -77,7 +77,7 @@ public class StickerView extends View
             4895, 4896, 4897, 4898, 4899, 4900, 4901, 4902, 4903, 4904, 4905});
   }
 
-  static int access$2300(StickerView view) {
+  static int getFocusIndex(StickerView view) {
     return view.focusIndex;
   }
 

@@ -21,7 +21,7 @@ class CategoryItemViewHolder$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CategoryItem item = (CategoryItem) CategoryItemViewHolder.access$2300(holder).get((Integer) view.getTag());
+        CategoryItem item = (CategoryItem) CategoryItemViewHolder.getItems(holder).get((Integer) view.getTag());
         CategoryItemViewHolder.openCategory(view, item);
     }
 }

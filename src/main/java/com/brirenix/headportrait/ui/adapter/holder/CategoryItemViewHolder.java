@@ -32,7 +32,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
     private TextView tag;
     private TextView count;
     /**
-     * Exposed through access$2300; stays null until assigned elsewhere.
+     * Exposed through getItems; stays null until assigned elsewhere.
      */
     private List<CategoryItem> items;
 
@@ -41,7 +41,7 @@ public class CategoryItemViewHolder extends RecyclerView.ViewHolder {
         fixHelper.fixfunc(new int[]{6390, 6391, 6392, 6393, 6394, 6395});
     }
 
-    static List access$2300(CategoryItemViewHolder holder) {
+    static List getItems(CategoryItemViewHolder holder) {
         return holder.items;
     }
 

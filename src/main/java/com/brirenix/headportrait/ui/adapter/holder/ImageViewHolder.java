@@ -32,7 +32,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Exposes the private listener to nested classes; it is null when none has been assigned.
      */
-    static OnImageClickListener access$2300(ImageViewHolder holder) {
+    static OnImageClickListener getListener(ImageViewHolder holder) {
         return holder.listener;
     }
 

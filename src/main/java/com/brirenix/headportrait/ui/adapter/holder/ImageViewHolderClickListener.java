@@ -20,8 +20,8 @@ class ImageViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ImageViewHolder.access$2300(holder) != null) {
-            ImageViewHolder.access$2300(holder).onImageClick(view);
+        if (ImageViewHolder.getListener(holder) != null) {
+            ImageViewHolder.getListener(holder).onImageClick(view);
         }
     }
 }

@@ -25,7 +25,7 @@ class SearchHeaderViewHolder$1 implements View.OnClickListener {
     /** Opens the search page. */
     @Override
     public void onClick(View view) {
-        Context context = SearchHeaderViewHolder.access$2300(holder);
+        Context context = SearchHeaderViewHolder.getContext(holder);
         context.startActivity(new Intent(context, SearchActivity.class));
     }
 }

@@ -24,7 +24,7 @@ class SearchHeaderViewHolder$2 implements View.OnClickListener {
     /** The search bar: opens the search page. */
     @Override
     public void onClick(View view) {
-        Context context = SearchHeaderViewHolder.access$2300(holder);
+        Context context = SearchHeaderViewHolder.getContext(holder);
         context.startActivity(new Intent(context, SearchActivity.class));
     }
 }

@@ -23,7 +23,7 @@ public class SearchHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Lets the nested click handlers read the private context.
      */
-    static Context access$2300(SearchHeaderViewHolder holder) {
+    static Context getContext(SearchHeaderViewHolder holder) {
         return holder.context;
     }
 

@@ -64,7 +64,7 @@ public class StickerViewTest {
     private boolean hits(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
-        return StickerView.access$2300(view) >= 0;
+        return StickerView.getFocusIndex(view) >= 0;
     }
 
     private int drawnAt(int x, int y) {
@@ -81,7 +81,7 @@ public class StickerViewTest {
         // now at 190..330 x 160..300
         assertTrue(touch(MotionEvent.ACTION_DOWN, 150, 150));
         touch(MotionEvent.ACTION_UP, 150, 150);
-        assertEquals(-1, StickerView.access$2300(view));
+        assertEquals(-1, StickerView.getFocusIndex(view));
         assertFalse(touch(MotionEvent.ACTION_DOWN, 150, 150));
         assertTrue(hits(320, 290));
     }
