@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
-/** J13: the push tokens reach the server; an opened push message opens its feed item or the search tab. */
+/** The push tokens reach the server; an opened push message opens its feed item or the search tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
