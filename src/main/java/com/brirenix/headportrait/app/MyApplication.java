@@ -62,7 +62,7 @@ public class MyApplication extends LitePalApplication {
     public void onCreate() {
         super.onCreate();
         MyLog.log("MyApplication",
-                "app heap limit is " + ((ActivityManager) getSystemService("activity")).getMemoryClass() + " M bytes.");
+                "app heap limit is " + ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass() + " M bytes.");
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         AppInitializer.getInstance().a(getApplicationContext());
         startTime = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public class MyApplication extends LitePalApplication {
     }
 
     public int getMemoryClassMb() {
-        return ((ActivityManager) getSystemService("activity")).getMemoryClass();
+        return ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
     }
 
     @Override
@@ -238,13 +238,13 @@ public class MyApplication extends LitePalApplication {
 
     public static DisplayMetrics getDisplayMetrics() {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) instance.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         return metrics;
     }
 
     public static int getScreenShortSide() {
         if (screenShortSide == 0) {
-            WindowManager windowManager = (WindowManager) instance.getSystemService("window");
+            WindowManager windowManager = (WindowManager) instance.getSystemService(Context.WINDOW_SERVICE);
             screenShortSide = Math.min(windowManager.getDefaultDisplay().getWidth(), windowManager.getDefaultDisplay().getHeight());
         }
         return screenShortSide;
@@ -253,14 +253,14 @@ public class MyApplication extends LitePalApplication {
     public static int getScreenLongSide() {
         if (screenLongSide == 0) {
             DisplayMetrics metrics = new DisplayMetrics();
-            ((WindowManager) instance.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+            ((WindowManager) instance.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
             screenLongSide = Math.max(metrics.widthPixels, metrics.heightPixels);
         }
         return screenLongSide;
     }
 
     private boolean isMainProcess() {
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService("activity"))
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses();
         String packageName = getPackageName();
         int myPid = android.os.Process.myPid();
