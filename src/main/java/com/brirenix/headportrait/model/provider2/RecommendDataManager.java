@@ -261,7 +261,7 @@ public class RecommendDataManager extends BaseRequestHelper {
         EventBus.getDefault().post(event);
     }
 
-    /** Lets $1/$2 answer a category fetch: message null on success. */
+    /** Lets $1 and RecommendCategoriesErrorListener answer a category fetch: message null on success. */
     static void notifyCategories(BusEvent_FetchCategories event, String message) {
         EventBus.getDefault().post(new BusEvent_NotifyCategoryListener(message, event.callback.get(), event.extras));
     }
@@ -319,7 +319,7 @@ public class RecommendDataManager extends BaseRequestHelper {
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/recommend/categories",
-                new RecommendDataManager$1(this, event), new RecommendDataManager$2(this, event)));
+                new RecommendDataManager$1(this, event), new RecommendCategoriesErrorListener(this, event)));
     }
     
     private static class BusEvent_NotifyCategoryListener {

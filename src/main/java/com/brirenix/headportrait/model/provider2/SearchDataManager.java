@@ -162,10 +162,13 @@ public class SearchDataManager extends BaseRequestHelper {
                 event.pageIndex * event.pageSize);
         manager.enqueueRequest(new HeaderStringRequest(url,
                 new SearchDataManager$7(manager, request, svrImages, event.pageIndex, event.pageSize, event),
-                new SearchDataManager$8(manager, event)));
+                new SearchImagePageErrorListener(manager, event)));
     }
 
-    /** Lets $7/$8 answer the page (null on failure); a page answered moves the request to the next. */
+    /**
+     * Lets $7 and SearchImagePageErrorListener answer the page (null on failure); a page answered
+     * moves the request to the next.
+     */
     static void answerPage(BusEvent_SearchHeads event, List<ImageBean> images) {
         if (images != null) {
             synchronized (event.request) {
@@ -270,10 +273,10 @@ public class SearchDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestHotWords event) {
         enqueueRequest(new HeaderStringRequest(url("/api/search/hotwords"), new SearchDataManager$1(this, event),
-                new SearchDataManager$2(this, event)));
+                new SearchHotWordsErrorListener(this, event)));
     }
 
-    /** Lets $1/$2 answer the hot words (null on failure). */
+    /** Lets $1 and SearchHotWordsErrorListener answer the hot words (null on failure). */
     static void answerHotWords(BusEvent_RequestHotWords event, List<String> words) {
         SearchCallback callback = event.callback.get();
         if (callback != null) {

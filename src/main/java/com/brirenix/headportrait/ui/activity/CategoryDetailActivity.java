@@ -69,10 +69,10 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
     private void initViews() {
         TextView title = (TextView) findViewById(R.id.back);
         title.setText(categoryItem.getItemName());
-        title.setOnClickListener(new CategoryDetailActivityBackClickListener(this));
+        title.setOnClickListener(new CategoryDetailBackClickListener(this));
         previewView = (ImageView) findViewById(R.id.preview);
         Glide.with(this).load(categoryItem.getIcon()).into(previewView);
-        previewView.setOnClickListener(new CategoryDetailActivityPreviewClickListener(this));
+        previewView.setOnClickListener(new CategoryDetailPreviewClickListener(this));
         container = (ViewGroup) findViewById(R.id.bannerContainer);
         AdConfig.showBanner(this, container, new CategoryDetailActivity$3(this));
     }

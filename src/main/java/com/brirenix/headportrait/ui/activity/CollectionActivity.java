@@ -39,7 +39,7 @@ public class CollectionActivity extends BaseFragmentActivity {
 
 	/** The back button, and the favourites list once. */
 	private void initViews() {
-		findViewById(R.id.backButton).setOnClickListener(new CollectionActivityBackClickListener(this));
+		findViewById(R.id.backButton).setOnClickListener(new CollectionBackClickListener(this));
 		if (!loaded) {
 			getSupportFragmentManager().beginTransaction()
 					.replace(R.id.container, CollectionFragment.newInstance(0,

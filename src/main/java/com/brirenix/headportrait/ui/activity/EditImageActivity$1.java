@@ -7,7 +7,7 @@ import com.brirenix.headportrait.R;
 import com.ali.fixHelper;
 
 /**
- * EditImageActivityDiscardClickListener and EditImageActivity$1$2 reach the activity through this listener's
+ * EditImageDiscardClickListener and EditImageKeepClickListener reach the activity through this listener's
  * activity field.
  */
 class EditImageActivity$1 implements View.OnClickListener {
@@ -33,8 +33,8 @@ class EditImageActivity$1 implements View.OnClickListener {
 		dialog.setTitleText(activity.getString(R.string.edit_discard_title))
 				.setConfirmText(activity.getString(R.string.edit_discard))
 				.setCancelText(activity.getString(R.string.edit_keep_editing))
-				.setConfirmClickListener(new EditImageActivityDiscardClickListener(this, dialog))
-				.setCancelClickListener(new EditImageActivity$1$2(this, dialog));
+				.setConfirmClickListener(new EditImageDiscardClickListener(this, dialog))
+				.setCancelClickListener(new EditImageKeepClickListener(this, dialog));
 		dialog.show();
 	}
 }

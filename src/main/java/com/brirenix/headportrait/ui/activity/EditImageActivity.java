@@ -213,7 +213,7 @@ public class EditImageActivity extends BaseFragmentActivity {
         gpuImageView.setRenderer(renderer);
         stickerView.setStickerListener(new EditImageActivity$4(this));
         gpuImageView.setOnTouchListener(new EditImageActivity$6(this));
-        overlayLayout.setOnTouchListener(new EditImageActivityOverlayTouchListener(this));
+        overlayLayout.setOnTouchListener(new EditImageOverlayTouchListener(this));
 
         findViewById(R.id.edit_back).setOnClickListener(new EditImageActivity$1(this));
         saveButton.setOnClickListener(new EditImageActivity$2(this));

@@ -27,7 +27,7 @@ class MainActivity$2
   public boolean onLongClick(View view)
   {
     GridAppWallAd wall = new GridAppWallAd(this.activity);
-    wall.a(new MainActivity$2$1(this));
+    wall.a(new MainActivityAppWallListener(this));
     wall.a(view);
     return true;
   }

@@ -42,7 +42,7 @@ public class MoreImageActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_more_image);
-    findViewById(R.id.back).setOnClickListener(new MoreImageActivityBackClickListener(this));
+    findViewById(R.id.back).setOnClickListener(new MoreImageBackClickListener(this));
     recommendManager = RecommendDataManager.getInstance();
     if (savedInstanceState == null)
     {

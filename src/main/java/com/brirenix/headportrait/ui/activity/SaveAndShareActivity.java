@@ -79,9 +79,9 @@ public class SaveAndShareActivity
   
   private void initShareButtons()
   {
-    shareLayoutBack.setOnClickListener(new SaveAndShareActivityBackClickListener(this));
+    shareLayoutBack.setOnClickListener(new SaveAndShareBackClickListener(this));
     shareLayoutCopy.setOnClickListener(new SaveAndShareActivity$2(this));
-    shareLayoutMore.setOnClickListener(new SaveAndShareActivity$3(this));
+    shareLayoutMore.setOnClickListener(new SaveAndShareMoreClickListener(this));
     shareLayoutQq.setOnClickListener(new SaveAndShareActivity$4(this));
     shareLayoutSave.setOnClickListener(new SaveAndShareActivity$5(this));
     shareLayoutWechat.setOnClickListener(new SaveAndShareActivity$6(this));

@@ -155,13 +155,13 @@ public class SearchDetailActivity
     rootView = (ViewGroup) findViewById(R.id.root);
     relativeTitleLayout = (RelativeLayout) findViewById(R.id.title_layout);
     headerImage = (ImageView) findViewById(R.id.back);
-    headerImage.setOnClickListener(new SearchDetailActivityBackClickListener(this));
+    headerImage.setOnClickListener(new SearchDetailBackClickListener(this));
     headerTitle = (TextView) findViewById(R.id.search);
-    headerTitle.setOnClickListener(new SearchDetailActivitySearchClickListener(this));
+    headerTitle.setOnClickListener(new SearchDetailSearchClickListener(this));
     iosSearchBar = (IOSSearchBar) findViewById(R.id.search_bar);
-    iosSearchBar.setOnStateChangeListener(new SearchDetailActivityBarStateListener(this));
+    iosSearchBar.setOnStateChangeListener(new SearchDetailBarStateListener(this));
     relativeSloganLayer = (RelativeLayout) findViewById(R.id.slogan_layer);
-    relativeSloganLayer.setOnClickListener(new SearchDetailActivitySloganClickListener(this));
+    relativeSloganLayer.setOnClickListener(new SearchDetailSloganClickListener(this));
     coverImage = (ImageView) findViewById(R.id.cover);
     headerSloganTxt = (TextView) findViewById(R.id.slogan);
     AdConfig.showBanner(this, rootView, new SearchDetailActivity$6(this));

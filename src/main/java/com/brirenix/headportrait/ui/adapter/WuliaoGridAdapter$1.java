@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.brirenix.headportrait.ui.activity.MoreImageActivity;
 
 /**
- * Captures only the adapter; unlike WuliaoGridAdapterItemClickListener, it keeps no row position.
+ * Captures only the adapter; unlike WuliaoGridItemClickListener, it keeps no row position.
  */
 class WuliaoGridAdapter$1 implements View.OnClickListener {
     WuliaoGridAdapter adapter;

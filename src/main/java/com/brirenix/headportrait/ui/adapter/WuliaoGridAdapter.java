@@ -141,7 +141,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_IMAGE:
                 ImageViewHolder imageHolder = new ImageViewHolder(inflater.inflate(R.layout.item_image, parent, false));
                 imageHolder.setRequestManager(requestManager);
-                imageHolder.setListener(new WuliaoGridAdapter$3(this));
+                imageHolder.setListener(new WuliaoGridImageClickListener(this));
                 return imageHolder;
             case TYPE_VIDEO:
                 VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, shareApi);
@@ -174,10 +174,10 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             BaseWuliaoHolder wuliaoHolder = (BaseWuliaoHolder) holder;
             wuliaoHolder.setListener(shareApi);
             if (holder instanceof VideoHolder) {
-                ((VideoHolder) holder).setCallback(new WuliaoGridAdapterPlaybackCallback(this, holder));
+                ((VideoHolder) holder).setCallback(new WuliaoGridPlaybackCallback(this, holder));
             }
             wuliaoHolder.bind(wuliaoItems.get(index));
-            holder.itemView.setOnClickListener(new WuliaoGridAdapterItemClickListener(this, index));
+            holder.itemView.setOnClickListener(new WuliaoGridItemClickListener(this, index));
             holder.itemView.findViewById(R.id.wuliaoAction).setOnClickListener(addClickListener);
         }
     }

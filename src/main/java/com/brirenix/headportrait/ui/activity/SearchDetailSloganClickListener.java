@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchDetailActivitySloganClickListener
+class SearchDetailSloganClickListener
   implements View.OnClickListener
 {
   SearchDetailActivity activity;
@@ -14,7 +14,7 @@ class SearchDetailActivitySloganClickListener
     fixHelper.fixfunc(new int[] { 9879, 9880 });
   }
   
-  SearchDetailActivitySloganClickListener(SearchDetailActivity activity)
+  SearchDetailSloganClickListener(SearchDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import com.brirenix.headportrait.ui.view.IOSSearchBar;
 /**
  * Search bar state listener: focus changes pass the view, shrink and text changes pass a flag.
  */
-class SearchDetailActivityBarStateListener
+class SearchDetailBarStateListener
   implements IOSSearchBar.OnStateChangeListener
 {
   SearchDetailActivity activity;
@@ -18,7 +18,7 @@ class SearchDetailActivityBarStateListener
     fixHelper.fixfunc(new int[] { 10048, 10049, 10050, 10051 });
   }
   
-  SearchDetailActivityBarStateListener(SearchDetailActivity activity)
+  SearchDetailBarStateListener(SearchDetailActivity activity)
   {
     this.activity = activity;
   }

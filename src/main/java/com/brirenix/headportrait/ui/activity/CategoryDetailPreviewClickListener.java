@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Keeps the passed activity reachable for as long as this listener stays registered.
  */
-class CategoryDetailActivityPreviewClickListener implements View.OnClickListener {
+class CategoryDetailPreviewClickListener implements View.OnClickListener {
 	CategoryDetailActivity activity;
 
 	static {
@@ -15,7 +15,7 @@ class CategoryDetailActivityPreviewClickListener implements View.OnClickListener
 		fixHelper.fixfunc(new int[]{3190, 3191});
 	}
 
-	CategoryDetailActivityPreviewClickListener(CategoryDetailActivity paramCategoryDetailActivity) {
+	CategoryDetailPreviewClickListener(CategoryDetailActivity paramCategoryDetailActivity) {
 		this.activity = paramCategoryDetailActivity;
 	}
 

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
  * Error listener paired with RecommendDataManager$1. It holds the same category fetch event so
  * failures reach the same callback.
  */
-class RecommendDataManager$2 implements Response.ErrorListener {
+class RecommendCategoriesErrorListener implements Response.ErrorListener {
     
     RecommendDataManager manager;
     RecommendDataManager.BusEvent_FetchCategories event;
@@ -17,7 +17,7 @@ class RecommendDataManager$2 implements Response.ErrorListener {
         fixHelper.fixfunc(new int[]{1602, 1603});
     }
 
-    RecommendDataManager$2(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchCategories event) {
+    RecommendCategoriesErrorListener(RecommendDataManager manager, RecommendDataManager.BusEvent_FetchCategories event) {
         this.manager = manager;
         this.event = event;
     }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Keeps the passed activity reachable for as long as this listener stays registered.
  */
-class ContactsImageSetActivityFirstClickListener implements View.OnClickListener {
+class ContactsImageSetFirstClickListener implements View.OnClickListener {
 	ContactsImageSetActivity activity;
 
 	static {
@@ -15,7 +15,7 @@ class ContactsImageSetActivityFirstClickListener implements View.OnClickListener
 		fixHelper.fixfunc(new int[]{2878, 2879});
 	}
 
-	ContactsImageSetActivityFirstClickListener(ContactsImageSetActivity paramContactsImageSetActivity) {
+	ContactsImageSetFirstClickListener(ContactsImageSetActivity paramContactsImageSetActivity) {
 		this.activity = paramContactsImageSetActivity;
 	}
 

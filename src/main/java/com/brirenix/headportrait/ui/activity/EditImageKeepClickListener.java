@@ -5,10 +5,10 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.ali.fixHelper;
 
 /**
- * Same shape as EditImageActivityDiscardClickListener: holds the dialog and the outer click listener, through
+ * Same shape as EditImageDiscardClickListener: holds the dialog and the outer click listener, through
  * which it reaches the activity.
  */
-class EditImageActivity$1$2 implements SweetAlertDialog.OnSweetClickListener {
+class EditImageKeepClickListener implements SweetAlertDialog.OnSweetClickListener {
 	SweetAlertDialog dialog;
 	EditImageActivity$1 parentListener;
 
@@ -17,7 +17,7 @@ class EditImageActivity$1$2 implements SweetAlertDialog.OnSweetClickListener {
 		fixHelper.fixfunc(new int[]{11850, 11851});
 	}
 
-    EditImageActivity$1$2(EditImageActivity$1 paramAnonymous1, SweetAlertDialog paramSweetAlertDialog) {
+    EditImageKeepClickListener(EditImageActivity$1 paramAnonymous1, SweetAlertDialog paramSweetAlertDialog) {
     	this.parentListener = paramAnonymous1;
     	this.dialog = paramSweetAlertDialog;
     }

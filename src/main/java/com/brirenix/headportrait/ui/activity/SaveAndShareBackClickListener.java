@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SaveAndShareActivityBackClickListener
+class SaveAndShareBackClickListener
   implements View.OnClickListener
 {
   SaveAndShareActivity activity;
@@ -14,7 +14,7 @@ class SaveAndShareActivityBackClickListener
     fixHelper.fixfunc(new int[] { 6875, 6876 });
   }
   
-  SaveAndShareActivityBackClickListener(SaveAndShareActivity activity)
+  SaveAndShareBackClickListener(SaveAndShareActivity activity)
   {
     this.activity = activity;
   }

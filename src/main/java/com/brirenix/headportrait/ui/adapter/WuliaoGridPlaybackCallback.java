@@ -7,7 +7,7 @@ import com.brirenix.boringcore.holder.VideoHolder;
 
 import java.lang.ref.WeakReference;
 
-class WuliaoGridAdapterPlaybackCallback implements VideoHolder.PlaybackCallback {
+class WuliaoGridPlaybackCallback implements VideoHolder.PlaybackCallback {
     /**
      * Holds the row's ViewHolder; onPrepared may run after that holder has been recycled for
      * another row.
@@ -19,7 +19,7 @@ class WuliaoGridAdapterPlaybackCallback implements VideoHolder.PlaybackCallback 
         fixHelper.fixfunc(new int[]{6412, 6413});
     }
 
-    WuliaoGridAdapterPlaybackCallback(WuliaoGridAdapter adapter, RecyclerView.ViewHolder holder) {
+    WuliaoGridPlaybackCallback(WuliaoGridAdapter adapter, RecyclerView.ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

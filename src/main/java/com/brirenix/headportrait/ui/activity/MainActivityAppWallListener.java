@@ -8,7 +8,7 @@ import com.qq.e.ads.appwall.GridAPPWallListener;
  * Ad wall listener; it holds the enclosing long-click listener and reaches the activity only
  * through that object's field.
  */
-class MainActivity$2$1
+class MainActivityAppWallListener
   implements GridAPPWallListener
 {
   MainActivity$2 longClickListener;
@@ -18,7 +18,7 @@ class MainActivity$2$1
     fixHelper.fixfunc(new int[] { 10209, 10210, 10211, 10212 });
   }
   
-  MainActivity$2$1(MainActivity$2 longClickListener)
+  MainActivityAppWallListener(MainActivity$2 longClickListener)
   {
     this.longClickListener = longClickListener;
   }

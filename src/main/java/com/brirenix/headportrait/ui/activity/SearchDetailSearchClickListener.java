@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchDetailActivitySearchClickListener
+class SearchDetailSearchClickListener
   implements View.OnClickListener
 {
   SearchDetailActivity activity;
@@ -14,7 +14,7 @@ class SearchDetailActivitySearchClickListener
     fixHelper.fixfunc(new int[] { 9818, 9819 });
   }
   
-  SearchDetailActivitySearchClickListener(SearchDetailActivity activity)
+  SearchDetailSearchClickListener(SearchDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
  * Error listener paired with SearchDataManager$1. It holds the same hot-words event so failures
  * reach that callback.
  */
-class SearchDataManager$2 implements Response.ErrorListener {
+class SearchHotWordsErrorListener implements Response.ErrorListener {
     
     SearchDataManager manager;
     SearchDataManager.BusEvent_RequestHotWords event;
@@ -17,7 +17,7 @@ class SearchDataManager$2 implements Response.ErrorListener {
         fixHelper.fixfunc(new int[]{5167, 5168});
     }
 
-    SearchDataManager$2(SearchDataManager manager, SearchDataManager.BusEvent_RequestHotWords event) {
+    SearchHotWordsErrorListener(SearchDataManager manager, SearchDataManager.BusEvent_RequestHotWords event) {
         this.manager = manager;
         this.event = event;
     }

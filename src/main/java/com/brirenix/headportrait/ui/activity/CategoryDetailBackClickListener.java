@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Holds the activity it is built with and keeps it reachable while this listener stays registered.
  */
-class CategoryDetailActivityBackClickListener implements View.OnClickListener {
+class CategoryDetailBackClickListener implements View.OnClickListener {
 	CategoryDetailActivity activity;
 
 	static {
@@ -15,7 +15,7 @@ class CategoryDetailActivityBackClickListener implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{2979, 2980});
 	}
 
-	CategoryDetailActivityBackClickListener(CategoryDetailActivity paramCategoryDetailActivity) {
+	CategoryDetailBackClickListener(CategoryDetailActivity paramCategoryDetailActivity) {
 		this.activity = paramCategoryDetailActivity;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SaveAndShareActivity$3
+class SaveAndShareMoreClickListener
   implements View.OnClickListener
 {
   SaveAndShareActivity activity;
@@ -14,7 +14,7 @@ class SaveAndShareActivity$3
     fixHelper.fixfunc(new int[] { 6959, 6960 });
   }
   
-  SaveAndShareActivity$3(SaveAndShareActivity activity)
+  SaveAndShareMoreClickListener(SaveAndShareActivity activity)
   {
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Keeps the passed activity reachable while registered, like the other click listener of this
  * activity.
  */
-class ContactsImageSetActivitySecondClickListener implements View.OnClickListener {
+class ContactsImageSetSecondClickListener implements View.OnClickListener {
 	ContactsImageSetActivity activity;
 
 	static {
@@ -16,7 +16,7 @@ class ContactsImageSetActivitySecondClickListener implements View.OnClickListene
 		fixHelper.fixfunc(new int[]{2965, 2966});
 	}
 
-	ContactsImageSetActivitySecondClickListener(ContactsImageSetActivity paramContactsImageSetActivity) {
+	ContactsImageSetSecondClickListener(ContactsImageSetActivity paramContactsImageSetActivity) {
 		this.activity = paramContactsImageSetActivity;
 	}
 

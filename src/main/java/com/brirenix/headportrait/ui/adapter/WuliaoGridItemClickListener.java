@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.brirenix.boringcore.bean.WuliaoItem;
 
-class WuliaoGridAdapterItemClickListener implements View.OnClickListener {
+class WuliaoGridItemClickListener implements View.OnClickListener {
     /**
      * Fixed when the listener is created; if rows shift afterwards, it can refer to a different
      * item.
@@ -17,7 +17,7 @@ class WuliaoGridAdapterItemClickListener implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6435, 6436});
     }
 
-    WuliaoGridAdapterItemClickListener(WuliaoGridAdapter adapter, int position) {
+    WuliaoGridItemClickListener(WuliaoGridAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,14 +9,14 @@ import com.brirenix.headportrait.ui.adapter.holder.ImageViewHolder;
 /**
  * Receives only the clicked View, so any position has to come from that view or from the adapter.
  */
-class WuliaoGridAdapter$3 implements ImageViewHolder.OnImageClickListener {
+class WuliaoGridImageClickListener implements ImageViewHolder.OnImageClickListener {
     WuliaoGridAdapter adapter;
 
     static {
         fixHelper.fixfunc(new int[]{7309, 7310});
     }
 
-    WuliaoGridAdapter$3(WuliaoGridAdapter adapter) {
+    WuliaoGridImageClickListener(WuliaoGridAdapter adapter) {
         this.adapter = adapter;
     }
 

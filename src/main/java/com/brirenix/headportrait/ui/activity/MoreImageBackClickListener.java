@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click handler holding its MoreImageActivity; the view argument is the view that was clicked.
  */
-class MoreImageActivityBackClickListener
+class MoreImageBackClickListener
   implements View.OnClickListener
 {
   MoreImageActivity activity;
@@ -17,7 +17,7 @@ class MoreImageActivityBackClickListener
     fixHelper.fixfunc(new int[] { 12193, 12194 });
   }
   
-  MoreImageActivityBackClickListener(MoreImageActivity activity)
+  MoreImageBackClickListener(MoreImageActivity activity)
   {
     this.activity = activity;
   }

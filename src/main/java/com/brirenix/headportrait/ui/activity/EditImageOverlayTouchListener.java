@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * The boolean result tells Android whether the event was consumed; true stops the view's own touch
  * handling.
  */
-class EditImageActivityOverlayTouchListener implements View.OnTouchListener {
+class EditImageOverlayTouchListener implements View.OnTouchListener {
 	EditImageActivity activity;
 
 	static {
@@ -17,7 +17,7 @@ class EditImageActivityOverlayTouchListener implements View.OnTouchListener {
 		fixHelper.fixfunc(new int[]{3561, 3562});
 	}
 
-	EditImageActivityOverlayTouchListener(EditImageActivity paramEditImageActivity) {
+	EditImageOverlayTouchListener(EditImageActivity paramEditImageActivity) {
 		this.activity = paramEditImageActivity;
 	}
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class SearchDetailActivityBackClickListener
+class SearchDetailBackClickListener
   implements View.OnClickListener
 {
   SearchDetailActivity activity;
@@ -14,7 +14,7 @@ class SearchDetailActivityBackClickListener
     fixHelper.fixfunc(new int[] { 9943, 9944 });
   }
   
-  SearchDetailActivityBackClickListener(SearchDetailActivity activity)
+  SearchDetailBackClickListener(SearchDetailActivity activity)
   {
     this.activity = activity;
   }

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Keeps the collection activity reachable for as long as this listener stays registered on a view.
  */
-class CollectionActivityBackClickListener implements View.OnClickListener {
+class CollectionBackClickListener implements View.OnClickListener {
 	CollectionActivity activity;
 
 	static {
@@ -15,7 +15,7 @@ class CollectionActivityBackClickListener implements View.OnClickListener {
 		fixHelper.fixfunc(new int[]{8330, 8331});
 	}
 
-	CollectionActivityBackClickListener(CollectionActivity paramCollectionActivity) {
+	CollectionBackClickListener(CollectionActivity paramCollectionActivity) {
 		this.activity = paramCollectionActivity;
 	}
 

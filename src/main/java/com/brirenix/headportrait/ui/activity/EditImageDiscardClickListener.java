@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Reaches the activity only through parentListener.activity; dialog is the one this click handler
  * was created for.
  */
-class EditImageActivityDiscardClickListener implements SweetAlertDialog.OnSweetClickListener {
+class EditImageDiscardClickListener implements SweetAlertDialog.OnSweetClickListener {
 	SweetAlertDialog dialog;
 	EditImageActivity$1 parentListener;
 
@@ -17,7 +17,7 @@ class EditImageActivityDiscardClickListener implements SweetAlertDialog.OnSweetC
 		fixHelper.fixfunc(new int[]{9677, 9678});
 	}
 
-    EditImageActivityDiscardClickListener(EditImageActivity$1 paramAnonymous1, SweetAlertDialog paramSweetAlertDialog) {
+    EditImageDiscardClickListener(EditImageActivity$1 paramAnonymous1, SweetAlertDialog paramSweetAlertDialog) {
     	this.parentListener = paramAnonymous1;
     	this.dialog = paramSweetAlertDialog;
     }

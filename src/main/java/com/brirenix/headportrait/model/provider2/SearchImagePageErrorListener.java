@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
  * Error listener paired with SearchDataManager$7. It holds the same search event so failures reach
  * that event's callback.
  */
-class SearchDataManager$8 implements Response.ErrorListener {
+class SearchImagePageErrorListener implements Response.ErrorListener {
     
     SearchDataManager manager;
     SearchDataManager.BusEvent_SearchHeads event;
@@ -17,7 +17,7 @@ class SearchDataManager$8 implements Response.ErrorListener {
         fixHelper.fixfunc(new int[]{5424, 5425});
     }
 
-    SearchDataManager$8(SearchDataManager manager, SearchDataManager.BusEvent_SearchHeads event) {
+    SearchImagePageErrorListener(SearchDataManager manager, SearchDataManager.BusEvent_SearchHeads event) {
         this.manager = manager;
         this.event = event;
     }
