@@ -128,13 +128,13 @@ public class CategoryDataManager extends BaseRequestHelper {
         EventBus.getDefault().register(this);
     }
 
-    /** Lets CategoryDataManager$1 keep the parsed categories. */
+    /** Lets CategoryFirstListener keep the parsed categories. */
     static List<CategoryItem> setCategoryItems(CategoryDataManager manager, SrvCategoryResultBean result) {
         manager.categoryItems = manager.toCategoryItems(result);
         return manager.categoryItems;
     }
 
-    /** Lets CategoryDataManager$1/CategoryFirstErrorListener hand a result (null on failure) to the request's listener. */
+    /** Lets CategoryFirstListener/CategoryFirstErrorListener hand a result (null on failure) to the request's listener. */
     @SuppressWarnings("unchecked")
     static void answerFirstCategory(BusEvent_RequestFirstCategory event, List<?> data) {
         if (data != null) {
@@ -144,7 +144,7 @@ public class CategoryDataManager extends BaseRequestHelper {
         EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), data, event.extras));
     }
 
-    /** Lets CategoryDataManager$3/CategorySecondErrorListener hand the second categories (null on failure) to the listener, and have them saved. */
+    /** Lets CategorySecondListener/CategorySecondErrorListener hand the second categories (null on failure) to the listener, and have them saved. */
     static void answerSecondCategory(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
         List<CategoryItem> items = result == null ? null : manager.toCategoryItems(result);
         if (items != null) {
@@ -194,7 +194,7 @@ public class CategoryDataManager extends BaseRequestHelper {
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/first",
-                new CategoryDataManager$1(this, event), new CategoryFirstErrorListener(this, event)));
+                new CategoryFirstListener(this, event), new CategoryFirstErrorListener(this, event)));
     }
     /**
      * Carries a first-category request. Caller and listener are held weakly, so a queued event
@@ -249,7 +249,7 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestSecondaryCategory event) {
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/second?id=" + event.categoryId,
-                new CategoryDataManager$3(this, event), new CategorySecondErrorListener(this, event)));
+                new CategorySecondListener(this, event), new CategorySecondErrorListener(this, event)));
     }
     /**
      * Same as the first-category event, plus the id of the category whose entries are requested.

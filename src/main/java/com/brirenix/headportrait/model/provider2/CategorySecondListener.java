@@ -9,7 +9,7 @@ import com.brirenix.headportrait.model.bean.SrvCategoryResultBean;
  * Success callback for a secondary-category request. It keeps the manager and the originating
  * event for use when the response arrives.
  */
-class CategoryDataManager$3 implements Response.Listener {
+class CategorySecondListener implements Response.Listener {
     CategoryDataManager.BusEvent_RequestSecondaryCategory event;
     CategoryDataManager manager;
 
@@ -17,7 +17,7 @@ class CategoryDataManager$3 implements Response.Listener {
         fixHelper.fixfunc(new int[]{10315, 10316, 10317});
     }
 
-    CategoryDataManager$3(CategoryDataManager manager, CategoryDataManager.BusEvent_RequestSecondaryCategory event) {
+    CategorySecondListener(CategoryDataManager manager, CategoryDataManager.BusEvent_RequestSecondaryCategory event) {
         this.manager = manager;
         this.event = event;
     }

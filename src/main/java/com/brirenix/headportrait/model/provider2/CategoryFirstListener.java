@@ -9,7 +9,7 @@ import com.brirenix.headportrait.model.bean.SrvCategoryResultBean;
  * Success callback for a first-category request. It keeps the manager and the originating event
  * for use when the response arrives.
  */
-class CategoryDataManager$1 implements Response.Listener {
+class CategoryFirstListener implements Response.Listener {
     CategoryDataManager.BusEvent_RequestFirstCategory event;
     CategoryDataManager manager;
 
@@ -17,7 +17,7 @@ class CategoryDataManager$1 implements Response.Listener {
         fixHelper.fixfunc(new int[]{10761, 10762, 10763});
     }
 
-    CategoryDataManager$1(CategoryDataManager manager, CategoryDataManager.BusEvent_RequestFirstCategory event) {
+    CategoryFirstListener(CategoryDataManager manager, CategoryDataManager.BusEvent_RequestFirstCategory event) {
         this.manager = manager;
         this.event = event;
     }
