@@ -128,15 +128,15 @@ public class CategoryDataManager extends BaseRequestHelper {
         EventBus.getDefault().register(this);
     }
 
-    /** Lets CategoryDataManager$1 keep the parsed categories. */
-    static List<CategoryItem> access$2300(CategoryDataManager manager, SrvCategoryResultBean result) {
+    /** Lets CategoryFirstListener keep the parsed categories. */
+    static List<CategoryItem> setCategoryItems(CategoryDataManager manager, SrvCategoryResultBean result) {
         manager.categoryItems = manager.toCategoryItems(result);
         return manager.categoryItems;
     }
 
-    /** Lets CategoryDataManager$1/$2 hand a result (null on failure) to the request's listener. */
+    /** Lets CategoryFirstListener/CategoryFirstErrorListener hand a result (null on failure) to the request's listener. */
     @SuppressWarnings("unchecked")
-    static void access$2400(BusEvent_RequestFirstCategory event, List<?> data) {
+    static void answerFirstCategory(BusEvent_RequestFirstCategory event, List<?> data) {
         if (data != null) {
             data = instance.filterCategoryItems((List<CategoryItem>) data,
                     event.extras == null ? 0 : event.extras.getInt(KEY_QUALITY));
@@ -144,8 +144,8 @@ public class CategoryDataManager extends BaseRequestHelper {
         EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(event.listenerRef.get(), data, event.extras));
     }
 
-    /** Lets CategoryDataManager$3/$4 hand the second categories (null on failure) to the listener, and have them saved. */
-    static void access$2500(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
+    /** Lets CategorySecondListener/CategorySecondErrorListener hand the second categories (null on failure) to the listener, and have them saved. */
+    static void answerSecondCategory(CategoryDataManager manager, BusEvent_RequestSecondaryCategory event, SrvCategoryResultBean result) {
         List<CategoryItem> items = result == null ? null : manager.toCategoryItems(result);
         if (items != null) {
             EventBus.getDefault().post(new BusEvent_SaveSecondCategory(items));
@@ -154,10 +154,10 @@ public class CategoryDataManager extends BaseRequestHelper {
     }
 
     /**
-     * Lets CategoryDataManager$5/$6 answer a page (null on failure) as ImageBeans, unless its caller
+     * Lets CategoryHeadsListener/CategoryHeadsErrorListener answer a page (null on failure) as ImageBeans, unless its caller
      * was cancelled, and have its pictures saved.
      */
-    static void access$2600(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
+    static void answerHeads(CategoryDataManager manager, BusEvent_RequestHeads event, List<SvrCategoryDetailBean> faces) {
         List<ImageBean> images = null;
         if (faces != null) {
             images = new ArrayList<ImageBean>();
@@ -190,11 +190,11 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestFirstCategory event) {
         if (categoryItems != null) {
-            access$2400(event, categoryItems);
+            answerFirstCategory(event, categoryItems);
             return;
         }
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/first",
-                new CategoryDataManager$1(this, event), new CategoryDataManager$2(this, event)));
+                new CategoryFirstListener(this, event), new CategoryFirstErrorListener(this, event)));
     }
     /**
      * Carries a first-category request. Caller and listener are held weakly, so a queued event
@@ -249,7 +249,7 @@ public class CategoryDataManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestSecondaryCategory event) {
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/second?id=" + event.categoryId,
-                new CategoryDataManager$3(this, event), new CategoryDataManager$4(this, event)));
+                new CategorySecondListener(this, event), new CategorySecondErrorListener(this, event)));
     }
     /**
      * Same as the first-category event, plus the id of the category whose entries are requested.
@@ -322,8 +322,8 @@ public class CategoryDataManager extends BaseRequestHelper {
     public void onEventMainThread(BusEvent_RequestHeads event) {
         enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/category/images?cid="
                 + event.request.type + "&page=" + event.page + "&size=" + event.pageSize,
-                new CategoryDataManager$5(this, event.request, event.request.faces, event.page, event.pageSize, event),
-                new CategoryDataManager$6(this, event)));
+                new CategoryHeadsListener(this, event.request, event.request.faces, event.page, event.pageSize, event),
+                new CategoryHeadsErrorListener(this, event)));
     }
     /**
      * One page request for category images. The request is held strongly; caller and listener are

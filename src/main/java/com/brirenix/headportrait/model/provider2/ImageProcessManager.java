@@ -67,7 +67,7 @@ public class ImageProcessManager extends BaseRequestHelper {
 	 * Keeps the edit data that ImageProcessManager$1 read from the server, maps the stickers to the
 	 * sticker page's items (with their locked flags) and hands the data to the registered listeners.
 	 */
-	static void access$2300(ImageProcessManager manager, List<FilterType> filters, List<SimpleArtText> texts,
+	static void setEditData(ImageProcessManager manager, List<FilterType> filters, List<SimpleArtText> texts,
 			List<Sticker> stickers) {
 		List<StickerItem> items = new ArrayList<StickerItem>();
 		for (Sticker sticker : stickers) {
@@ -153,7 +153,7 @@ public class ImageProcessManager extends BaseRequestHelper {
 	/** Asks the server for the edit data each time an editor asks, so the editor gets what the server has now. */
 	public void onEventMainThread(BusEvent_RequestEditImageData event) {
 		enqueueRequest(new HeaderStringRequest(SearchConfig.getDefaultValue() + "/api/edit/data",
-				new ImageProcessManager$1(this, event), new ImageProcessManager$2(this, event)));
+				new ImageProcessManager$1(this, event), new ImageProcessErrorListener(this, event)));
 	}
 	
 	/**

@@ -21,7 +21,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
 
     /**
      * categoryItem, categoryDataManager and container are package-private, so the listener classes
-     * read them directly; previewView is private and goes through access$2300.
+     * read them directly; previewView is private and goes through getPreviewView.
      */
     CategoryItem categoryItem;
     CategoryDataManager categoryDataManager; 
@@ -36,7 +36,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
     /**
      * Static accessor, so code outside this class can read the private previewView.
      */
-    static ImageView access$2300(CategoryDetailActivity activity) {
+    static ImageView getPreviewView(CategoryDetailActivity activity) {
         return activity.previewView;
     }
 
@@ -60,7 +60,7 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
             TiledImageFragment fragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
             Bundle extras = new Bundle();
             extras.putInt(CategoryDataManager.KEY_CATEGORY_ID, categoryItem.getCategoryID());
-            fragment.a(categoryDataManager.buildHandler(extras));
+            fragment.setLoader(categoryDataManager.buildHandler(extras));
             getSupportFragmentManager().beginTransaction().add(R.id.grid, fragment).commit();
         }
     }
@@ -69,10 +69,10 @@ public class CategoryDetailActivity extends BaseFragmentActivity {
     private void initViews() {
         TextView title = (TextView) findViewById(R.id.back);
         title.setText(categoryItem.getItemName());
-        title.setOnClickListener(new CategoryDetailActivity$1(this));
+        title.setOnClickListener(new CategoryDetailBackClickListener(this));
         previewView = (ImageView) findViewById(R.id.preview);
         Glide.with(this).load(categoryItem.getIcon()).into(previewView);
-        previewView.setOnClickListener(new CategoryDetailActivity$2(this));
+        previewView.setOnClickListener(new CategoryDetailPreviewClickListener(this));
         container = (ViewGroup) findViewById(R.id.bannerContainer);
         AdConfig.showBanner(this, container, new CategoryDetailActivity$3(this));
     }

@@ -55,12 +55,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	
 	private Intent currentIntent;
 	/**
-	 * Written from nested classes through access$2300, which returns the value it stores.
+	 * Written from nested classes through setCurrentTab, which returns the value it stores.
 	 */
 	private int currentTab;
 	private int pendingTab;
 	/**
-	 * Set from nested classes through access$3400, which also returns the value it stores.
+	 * Set from nested classes through setPendingSwitch, which also returns the value it stores.
 	 */
 	private boolean pendingSwitch;
 
@@ -90,29 +90,29 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	 * These static helpers let the nested listener classes reach private members; setters return
 	 * the stored value so they work as expressions.
 	 */
-	static int access$2300(MainActivity activity, int tab) {
+	static int setCurrentTab(MainActivity activity, int tab) {
 		activity.currentTab = tab;
 		return tab;
 	}
 
-	static PagerFragmentAdapter access$3300(MainActivity activity) {
+	static PagerFragmentAdapter getPagerAdapter(MainActivity activity) {
 		return activity.pagerAdapter;
 	}
 
-	static boolean access$3400(MainActivity activity, boolean pending) {
+	static boolean setPendingSwitch(MainActivity activity, boolean pending) {
 		activity.pendingSwitch = pending;
 		return pending;
 	}
 
-	static void access$3500(MainActivity activity) {
+	static void updateTabState(MainActivity activity) {
 		activity.updateTabState();
 	}
 
-	static void access$3600(MainActivity activity, int tab) {
+	static void switchTab(MainActivity activity, int tab) {
 		activity.switchTab(tab);
 	}
 
-	static DataCache access$3700(MainActivity activity) {
+	static DataCache getCategoryDataCache(MainActivity activity) {
 		return activity.categoryDataCache;
 	}
 
@@ -140,12 +140,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 		initPush();
 		updateDialog = new AppUpdateDialogController(this);
 		updateDialog.showDialog();
-		mainHandler.post(new MainActivity$6(this));
+		mainHandler.post(new MainActivityIntentRunnable(this));
 		initAd();
 	}
 
 	/**
-	 * Opens what a push message asks for: the feed item its type and id name (MainActivity$7 opens
+	 * Opens what a push message asks for: the feed item its type and id name (MainActivityWuliaoListener opens
 	 * it once WuliaoDataManager has it), or else the search tab, while the server has it on.
 	 */
 	public void handleIntent(Intent intent, boolean needJumpToSearch) {
@@ -153,7 +153,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			return;
 		}
 		if (intent.hasExtra(EXTRA_PUSH_TYPE) && intent.hasExtra(EXTRA_PUSH_ID)) {
-			WuliaoDataManager.getInstance().setListener(new MainActivity$7(this));
+			WuliaoDataManager.getInstance().setListener(new MainActivityWuliaoListener(this));
 			WuliaoDataManager.getInstance().request(intent.getIntExtra(EXTRA_PUSH_TYPE, 0),
 					intent.getIntExtra(EXTRA_PUSH_ID, 0), this);
 		} else if (needJumpToSearch && SearchConfig.getInstance().isSearchSwitchOn()) {
@@ -211,12 +211,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 	@Override
 	public void onBackPressed() {
 		if (pendingSwitch) {
-			mainHandler.post(new MainActivity$8(this));
+			mainHandler.post(new MainActivityFinishRunnable(this));
 			return;
 		}
 		pendingSwitch = true;
 		Toast.makeText(this, R.string.press_back_again_to_exit, Toast.LENGTH_SHORT).show();
-		mainHandler.postDelayed(new MainActivity$5(this), BACK_EXIT_MILLIS);
+		mainHandler.postDelayed(new MainActivityBackResetRunnable(this), BACK_EXIT_MILLIS);
 	}
 
 	/**
@@ -264,7 +264,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
 	/** Prefetches the first categories into categoryDataCache. */
 	private void loadData() {
-		categoryDataListener = new MainActivity$9(this);
+		categoryDataListener = new MainActivityCategoryListener(this);
 		CategoryDataManager.getInstance().requestFirstCategory(this, categoryDataListener, null);
 	}
 
@@ -273,7 +273,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 			tab.setOnClickListener(this);
 		}
 		viewPager.addOnPageChangeListener(new MainActivity$4(this));
-		findViewById(R.id.shareButton).setOnClickListener(new MainActivity$3(this, new ShareHandler(this, true)));
+		findViewById(R.id.shareButton).setOnClickListener(new MainActivityShareClickListener(this, new ShareHandler(this, true)));
 		findViewById(R.id.favoritesButton).setOnClickListener(this);
 	}
 	

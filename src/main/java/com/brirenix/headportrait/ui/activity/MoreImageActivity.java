@@ -42,14 +42,14 @@ public class MoreImageActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_more_image);
-    findViewById(R.id.back).setOnClickListener(new MoreImageActivity$1(this));
+    findViewById(R.id.back).setOnClickListener(new MoreImageBackClickListener(this));
     recommendManager = RecommendDataManager.getInstance();
     if (savedInstanceState == null)
     {
       TiledImageFragment fragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
       Bundle extras = new Bundle();
       extras.putInt(RecommendDataManager.KEY_FACE_TYPE, RecommendDataManager.FACE_ALL);
-      fragment.a(recommendManager.buildHandler(extras));
+      fragment.setLoader(recommendManager.buildHandler(extras));
       getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
     }
   }

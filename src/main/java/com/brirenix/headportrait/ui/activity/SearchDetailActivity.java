@@ -46,7 +46,7 @@ public class SearchDetailActivity
   /**
    * Static helpers giving nested listeners access to this activity's private views and methods.
    */
-  static ImageView access$2300(SearchDetailActivity activity)
+  static ImageView getCoverImage(SearchDetailActivity activity)
   {
     return activity.coverImage;
   }
@@ -54,55 +54,55 @@ public class SearchDetailActivity
   /**
    * Stores the keyword and returns it, so a nested class can assign and use it in one expression.
    */
-  static String access$3300(SearchDetailActivity activity, String keyword)
+  static String setKeyword(SearchDetailActivity activity, String keyword)
   {
     activity.keyword = keyword;
     return keyword;
   }
   
-  static void access$3400(SearchDetailActivity activity, View view)
+  static void onSearchBarClick(SearchDetailActivity activity, View view)
   {
     activity.onSearchBarClick(view);
   }
   
-  static TextView access$3500(SearchDetailActivity activity)
+  static TextView getHeaderTitle(SearchDetailActivity activity)
   {
     return activity.headerTitle;
   }
   
-  static void access$3600(SearchDetailActivity activity, String keyword)
+  static void performSearch(SearchDetailActivity activity, String keyword)
   {
-    // Searches for the argument, not the stored keyword field; store it first through access$3300
+    // Searches for the argument, not the stored keyword field; store it first through setKeyword
     // when both must match.
     activity.performSearch(keyword);
   }
   
-  static IOSSearchBar access$3700(SearchDetailActivity activity)
+  static IOSSearchBar getSearchBar(SearchDetailActivity activity)
   {
     return activity.iosSearchBar;
   }
   
-  static String access$3800(SearchDetailActivity activity)
+  static String getKeyword(SearchDetailActivity activity)
   {
     return activity.keyword;
   }
   
-  static TiledImageFragment access$3900(SearchDetailActivity activity)
+  static TiledImageFragment getTiledFragment(SearchDetailActivity activity)
   {
     return activity.tiledFragment;
   }
   
-  static RelativeLayout access$4000(SearchDetailActivity activity)
+  static RelativeLayout getSloganLayer(SearchDetailActivity activity)
   {
     return activity.relativeSloganLayer;
   }
   
-  static TextView access$4100(SearchDetailActivity activity)
+  static TextView getSloganText(SearchDetailActivity activity)
   {
     return activity.headerSloganTxt;
   }
   
-  static ImageView access$4200(SearchDetailActivity activity)
+  static ImageView getHeaderImage(SearchDetailActivity activity)
   {
     return activity.headerImage;
   }
@@ -128,18 +128,18 @@ public class SearchDetailActivity
       return;
     }
     this.keyword = keyword;
-    iosSearchBar.a();
+    iosSearchBar.leaveEditing();
     showSlogan(getString(R.string.searching));
     Bundle extras = new Bundle();
     extras.putString(SearchDataManager.KEY_KEYWORD, keyword);
     tiledFragment = TiledImageFragment.newInstance(PAGE_SIZE, PAGE_SIZE);
-    tiledFragment.a(new SearchDetailActivity$1(this));
-    tiledFragment.a(searchManager.buildHandler(extras));
+    tiledFragment.setResultListener(new SearchDetailActivity$1(this));
+    tiledFragment.setLoader(searchManager.buildHandler(extras));
     getSupportFragmentManager().beginTransaction().replace(R.id.container, tiledFragment).commit();
   }
 
   /** Lets $1 cover the grid with a message (null: uncover it). */
-  static void access$4300(SearchDetailActivity activity, String text)
+  static void showSlogan(SearchDetailActivity activity, String text)
   {
     activity.showSlogan(text);
   }
@@ -155,13 +155,13 @@ public class SearchDetailActivity
     rootView = (ViewGroup) findViewById(R.id.root);
     relativeTitleLayout = (RelativeLayout) findViewById(R.id.title_layout);
     headerImage = (ImageView) findViewById(R.id.back);
-    headerImage.setOnClickListener(new SearchDetailActivity$3(this));
+    headerImage.setOnClickListener(new SearchDetailBackClickListener(this));
     headerTitle = (TextView) findViewById(R.id.search);
-    headerTitle.setOnClickListener(new SearchDetailActivity$5(this));
+    headerTitle.setOnClickListener(new SearchDetailSearchClickListener(this));
     iosSearchBar = (IOSSearchBar) findViewById(R.id.search_bar);
-    iosSearchBar.setOnStateChangeListener(new SearchDetailActivity$2(this));
+    iosSearchBar.setOnStateChangeListener(new SearchDetailBarStateListener(this));
     relativeSloganLayer = (RelativeLayout) findViewById(R.id.slogan_layer);
-    relativeSloganLayer.setOnClickListener(new SearchDetailActivity$4(this));
+    relativeSloganLayer.setOnClickListener(new SearchDetailSloganClickListener(this));
     coverImage = (ImageView) findViewById(R.id.cover);
     headerSloganTxt = (TextView) findViewById(R.id.slogan);
     AdConfig.showBanner(this, rootView, new SearchDetailActivity$6(this));
@@ -192,6 +192,6 @@ public class SearchDetailActivity
   protected void onStop()
   {
     super.onStop();
-    iosSearchBar.a();
+    iosSearchBar.leaveEditing();
   }
 }

@@ -48,7 +48,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private RequestManager requestManager;
     private OnWuliaoActionListener listener;
-    private ShareApi loader;
+    private ShareApi shareApi;
 
     /**
      * Weak, so the adapter does not keep a VideoHolder alive; get() may return null.
@@ -72,7 +72,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 9665, 9666, 9667});
     }
 
-    static OnWuliaoActionListener access$2300(WuliaoGridAdapter adapter) {
+    static OnWuliaoActionListener getListener(WuliaoGridAdapter adapter) {
         return adapter.listener;
     }
 
@@ -80,7 +80,7 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Assigns callbackRef and returns the same reference, so the assignment can be used as an
      * expression.
      */
-    static WeakReference access$3300(WuliaoGridAdapter adapter, WeakReference reference) {
+    static WeakReference setCallbackRef(WuliaoGridAdapter adapter, WeakReference reference) {
         adapter.callbackRef = reference;
         return reference;
     }
@@ -88,14 +88,14 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Returns the live list rather than a copy, so changes made through it affect the adapter.
      */
-    static List access$3400(WuliaoGridAdapter adapter) {
+    static List getWuliaoItems(WuliaoGridAdapter adapter) {
         return adapter.wuliaoItems;
     }
 
-    public WuliaoGridAdapter(RequestManager requestManager, OnWuliaoActionListener listener, ShareApi loader) {
+    public WuliaoGridAdapter(RequestManager requestManager, OnWuliaoActionListener listener, ShareApi shareApi) {
         this.requestManager = requestManager;
         this.listener = listener;
-        this.loader = loader;
+        this.shareApi = shareApi;
         moreClickListener = new WuliaoGridAdapter$1(this);
         addClickListener = new WuliaoGridAdapter$2(this);
     }
@@ -141,10 +141,10 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_IMAGE:
                 ImageViewHolder imageHolder = new ImageViewHolder(inflater.inflate(R.layout.item_image, parent, false));
                 imageHolder.setRequestManager(requestManager);
-                imageHolder.setListener(new WuliaoGridAdapter$3(this));
+                imageHolder.setListener(new WuliaoGridImageClickListener(this));
                 return imageHolder;
             case TYPE_VIDEO:
-                VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, loader);
+                VideoHolder videoHolder = new VideoHolder(inflater.inflate(R.layout.item_wuliao, parent, false), false, shareApi);
                 videoHolder.setGridRow(true);
                 return videoHolder;
             case TYPE_WULIAO:
@@ -172,12 +172,12 @@ public class WuliaoGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (type == TYPE_WULIAO) {
             int index = wuliaoIndex(position);
             BaseWuliaoHolder wuliaoHolder = (BaseWuliaoHolder) holder;
-            wuliaoHolder.setListener(loader);
+            wuliaoHolder.setListener(shareApi);
             if (holder instanceof VideoHolder) {
-                ((VideoHolder) holder).setCallback(new WuliaoGridAdapter$5(this, holder));
+                ((VideoHolder) holder).setCallback(new WuliaoGridPlaybackCallback(this, holder));
             }
             wuliaoHolder.bind(wuliaoItems.get(index));
-            holder.itemView.setOnClickListener(new WuliaoGridAdapter$4(this, index));
+            holder.itemView.setOnClickListener(new WuliaoGridItemClickListener(this, index));
             holder.itemView.findViewById(R.id.wuliaoAction).setOnClickListener(addClickListener);
         }
     }

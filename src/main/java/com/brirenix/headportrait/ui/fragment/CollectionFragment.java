@@ -54,11 +54,11 @@ public class CollectionFragment extends Fragment
      * Package-level readers of the private emptyView and adapter fields for other classes in this
      * package.
      */
-    static TextView access$2300(CollectionFragment fragment) {
+    static TextView getEmptyView(CollectionFragment fragment) {
         return fragment.emptyView;
     }
 
-    static ImageListAdapter access$3300(CollectionFragment fragment) {
+    static ImageListAdapter getAdapter(CollectionFragment fragment) {
         return fragment.adapter;
     }
 
@@ -122,7 +122,7 @@ public class CollectionFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        a();
+        loadFavorites();
     }
 
     @Override
@@ -142,11 +142,11 @@ public class CollectionFragment extends Fragment
     }
 
     public void onEventMainThread(BusEvent_ShowFavorites event) {
-        a();
+        loadFavorites();
     }
 
     /** Loads the favourites into the grid. */
-    public void a() {
+    public void loadFavorites() {
         loader.handle(0, PAGE_SIZE, this, new CollectionDataCallback(this), null);
     }
 

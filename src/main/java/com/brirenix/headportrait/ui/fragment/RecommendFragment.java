@@ -71,7 +71,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     private int currentPage;
     /** The hot heads came to a short page; the list ends when the feed does too. */
     private boolean facesEnded;
-    private ShareHandler statHelper;
+    private ShareHandler shareHandler;
 
     // Registers the native bodies of this class's methods.
     static {
@@ -80,29 +80,16 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     }
 
     /**
-     * All four accessors return the same inherited recyclerView field, so any of them yields the
-     * same object. None of them checks for null.
+     * Returns the inherited recyclerView field; it does not check for null.
      */
-    static PosWatcherRecyclerView access$2300(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3300(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3400(RecommendFragment fragment) {
-        return fragment.recyclerView;
-    }
-
-    static PosWatcherRecyclerView access$3500(RecommendFragment fragment) {
+    static PosWatcherRecyclerView getRecyclerView(RecommendFragment fragment) {
         return fragment.recyclerView;
     }
 
     /**
      * Package-level reader of the private coverImage field.
      */
-    static ImageView access$3600(RecommendFragment fragment) {
+    static ImageView getCoverImage(RecommendFragment fragment) {
         return fragment.coverImage;
     }
 
@@ -209,8 +196,8 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         feed.putInt(JokeDataManager.KEY_TYPE, FEED_TYPE);
         refreshHelper = jokeManager.buildJokeScope(feed);
         glideManager = Glide.with(this);
-        statHelper = new ShareHandler(getActivity(), true);
-        adapter = new WuliaoGridAdapter(glideManager, this, c());
+        shareHandler = new ShareHandler(getActivity(), true);
+        adapter = new WuliaoGridAdapter(glideManager, this, getShareApi());
     }
 
     @Override
@@ -227,7 +214,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     /** Requests one part of the current mode; the feed part is the last. */
     private void requestPart(Bundle request, int kind, int page) {
         Bundle extras = new Bundle(request);
-        extras.putAll(a(page, kind));
+        extras.putAll(partExtras(page, kind));
         extras.putBoolean(KEY_PARTIAL, kind != KIND_FEED);
         if (kind == KIND_CATEGORIES) {
             dataManager.fetch(this, listener, extras);
@@ -318,8 +305,8 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
         }
     }
 
-    public ShareApi c() {
-        return statHelper;
+    public ShareApi getShareApi() {
+        return shareHandler;
     }
 
     /** Newer feed items go on top. */
@@ -357,11 +344,8 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     @Override
     protected native String getRequestUrl();
 
-    /**
-     * Private overload told apart from the other a methods by its two int parameters; it returns a
-     * Bundle: the extras of one part (KEY_PAGE, KEY_KIND) of a request.
-     */
-    private Bundle a(int index, int action) {
+    /** The extras of one part (KEY_PAGE, KEY_KIND) of a request. */
+    private Bundle partExtras(int index, int action) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_PAGE, index);
         bundle.putInt(KEY_KIND, action);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * A second click listener, separate from SearchFragment$1, that also keeps its fragment reachable
+ * A second click listener, separate from SearchFragmentHintClickListener, that also keeps its fragment reachable
  * while registered.
  */
 class SearchFragment$4 implements View.OnClickListener {
@@ -23,6 +23,6 @@ class SearchFragment$4 implements View.OnClickListener {
     /** The search button: search the bar's text. */
     @Override
     public void onClick(View v) {
-        fragment.a(SearchFragment.access$2500(fragment).getText().toString());
+        fragment.search(SearchFragment.getSearchBar(fragment).getText().toString());
     }
 }

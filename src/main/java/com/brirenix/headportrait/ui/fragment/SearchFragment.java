@@ -81,20 +81,20 @@ public class SearchFragment extends BaseFragment {
     public SearchFragment() {
     }
 
-    /** Lets $1 ask for the hot words again. */
-    static void access$2300(SearchFragment fragment) {
+    /** Lets SearchFragmentHintClickListener ask for the hot words again. */
+    static void fetchHotWords(SearchFragment fragment) {
         EventBus.getDefault().post(new BusEvent_FetchHotWords());
     }
 
-    /** Lets $2 show the hot words (null: they failed, and the hint offers to retry). */
-    static void access$2400(SearchFragment fragment, List<String> words) {
+    /** Lets SearchFragmentHotWordsCallback show the hot words (null: they failed, and the hint offers to retry). */
+    static void showHotWords(SearchFragment fragment, List<String> words) {
         if (words != null) {
             fragment.hotWordAdapter.setItems(words);
         }
         fragment.hintView.setVisibility(words == null ? View.VISIBLE : View.GONE);
     }
 
-    static IOSSearchBar access$2500(SearchFragment fragment) {
+    static IOSSearchBar getSearchBar(SearchFragment fragment) {
         return fragment.searchBar;
     }
 
@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a(getView());
+        initViews(getView());
         EventBus.getDefault().post(new BusEvent_FetchHotWords());
     }
     public void onEventMainThread(BusEvent_FetchHotWords event) {
@@ -124,17 +124,17 @@ public class SearchFragment extends BaseFragment {
     public void c_() {
     }
 
-    private void a(View v) {
+    private void initViews(View v) {
         searchBar = (IOSSearchBar) v.findViewById(R.id.search_bar);
         searchBar.setOnStateChangeListener(new SearchFragment$3(this));
         v.findViewById(R.id.search).setOnClickListener(new SearchFragment$4(this));
         hintView = (TextView) v.findViewById(R.id.hint);
-        hintView.setOnClickListener(new SearchFragment$1(this));
+        hintView.setOnClickListener(new SearchFragmentHintClickListener(this));
         hotLayout = (RelativeLayout) v.findViewById(R.id.hot_layout);
         recyclerView = (EndlessRecyclerView) v.findViewById(R.id.hot_words);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         hotWordAdapter = new ChoiceAdapter(getActivity());
-        hotWordAdapter.setOnChoiceListener(new SearchFragment$5(this));
+        hotWordAdapter.setOnChoiceListener(new SearchFragmentChoiceListener(this));
         recyclerView.setAdapter(hotWordAdapter);
     }
 
@@ -144,7 +144,7 @@ public class SearchFragment extends BaseFragment {
     }
 
     /** Opens the results for the keyword. */
-    private void b(String keyword) {
+    private void openResults(String keyword) {
         Intent intent = new Intent(getActivity(), SearchDetailActivity.class);
         intent.putExtra("keyword", keyword);
         startActivity(intent);
@@ -160,13 +160,13 @@ public class SearchFragment extends BaseFragment {
         super.onDestroy();
     }
     /** Searches the text; an empty one searches nothing. */
-    public void a(String searchText) {
+    public void search(String searchText) {
         String text = searchText == null ? "" : searchText.trim();
         if (SearchDataManager.filterKeyword(text).length() == 0) {
             return;
         }
         keyword = text;
-        b(keyword);
+        openResults(keyword);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SearchFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         pageType = getArguments() == null ? 0 : getArguments().getInt("val");
         dataManager = SearchDataManager.getInstance();
-        resultListener = new SearchFragment$2(this);
+        resultListener = new SearchFragmentHotWordsCallback(this);
         EventBus.getDefault().register(this);
     }
 

@@ -28,13 +28,13 @@ import java.util.List;
 /**
  * Image grid fragment built on RefreshFragment. It is also the adapter's position-click listener,
  * so clicks arrive at onPositionClick(int).
- * <p>The host gives it the loader (a(ScopeHandler)) before it is shown: a refresh asks the loader
+ * <p>The host gives it the loader (setLoader) before it is shown: a refresh asks the loader
  * for page 0 of "refresh_num" images, loading more for the next page of "load_more_num" (pages are
  * counted in load_more_num, so keep the two equal unless the loader pages otherwise).
  */
 public class TiledImageFragment extends RefreshFragment implements ImageListAdapter.OnPositionClickListener {
     /**
-     * Package-private so code in this package can read or set it directly. a(ScopeHandler) also
+     * Package-private so code in this package can read or set it directly. setLoader also
      * accepts one.
      */
     ScopeHandler loader;
@@ -57,7 +57,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     private int loadMoreNum;
     private int refreshNum;
     private RequestManager glideManager;
-    private ResultListener listener2;
+    private ResultListener resultListener;
 
     /**
      * Both counts go into the arguments under "load_more_num" and "refresh_num", so they survive
@@ -135,17 +135,17 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public void onPositionClick(int position) {
         Intent intent = buildViewerIntent(getActivity(), adapter.getImages(), position, loader, loadMoreNum,
                 (adapter.getImageCount() + loadMoreNum - 1) / loadMoreNum);
-        if (listener2 != null) {
-            intent = listener2.onResult(intent);
+        if (resultListener != null) {
+            intent = resultListener.onResult(intent);
         }
         startActivityForResult(intent, REQUEST_VIEW);
     }
 
-    public void a(TiledImageFragment.ResultListener l) {
-        listener2 = l;
+    public void setResultListener(TiledImageFragment.ResultListener listener) {
+        resultListener = listener;
     }
 
-    public void a(ScopeHandler loader) {
+    public void setLoader(ScopeHandler loader) {
         this.loader = loader;
     }
 
@@ -165,8 +165,8 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
             adapter.setImages((List<ImageBean>) dataList);
             ended = dataList.size() < refreshNum;
         }
-        if (listener2 != null) {
-            listener2.onLoadFinished(dataList != null);
+        if (resultListener != null) {
+            resultListener.onLoadFinished(dataList != null);
         }
     }
 
@@ -177,13 +177,13 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
             adapter.appendImages((List<ImageBean>) dataList);
             ended = dataList.size() < loadMoreNum;
         }
-        if (listener2 != null) {
-            listener2.onLoadFinished(dataList != null);
+        if (resultListener != null) {
+            resultListener.onLoadFinished(dataList != null);
         }
     }
 
     /** Scrolls the grid to the picture at num. */
-    public void c(int num) {
+    public void scrollTo(int num) {
         recyclerView.scrollToPosition(num);
     }
 
@@ -209,7 +209,7 @@ public class TiledImageFragment extends RefreshFragment implements ImageListAdap
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_VIEW && data != null) {
-            c(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
+            scrollTo(data.getIntExtra(ShowHeadActivity2.EXTRA_POSITION, 0));
         }
     }
 

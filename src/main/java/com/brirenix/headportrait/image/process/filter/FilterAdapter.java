@@ -25,7 +25,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
     private ItemClickListener listener;
 
     /**
-     * Changed through selectPosition, which the holder click listener reaches via access$3300.
+     * Changed through selectPosition, which the holder click listener reaches via select.
      */
     private int selectedPosition;
 
@@ -34,14 +34,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Static accessors let FilterAdapter$FilterViewHolder$1 reach the private listener and
+     * Static accessors let FilterAdapterCellClickListener reach the private listener and
      * selectPosition.
      */
-    static ItemClickListener access$2300(FilterAdapter adapter) {
+    static ItemClickListener getListener(FilterAdapter adapter) {
         return adapter.listener;
     }
 
-    static void access$3300(FilterAdapter adapter, int pos) {
+    static void select(FilterAdapter adapter, int pos) {
         adapter.selectPosition(pos);
     }
 
@@ -108,7 +108,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         holder.title = (TextView) view.findViewById(R.id.filter_name);
         holder.checkMark = (ImageView) view.findViewById(R.id.filter_check);
         holder.adapter = this;
-        view.setOnClickListener(new FilterAdapter$FilterViewHolder$1(holder, this));
+        view.setOnClickListener(new FilterAdapterCellClickListener(holder, this));
         return holder;
     }
 

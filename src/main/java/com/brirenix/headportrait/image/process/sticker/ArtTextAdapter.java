@@ -40,7 +40,7 @@ public class ArtTextAdapter extends RecyclerView.Adapter {
     /**
      * Gives outside classes the listener. The constructor does not set it, so it can be null.
      */
-    static OnArtTextClickListener access$2300(ArtTextAdapter adapter) {
+    static OnArtTextClickListener getListener(ArtTextAdapter adapter) {
         return adapter.listener;
     }
 
@@ -98,7 +98,7 @@ public class ArtTextAdapter extends RecyclerView.Adapter {
         ArtTextHolder holder = new ArtTextHolder(view);
         holder.titleView = (TextView) view.findViewById(R.id.art_text_title);
         holder.adapter = this;
-        view.setOnClickListener(new ArtTextAdapter$ArtTextHolder$1(holder, this));
+        view.setOnClickListener(new ArtTextAdapterTextClickListener(holder, this));
         return holder;
     }
 

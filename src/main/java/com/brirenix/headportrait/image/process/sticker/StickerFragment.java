@@ -25,7 +25,7 @@ public class StickerFragment extends Fragment
   /**
    * Accessor for the private adapter, for package classes that hold only the fragment.
    */
-  static StickerAdapter access$2300(StickerFragment fragment) {
+  static StickerAdapter getStickerAdapter(StickerFragment fragment) {
     return fragment.stickerAdapter;
   }
 
@@ -44,7 +44,7 @@ public class StickerFragment extends Fragment
         stickerAdapter = new StickerAdapter(getActivity());
         stickerAdapter.setListener(new StickerFragment$2(this));
         list.setAdapter(stickerAdapter);
-        stickerListener = new StickerFragment$1(this);
+        stickerListener = new StickerFragmentLoadListener(this);
         ImageProcessManager.getInstance().registerStickerListener(stickerListener);
     }
 

@@ -34,7 +34,7 @@ public class StickerView extends View
   private Bitmap deleteIcon;
   private Bitmap flipIcon;
   /**
-   * Index of the focused sticker, read from outside the class through access$2300.
+   * Index of the focused sticker, read from outside the class through getFocusIndex.
    */
   private int focusIndex;
   private float sizeRatio;
@@ -77,7 +77,7 @@ public class StickerView extends View
             4895, 4896, 4897, 4898, 4899, 4900, 4901, 4902, 4903, 4904, 4905});
   }
 
-  static int access$2300(StickerView view) {
+  static int getFocusIndex(StickerView view) {
     return view.focusIndex;
   }
 
@@ -349,7 +349,7 @@ public class StickerView extends View
         if (mode == MODE_DRAG && tapEdits && stickers.get(focusIndex).text != null
             && Math.hypot(event.getX() - startX, event.getY() - startY) < TAP_SLOP * getResources().getDisplayMetrics().density) {
           StickerElement sticker = stickers.get(focusIndex);
-          SignatureDialog.create(context, sticker.color, sticker.text, new StickerView$1(this, sticker), true).show();
+          SignatureDialog.create(context, sticker.color, sticker.text, new StickerViewSignatureListener(this, sticker), true).show();
         }
         resetTouch();
         return true;

@@ -32,7 +32,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Exposes the private listener to nested classes; it is null when none has been assigned.
      */
-    static OnImageClickListener access$2300(ImageViewHolder holder) {
+    static OnImageClickListener getListener(ImageViewHolder holder) {
         return holder.listener;
     }
 
@@ -51,7 +51,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     /** The position goes into the view's tag, for the adapter's click listener. */
     private void setupClick(View view, int position) {
         view.setTag(R.id.image_position, position);
-        view.setOnClickListener(new ImageViewHolder$1(this));
+        view.setOnClickListener(new ImageViewHolderClickListener(this));
     }
 
     /** The picture's thumbnail, with its referer. */

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
 import com.brirenix.headportrait.ui.activity.SearchActivity;
 
 /**
- * The second header click handler, which, like $1, has no state beyond the holder.
+ * The second header click handler, which, like SearchHeaderViewHolderClickListener, has no state beyond the holder.
  */
 class SearchHeaderViewHolder$2 implements View.OnClickListener {
     SearchHeaderViewHolder holder;
@@ -24,7 +24,7 @@ class SearchHeaderViewHolder$2 implements View.OnClickListener {
     /** The search bar: opens the search page. */
     @Override
     public void onClick(View view) {
-        Context context = SearchHeaderViewHolder.access$2300(holder);
+        Context context = SearchHeaderViewHolder.getContext(holder);
         context.startActivity(new Intent(context, SearchActivity.class));
     }
 }
