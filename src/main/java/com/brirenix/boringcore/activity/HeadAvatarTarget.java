@@ -8,7 +8,7 @@ import com.brirenix.boringcore.view.BoringHeadView;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
 
-class HeadAvatarTarget extends ViewTarget {
+class HeadAvatarTarget extends ViewTarget<View, Bitmap> {
 	// Registers the native method bodies of this class.
 	static {
 		fixHelper.fixfunc(new int[]{10093, 10094, 10095});
@@ -23,17 +23,9 @@ class HeadAvatarTarget extends ViewTarget {
 		this.headView = paramBoringHeadView;
 	}
 
-	/**
-	 * This raw override receives the resource as Object, so a cast to Bitmap is checked only at
-	 * run time.
-	 */
-	@Override
-	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
-		a((Bitmap) paramObject, paramGlideAnimation);
-	}
-
 	/** The small copy of a long picture, unless the whole picture is already shown. */
-	public void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+	@Override
+	public void onResourceReady(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
 		if (headView.getDrawable() == null) {
 			headView.setImage(paramBitmap);
 		}

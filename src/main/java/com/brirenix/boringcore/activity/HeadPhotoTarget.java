@@ -8,7 +8,7 @@ import com.brirenix.boringcore.view.BoringHeadView;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.ViewTarget;
 
-class HeadPhotoTarget extends ViewTarget {
+class HeadPhotoTarget extends ViewTarget<View, Bitmap> {
 	// Registers the native method bodies of this class.
 	static {
 		fixHelper.fixfunc(new int[]{10057, 10058, 10059});
@@ -24,16 +24,9 @@ class HeadPhotoTarget extends ViewTarget {
 	}
 
 	/** The small copy, then the whole picture. */
-	public void a(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
-		headView.setImage(paramBitmap);
-	}
-
-	/**
-	 * The resource arrives as Object here, so any cast to Bitmap is checked only at run time.
-	 */
 	@Override
-	public void onResourceReady(Object paramObject, GlideAnimation paramGlideAnimation) {
-		a((Bitmap) paramObject, paramGlideAnimation);
+	public void onResourceReady(Bitmap paramBitmap, GlideAnimation<? super Bitmap> paramGlideAnimation) {
+		headView.setImage(paramBitmap);
 	}
 
 	BoringShowHeadActivity.HeadPagerAdapter adapter;
