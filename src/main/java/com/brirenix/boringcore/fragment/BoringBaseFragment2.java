@@ -33,10 +33,10 @@ import java.util.List;
 /**
  * Base for the hot, joke, picture and video list fragments, built on RefreshFragment and showing
  * items through ItemListAdapter.
- * <p>Lists the feed items of the type h() names (0: all), PAGE_SIZE a page, from JokeDataManager's
- * source of that type. It loads when first shown (c()); a tap on the empty view loads again. A
+ * <p>Lists the feed items of the type getFeedType() names (0: all), PAGE_SIZE a page, from JokeDataManager's
+ * source of that type. It loads when first shown (ensureLoaded()); a tap on the empty view loads again. A
  * refresh keeps its newest item as seen (AppInitializer) and clears the feed's new-content badge;
- * a(true) shows the new-content tip for TIP_TIME, and a tap on it goes to the top and refreshes.
+ * showTip(true) shows the new-content tip for TIP_TIME, and a tap on it goes to the top and refreshes.
  */
 public abstract class BoringBaseFragment2 extends RefreshFragment {
     public static final int PAGE_SIZE = 10;
@@ -78,12 +78,12 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
         }
 
         /** Hides the tip after TIP_TIME. */
-        public void a() {
+        public void scheduleHide() {
             removeMessages(what);
             sendEmptyMessageDelayed(what, TIP_TIME);
         }
 
-        public void b() {
+        public void cancelHide() {
             removeMessages(what);
         }
 
@@ -93,7 +93,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
         public void handleMessage(Message msg) {
             BoringBaseFragment2 owner = ownerRef.get();
             if (owner != null && msg.what == what) {
-                owner.a(false);
+                owner.showTip(false);
             }
         }
     }
@@ -136,7 +136,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
             if (!list.isEmpty()) {
                 AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
             }
-            a(false);
+            showTip(false);
             EventBus.getDefault().post(new BusEventNewDataState(false));
         }
         // The empty view is the image with its label, in one container.
@@ -165,7 +165,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     @Override
     protected Bundle getRequestParams() {
         Bundle params = new Bundle();
-        params.putInt(JokeDataManager.KEY_TYPE, Integer.parseInt(h()));
+        params.putInt(JokeDataManager.KEY_TYPE, Integer.parseInt(getFeedType()));
         return params;
     }
 
@@ -178,48 +178,48 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     protected native String getRequestUrl();
 
     /** Back to the top, and the newest items. */
-    public void g() {
+    public void scrollToTopAndRefresh() {
         recyclerView.scrollToPosition(0);
         refresh();
     }
 
-    public ShareApi a() {
+    public ShareApi getShareApi() {
         return loader;
     }
 
     /**
-     * Abstract; each of the four concrete subclasses overrides both h and i.
-     * h: the feed type listed, as the server names it; i: the title of the list's tab.
+     * Abstract; each of the four concrete subclasses overrides both getFeedType and getTitle.
+     * getFeedType: the feed type listed, as the server names it; getTitle: the title of the list's tab.
      */
-    abstract String h();
+    abstract String getFeedType();
 
-    public abstract String i();
+    public abstract String getTitle();
 
     /** Whether a list has been loaded. */
-    public boolean j() {
+    public boolean isDataLoaded() {
         return dataLoaded;
     }
 
     /** Shows (for TIP_TIME) or hides the new-content tip. */
-    public void a(boolean enabled) {
+    public void showTip(boolean enabled) {
         if (tipLayout == null) {
             return;
         }
         tipLayout.setVisibility(enabled ? View.VISIBLE : View.GONE);
         if (enabled) {
-            handler.a();
+            handler.scheduleHide();
         } else {
-            handler.b();
+            handler.cancelHide();
         }
     }
 
     /** Hidden: the list's playing video pauses. */
-    public void b_() {
+    public void pauseVideo() {
         presenter.d();
     }
 
     /** Shown: loads the first time. */
-    public void c() {
+    public void ensureLoaded() {
         if (!dataLoaded && !isRefreshing()) {
             refresh();
         }

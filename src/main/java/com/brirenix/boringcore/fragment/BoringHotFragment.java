@@ -8,7 +8,7 @@ import com.brirenix.boringcore.activity.BoringVideoFullScreenActivity;
 import com.brirenix.boringcore.bus.events.BusEventPlayFullScreenVideo;
 
 /**
- * Concrete list fragment; besides h and i it overrides onStop and onActivityResult and takes
+ * Concrete list fragment; besides getFeedType and getTitle it overrides onStop and onActivityResult and takes
  * BusEventPlayFullScreenVideo events.
  */
 public class BoringHotFragment extends BoringBaseFragment2 {
@@ -25,12 +25,12 @@ public class BoringHotFragment extends BoringBaseFragment2 {
 
     /** All the feed. */
     @Override
-    String h() {
+    String getFeedType() {
         return "0";
     }
 
     @Override
-    public String i() {
+    public String getTitle() {
         return getString(R.string.feed_hot);
     }
 

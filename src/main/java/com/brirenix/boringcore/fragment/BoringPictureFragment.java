@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.brirenix.headportrait.R;
 
 /**
- * Concrete list fragment that only supplies h and i.
+ * Concrete list fragment that only supplies getFeedType and getTitle.
  */
 public class BoringPictureFragment extends BoringBaseFragment2 {
     static {
@@ -16,12 +16,12 @@ public class BoringPictureFragment extends BoringBaseFragment2 {
 
     /** Pictures. */
     @Override
-    String h() {
+    String getFeedType() {
         return "2";
     }
 
     @Override
-    public String i() {
+    public String getTitle() {
         return getString(R.string.feed_pictures);
     }
 }

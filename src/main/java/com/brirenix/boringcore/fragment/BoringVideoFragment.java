@@ -20,12 +20,12 @@ public class BoringVideoFragment extends BoringBaseFragment2 {
 
     /** Videos. */
     @Override
-    String h() {
+    String getFeedType() {
         return "3";
     }
 
     @Override
-    public String i() {
+    public String getTitle() {
         return getString(R.string.feed_videos);
     }
 

@@ -21,6 +21,6 @@ class Fragment2ClickHandler implements View.OnClickListener {
     /** The new-content tip: to the top, and the newest items. */
     @Override
     public void onClick(View v) {
-        fragment.g();
+        fragment.scrollToTopAndRefresh();
     }
 }

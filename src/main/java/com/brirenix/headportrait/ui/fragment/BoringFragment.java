@@ -102,7 +102,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         }
         for (int i = 0; i < TAB_IDS.length; i++) {
             TextView header = (TextView) getView().findViewById(TAB_IDS[i]);
-            header.setText(child(i).i());
+            header.setText(child(i).getTitle());
             final int index = i;
             header.setOnClickListener(v -> EventBus.getDefault().post(new BusEventSwitchBoringFragment(index)));
         }
@@ -134,7 +134,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
             EventBus.getDefault().post(new BusEventNewDataState(true));
             BoringBaseFragment2 current = e();
             if (current != null) {
-                current.a(true);
+                current.showTip(true);
             }
         }
         if (count > 0) {
@@ -155,7 +155,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
         visible = false;
         BoringBaseFragment2 current = e();
         if (current != null) {
-            current.b_();
+            current.pauseVideo();
         }
     }
 
@@ -175,7 +175,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
             return;
         }
         if (index != state) {
-            child(state).b_();
+            child(state).pauseVideo();
         }
         state = index;
         FragmentTransaction show = getChildFragmentManager().beginTransaction();
@@ -188,7 +188,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
             getView().findViewById(TAB_IDS[i]).setSelected(i == index);
         }
         show.commitNow();
-        child(index).c();
+        child(index).ensureLoaded();
     }
 
     /** Asks the server whether the feed has items newer than the newest one seen. */

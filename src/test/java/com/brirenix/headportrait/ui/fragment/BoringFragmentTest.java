@@ -83,7 +83,7 @@ public class BoringFragmentTest {
                     feed[0] = (BoringFragment) fragment;
                 }
             }
-            return feed[0] != null && feed[0].e().j();
+            return feed[0] != null && feed[0].e().isDataLoaded();
         }));
         return feed[0];
     }
@@ -229,8 +229,8 @@ public class BoringFragmentTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.statusSecondary).getVisibility()); // the end
 
         main.findViewById(R.id.boringTab2).performClick();
-        assertEquals(main.getString(R.string.feed_jokes), feed.e().i());
-        assertTrue(AppHost.idleUntil(() -> feed.e().j()));
+        assertEquals(main.getString(R.string.feed_jokes), feed.e().getTitle());
+        assertTrue(AppHost.idleUntil(() -> feed.e().isDataLoaded()));
         assertEquals(3, ((ItemListAdapter) list(feed.e()).getAdapter()).getWuliaoCount());
         assertFalse(hot.isShown());
     }
