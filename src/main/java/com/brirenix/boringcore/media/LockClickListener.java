@@ -22,6 +22,6 @@ class LockClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         v.setSelected(!v.isSelected());
-        videoView.f();
+        videoView.showControls();
     }
 }

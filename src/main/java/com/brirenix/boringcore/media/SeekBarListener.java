@@ -22,7 +22,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            videoView.a(progress, seekBar.getMax());
+            videoView.updateProgress(progress, seekBar.getMax());
         }
     }
 

@@ -104,12 +104,12 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
         }
 
         /** The controls hide in a while (unless shown again meanwhile). */
-        public void a() {
+        public void scheduleHide() {
             removeMessages(MSG_HIDE);
             sendEmptyMessageDelayed(MSG_HIDE, HIDE_DELAY);
         }
 
-        public void b() {
+        public void cancelHide() {
             removeMessages(MSG_HIDE);
         }
 
@@ -120,7 +120,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
         public void handleMessage(Message msg) {
             SmallVideoView owner = ownerRef.get();
             if (owner != null && msg.what == MSG_HIDE && (owner.playButton.isSelected() || owner.lockButton.isSelected())) {
-                owner.g();
+                owner.hideControls();
             }
         }
     }
@@ -148,11 +148,11 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        h();
+        initViews();
     }
 
     /** Finds the children, wires the buttons, the gestures and the texture, and shows the cover. */
-    private void h() {
+    private void initViews() {
         textureView = (ExTextureView) findViewById(R.id.videoTexture);
         thumbView = (ImageView) findViewById(R.id.videoThumb);
         centerLayout = (RelativeLayout) findViewById(R.id.videoCenter);
@@ -190,7 +190,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
         gestureDetector = new GestureDetector(getContext(), controller);
         textureView.setSurfaceTextureListener(this);
         handler = new PlayerHandler(this);
-        c();
+        showCover();
     }
 
     @Override
@@ -223,7 +223,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     }
 
     /** The end of a drag across the video: the video goes to the time shown. */
-    private void i() {
+    private void finishTouchSeek() {
         touchSeeking = false;
         seekLayout.setVisibility(GONE);
         seekBar.setProgress(progress);
@@ -233,17 +233,17 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     private native void a(View view, int visibility);
 
     /** A time (ms) as minutes and seconds. */
-    private String a(int time) {
+    private String formatTime(int time) {
         return String.format(Locale.US, "%02d:%02d", time / 60000, time / 1000 % 60);
     }
 
     /** The time played and the video's length (ms); the seek bar follows unless the user moves it. */
-    public void a(int current, int duration) {
+    public void updateProgress(int current, int duration) {
         setVideoLength(duration);
         if (!touchSeeking && !seekBar.isPressed()) {
             seekBar.setProgress(current);
         }
-        currentTimeText.setText(a(current));
+        currentTimeText.setText(formatTime(current));
     }
 
     private native String b(int value);
@@ -257,11 +257,11 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     public void setVideoLength(int length) {
         videoLength = length;
         seekBar.setMax(length);
-        totalTimeText.setText(a(length));
+        totalTimeText.setText(formatTime(length));
     }
 
     /** The video's size: its picture fills the view as far as its shape allows. */
-    public void b(int width, int height) {
+    public void setVideoSize(int width, int height) {
         if (width <= 0 || height <= 0 || getWidth() == 0 || getHeight() == 0) {
             return;
         }
@@ -313,46 +313,46 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     }
 
     /** The cover with the play button; nothing else. */
-    public void c() {
+    public void showCover() {
         thumbView.setVisibility(VISIBLE);
         textureView.setVisibility(INVISIBLE);
         playButton.setSelected(false);
         loadingLayout.setVisibility(GONE);
         completeLayout.setVisibility(GONE);
         errorLayout.setVisibility(GONE);
-        g();
+        hideControls();
     }
 
     /** Playing: the picture, the controls for a while. */
-    public void d() {
+    public void showPlaying() {
         thumbView.setVisibility(GONE);
         textureView.setVisibility(VISIBLE);
         playButton.setSelected(true);
         loadingLayout.setVisibility(GONE);
         completeLayout.setVisibility(GONE);
         errorLayout.setVisibility(GONE);
-        f();
+        showControls();
     }
 
     /** Paused: the controls stay. */
-    public void e() {
+    public void showPaused() {
         playButton.setSelected(false);
-        f();
+        showControls();
     }
 
     /** Shows the controls (the top bar and lock in full screen); while playing they hide in a while. */
-    public void f() {
+    public void showControls() {
         boolean locked = lockButton.isSelected();
         centerLayout.setVisibility(locked || loadingLayout.getVisibility() == VISIBLE ? GONE : VISIBLE);
         seekBarLayout.setVisibility(locked ? GONE : VISIBLE);
         topBar.setVisibility(locked || simplifiedMode ? GONE : VISIBLE);
         lockButton.setVisibility(simplifiedMode ? GONE : VISIBLE);
-        handler.a();
+        handler.scheduleHide();
     }
 
     /** Hides the controls; the play button stays while the video does not play. */
-    public void g() {
-        handler.b();
+    public void hideControls() {
+        handler.cancelHide();
         boolean showPlay = !playButton.isSelected() && !lockButton.isSelected() && loadingLayout.getVisibility() != VISIBLE;
         centerLayout.setVisibility(showPlay ? VISIBLE : GONE);
         seekBarLayout.setVisibility(GONE);
@@ -377,7 +377,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
         }
         gestureDetector.onTouchEvent(ev);
         if ((ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) && touchSeeking) {
-            i();
+            finishTouchSeek();
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -394,11 +394,11 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
     public void onSingleTap() {
         if (lockButton.isSelected()) {
             lockButton.setVisibility(VISIBLE);
-            handler.a();
+            handler.scheduleHide();
         } else if (seekBarLayout.getVisibility() == VISIBLE) {
-            g();
+            hideControls();
         } else {
-            f();
+            showControls();
         }
     }
 
@@ -415,7 +415,7 @@ public class SmallVideoView extends FrameLayout implements TextureView.SurfaceTe
             seekLayout.setVisibility(VISIBLE);
         }
         progress = Math.max(0, Math.min(videoLength, progress - (int) (distanceX * videoLength / Math.max(getWidth(), 1))));
-        durationText.setText(a(progress) + " / " + a(videoLength));
+        durationText.setText(formatTime(progress) + " / " + formatTime(videoLength));
     }
 
     /** Plays or pauses (the play button does the same). */

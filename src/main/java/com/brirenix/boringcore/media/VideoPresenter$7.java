@@ -26,6 +26,6 @@ class VideoPresenter$7 implements PopupWindow.OnDismissListener {
     /** The video's controls show again (and hide by themselves while it plays). */
     @Override
     public void onDismiss() {
-        presenter.view.f();
+        presenter.view.showControls();
     }
 }

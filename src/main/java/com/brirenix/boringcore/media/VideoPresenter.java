@@ -44,7 +44,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         view.setTitle(item.getTitle() != null ? item.getTitle() : item.getContent());
         view.setThumb(item.getThumb());
         view.setVideoLength(item.getDuration());
-        view.c();
+        view.showCover();
         WuliaoItem held = player.getItem();
         if (held != null && held.getType() == item.getType() && held.getId() == item.getId()
                 && (player.isPrepared() || player.isPreparing())) {
@@ -68,7 +68,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
 
     @Override
     public void setSize(int w, int h) {
-        view.b(w, h);
+        view.setVideoSize(w, h);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         player.pause();
         playing = false;
         refresh();
-        view.e();
+        view.showPaused();
     }
 
     @Override
@@ -165,14 +165,14 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         playing = false;
         ready = false;
         handler.removeCallbacks(updateTask);
-        view.c();
+        view.showCover();
     }
 
     /** The video plays: the view shows it and its time runs. */
     @Override
     public void hideCover() {
         playing = true;
-        view.d();
+        view.showPlaying();
         refresh();
     }
 
@@ -186,8 +186,8 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     public void onCompletion() {
         playing = false;
         handler.removeCallbacks(updateTask);
-        view.a(player.getDuration(), player.getDuration());
-        view.e();
+        view.updateProgress(player.getDuration(), player.getDuration());
+        view.showPaused();
         view.setCompleteRLVisibility(View.VISIBLE);
     }
 
@@ -248,7 +248,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
 
     /** Shows the time, again each second while the video plays. */
     public void refresh() {
-        view.a(player.getCurrentPosition(), player.getDuration());
+        view.updateProgress(player.getCurrentPosition(), player.getDuration());
         handler.removeCallbacks(updateTask);
         if (playing) {
             handler.postDelayed(updateTask, 1000);
