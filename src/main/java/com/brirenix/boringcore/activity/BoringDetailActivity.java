@@ -99,9 +99,9 @@ public class BoringDetailActivity extends BaseFragmentActivity {
 		int offset = extras.getInt(KEY_OFFSET);
 		int hot = extras.getInt(JokeCommentsDataManager.KEY_HOT_COUNT);
 		if (offset == 0) {
-			commentAdapter.a(new ArrayList<WuliaoItemComment>(comments.subList(0, hot)), 0);
+			commentAdapter.setHotComments(new ArrayList<WuliaoItemComment>(comments.subList(0, hot)), 0);
 		}
-		commentAdapter.b(new ArrayList<WuliaoItemComment>(comments.subList(hot, comments.size())), offset);
+		commentAdapter.setComments(new ArrayList<WuliaoItemComment>(comments.subList(hot, comments.size())), offset);
 		latestCount = offset + comments.size() - hot;
 		ended = comments.size() - hot < PAGE_SIZE;
 	}
@@ -130,7 +130,7 @@ public class BoringDetailActivity extends BaseFragmentActivity {
 		super.onPause();
 		EventBus.getDefault().unregister(this);
 		if (commentAdapter != null) {
-			commentAdapter.d();
+			commentAdapter.pausePlayer();
 		}
 	}
 
@@ -144,7 +144,7 @@ public class BoringDetailActivity extends BaseFragmentActivity {
 	public void onStop() {
 		super.onStop();
 		if (commentAdapter != null) {
-			commentAdapter.e();
+			commentAdapter.releasePlayer();
 		}
 	}
 

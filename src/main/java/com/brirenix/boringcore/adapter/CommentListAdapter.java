@@ -57,7 +57,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/** The row kind at a position. */
-	private int e(int paramInt) {
+	private int getRowType(int paramInt) {
 		if (paramInt == 0) {
 			return item.getType() == ITEM_VIDEO ? TYPE_VIDEO
 					: item.getImages() != null && item.getImages().size() > 1 ? TYPE_PICTURES : TYPE_PICTURE;
@@ -66,7 +66,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/** The comment at a comment row's position. */
-	private WuliaoItemComment d(int paramInt) {
+	private WuliaoItemComment getComment(int paramInt) {
 		return paramInt < hotRows() ? hotComments.get(paramInt - 2) : comments.get(paramInt - hotRows() - 1);
 	}
 
@@ -77,7 +77,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	@Override
 	public int getItemViewType(int paramInt) {
-		return e(paramInt);
+		return getRowType(paramInt);
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			}
 			holder.bind(item);
 		} else if (paramViewHolder instanceof CommentHolder) {
-			((CommentHolder) paramViewHolder).bind(d(paramInt));
+			((CommentHolder) paramViewHolder).bind(getComment(paramInt));
 		} else {
 			boolean hot = paramInt == 1 && !hotComments.isEmpty();
 			TextView title = (TextView) paramViewHolder.itemView.findViewById(R.id.sectionTitle);
@@ -125,13 +125,13 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/** The hot comments (offset: where they start, 0). */
-	public void a(List<WuliaoItemComment> paramList, int paramInt) {
+	public void setHotComments(List<WuliaoItemComment> paramList, int paramInt) {
 		hotComments = new ArrayList<WuliaoItemComment>(paramList);
 		notifyDataSetChanged();
 	}
 
 	/** Latest comments from an offset: 0 replaces them, a later offset adds a page. */
-	public void b(List<WuliaoItemComment> paramList, int paramInt) {
+	public void setComments(List<WuliaoItemComment> paramList, int paramInt) {
 		if (paramInt == 0) {
 			comments = new ArrayList<WuliaoItemComment>();
 		}
@@ -140,14 +140,14 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/** Pauses the item's video, if it plays. */
-	public void d() {
+	public void pausePlayer() {
 		if (listenerRef != null && listenerRef.get() != null) {
 			VideoPlayer.getInstance().pause();
 		}
 	}
 
 	/** Lets the item's video go. */
-	public void e() {
+	public void releasePlayer() {
 		if (listenerRef != null && listenerRef.get() != null) {
 			listenerRef.get().releasePlayer();
 		}

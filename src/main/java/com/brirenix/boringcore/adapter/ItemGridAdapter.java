@@ -29,14 +29,14 @@ public class ItemGridAdapter extends RecyclerView.Adapter {
 	@Override
 	public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt);
 
-	public native void a(List<WuliaoItem> paramList);
+	public native void setItems(List<WuliaoItem> paramList);
 
-	public native void a(List<WuliaoItem> paramList, boolean paramBoolean);
+	public native void addItems(List<WuliaoItem> paramList, boolean paramBoolean);
 
 	@Override
 	public native void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt);
 
-	public native void a(ItemSelectListener paramItemSelectListener);
+	public native void setItemSelectListener(ItemSelectListener paramItemSelectListener);
 
 	public native void a(BaseWuliaoHolder paramBaseWuliaoHolder, int paramInt);
 

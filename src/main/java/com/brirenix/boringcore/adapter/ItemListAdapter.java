@@ -77,13 +77,13 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	/** Shows these rows instead of the ones shown. */
-	public void a(List<WuliaoItem> paramList) {
+	public void setItems(List<WuliaoItem> paramList) {
 		items = new ArrayList<WuliaoItem>(paramList);
 		notifyDataSetChanged();
 	}
 
 	/** Adds rows: after the others (older ones) or, when false, before them (newer ones). */
-	public void a(List<WuliaoItem> paramList, boolean paramBoolean) {
+	public void addItems(List<WuliaoItem> paramList, boolean paramBoolean) {
 		items.addAll(paramBoolean ? items.size() : 0, paramList);
 		notifyDataSetChanged();
 	}
@@ -110,7 +110,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		holder.itemView.setOnClickListener(new ItemListClickListener(this, paramInt));
 	}
 
-	public void a(ItemClickListener paramItemClickListener) {
+	public void setItemClickListener(ItemClickListener paramItemClickListener) {
 		listener = paramItemClickListener;
 	}
 
@@ -122,14 +122,14 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	/** Pauses the video of the row that plays, if one does. */
-	public void d() {
+	public void pausePlayer() {
 		if (listenerRef != null && listenerRef.get() != null) {
 			listenerRef.get().pausePlayer();
 		}
 	}
 
 	/** Lets the video of the row that played go. */
-	public void e() {
+	public void releasePlayer() {
 		if (listenerRef != null && listenerRef.get() != null) {
 			listenerRef.get().releasePlayer();
 		}

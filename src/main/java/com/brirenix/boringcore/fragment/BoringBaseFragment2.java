@@ -131,7 +131,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     protected void onRefreshData(List<?> list, Bundle bundle) {
         if (list != null) {
             dataLoaded = true;
-            presenter.a((List<WuliaoItem>) list);
+            presenter.setItems((List<WuliaoItem>) list);
             presenter.setEnded(ended = list.size() < PAGE_SIZE);
             if (!list.isEmpty()) {
                 AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
@@ -147,7 +147,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     @Override
     protected void onLoadMoreData(List<?> list, Bundle bundle) {
         if (list != null) {
-            presenter.a((List<WuliaoItem>) list, true);
+            presenter.addItems((List<WuliaoItem>) list, true);
             presenter.setEnded(ended = list.size() < PAGE_SIZE);
         }
     }
@@ -156,7 +156,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
     @Override
     protected void onNewData(List<?> list, Bundle bundle) {
         if (list != null && !list.isEmpty()) {
-            presenter.a((List<WuliaoItem>) list, false);
+            presenter.addItems((List<WuliaoItem>) list, false);
             AppInitializer.getInstance().markSeen((WuliaoItem) list.get(0));
         }
     }
@@ -215,7 +215,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
 
     /** Hidden: the list's playing video pauses. */
     public void pauseVideo() {
-        presenter.d();
+        presenter.pausePlayer();
     }
 
     /** Shown: loads the first time. */
@@ -234,7 +234,7 @@ public abstract class BoringBaseFragment2 extends RefreshFragment {
         jokeScope = dataManager.buildJokeScope(getRequestParams());
         loader = new ShareHandler(getActivity(), true);
         presenter = new ItemListAdapter(loader);
-        presenter.a(new ItemClickHandler(this));
+        presenter.setItemClickListener(new ItemClickHandler(this));
         handler = new FragmentHandler(MSG_HIDE_TIP, this);
     }
 

@@ -39,7 +39,7 @@ public class BoringHotFragment extends BoringBaseFragment2 {
     public void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.e();
+            presenter.releasePlayer();
         }
     }
 

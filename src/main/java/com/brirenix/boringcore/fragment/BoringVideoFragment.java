@@ -34,7 +34,7 @@ public class BoringVideoFragment extends BoringBaseFragment2 {
     public void onStop() {
         super.onStop();
         if (presenter != null) {
-            presenter.e();
+            presenter.releasePlayer();
         }
     }
 
