@@ -36,7 +36,7 @@ public class AppInitializer extends PrefsStore {
     public AppInitializer() {
     }
 
-    public void a(Context context) {
+    public void init(Context context) {
         setPrefs(context.getSharedPreferences("boring_core_prefer", Context.MODE_PRIVATE));
     }
 

@@ -64,7 +64,7 @@ public class MyApplication extends LitePalApplication {
         MyLog.log("MyApplication",
                 "app heap limit is " + ((ActivityManager) getSystemService("activity")).getMemoryClass() + " M bytes.");
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        AppInitializer.getInstance().a(getApplicationContext());
+        AppInitializer.getInstance().init(getApplicationContext());
         startTime = System.currentTimeMillis();
         AppContext.getInstance().setChannelName(getChannel());
         AppContext.getInstance().setServerHost(SearchConfig.getDefaultValue());
