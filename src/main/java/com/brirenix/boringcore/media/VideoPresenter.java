@@ -112,7 +112,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         cover = WuliaoShareUtil.captureView(view);
         popup.setActions(new VideoPresenter$2(this, popup), new VideoPresenter$3(this, popup),
                 new VideoPresenter$4(this, popup), new VideoPresenter$5(this, popup), new VideoPresenter$6(this, popup));
-        popup.setOnDismissListener(new VideoPresenter$7(this, popup));
+        popup.setOnDismissListener(new VideoPresenterDismissListener(this, popup));
         popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
@@ -291,7 +291,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         this.item = item;
         player = VideoPlayer.getInstance();
         handler = new Handler(Looper.getMainLooper());
-        updateTask = new VideoPresenter$1(this);
+        updateTask = new VideoPresenterUpdateRunnable(this);
     }
 
     /** Lets the share actions reach the share handler. */

@@ -175,7 +175,7 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
             String url = SearchConfig.getDefaultValue() + COMMENTS_PATH + "?type=" + eve.jokeType + "&id=" + eve.jokeId
                     + "&offset=" + cached + "&size=" + (eve.reqOffset + eve.reqNum - cached);
             enqueueRequest(new HeaderStringRequest(url, new JokeCommentsDataManager$1(this, cachedComments, key,
-                    pages == null ? new ArrayList<ResponseJSONResultBean>() : pages, eve), new JokeCommentsDataManager$2(this, eve)));
+                    pages == null ? new ArrayList<ResponseJSONResultBean>() : pages, eve), new JokeCommentsDataErrorListener(this, eve)));
         }
     }
 

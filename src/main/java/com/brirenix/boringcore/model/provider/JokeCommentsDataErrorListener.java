@@ -4,16 +4,16 @@ import com.ali.fixHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class JokeDataManager$2 implements Response.ErrorListener {
+class JokeCommentsDataErrorListener implements Response.ErrorListener {
 
-    JokeDataManager manager;
-    JokeDataManager.BusEvent_RequestJokes event;
+    JokeCommentsDataManager manager;
+    JokeCommentsDataManager.BusEvent_RequestJokesComments event;
 
     static {
-        fixHelper.fixfunc(new int[]{635, 636});
+        fixHelper.fixfunc(new int[]{11416, 11417});
     }
 
-    JokeDataManager$2(JokeDataManager manager, JokeDataManager.BusEvent_RequestJokes event) {
+    JokeCommentsDataErrorListener(JokeCommentsDataManager manager, JokeCommentsDataManager.BusEvent_RequestJokesComments event) {
         this.manager = manager;
         this.event = event;
     }
@@ -24,6 +24,6 @@ class JokeDataManager$2 implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        JokeDataManager.access$2400(event, false);
+        JokeCommentsDataManager.access$1100(manager, event);
     }
 }

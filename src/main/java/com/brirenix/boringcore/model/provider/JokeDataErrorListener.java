@@ -4,16 +4,16 @@ import com.ali.fixHelper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class JokeCommentsDataManager$2 implements Response.ErrorListener {
+class JokeDataErrorListener implements Response.ErrorListener {
 
-    JokeCommentsDataManager manager;
-    JokeCommentsDataManager.BusEvent_RequestJokesComments event;
+    JokeDataManager manager;
+    JokeDataManager.BusEvent_RequestJokes event;
 
     static {
-        fixHelper.fixfunc(new int[]{11416, 11417});
+        fixHelper.fixfunc(new int[]{635, 636});
     }
 
-    JokeCommentsDataManager$2(JokeCommentsDataManager manager, JokeCommentsDataManager.BusEvent_RequestJokesComments event) {
+    JokeDataErrorListener(JokeDataManager manager, JokeDataManager.BusEvent_RequestJokes event) {
         this.manager = manager;
         this.event = event;
     }
@@ -24,6 +24,6 @@ class JokeCommentsDataManager$2 implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        JokeCommentsDataManager.access$1100(manager, event);
+        JokeDataManager.access$2400(event, false);
     }
 }

@@ -5,7 +5,7 @@ import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class ShareUrlManager$2 implements Response.ErrorListener {
+class ShareUrlErrorListener implements Response.ErrorListener {
 
     ShareUrlManager manager;
     ShareUrlManager.BusEvent_RequestShareUrl event;
@@ -14,7 +14,7 @@ class ShareUrlManager$2 implements Response.ErrorListener {
         fixHelper.fixfunc(new int[]{7731, 7732});
     }
 
-    ShareUrlManager$2(ShareUrlManager manager, ShareUrlManager.BusEvent_RequestShareUrl event) {
+    ShareUrlErrorListener(ShareUrlManager manager, ShareUrlManager.BusEvent_RequestShareUrl event) {
         this.manager = manager;
         this.event = event;
     }
@@ -23,7 +23,6 @@ class ShareUrlManager$2 implements Response.ErrorListener {
      * Volley calls this on failure. For timeouts and lost connections error.networkResponse is
      * null.
      */
-    /** Nothing is shared; the callback waits for the next address. */
     @Override
     public void onErrorResponse(VolleyError error) {
         MyLog.log("ShareUrlManager", "no share address: " + error);

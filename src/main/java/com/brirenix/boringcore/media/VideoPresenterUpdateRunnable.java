@@ -6,7 +6,7 @@ import com.ali.fixHelper;
  * Holds a strong reference to its presenter, so that presenter stays reachable while this Runnable
  * is queued or held.
  */
-class VideoPresenter$1 implements Runnable {
+class VideoPresenterUpdateRunnable implements Runnable {
 
     VideoPresenter presenter;
 
@@ -14,7 +14,7 @@ class VideoPresenter$1 implements Runnable {
         fixHelper.fixfunc(new int[]{8357, 8358});
     }
 
-    VideoPresenter$1(VideoPresenter presenter) {
+    VideoPresenterUpdateRunnable(VideoPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,7 +9,7 @@ import com.ralmeza.common.ui.view.ActionPopupWindow;
  * PopupWindow calls onDismiss each time the popup is dismissed, including dismissals the popup
  * makes itself.
  */
-class VideoPresenter$7 implements PopupWindow.OnDismissListener {
+class VideoPresenterDismissListener implements PopupWindow.OnDismissListener {
 
     VideoPresenter presenter;
     ActionPopupWindow popup;
@@ -18,7 +18,7 @@ class VideoPresenter$7 implements PopupWindow.OnDismissListener {
         fixHelper.fixfunc(new int[]{8737, 8738});
     }
 
-    VideoPresenter$7(VideoPresenter presenter, ActionPopupWindow popup) {
+    VideoPresenterDismissListener(VideoPresenter presenter, ActionPopupWindow popup) {
         this.presenter = presenter;
         this.popup = popup;
     }
