@@ -155,7 +155,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	}
 
 	/** Lets CommentPlaybackCallback note the row whose video is ready. */
-	static void access$000(CommentListAdapter adapter, VideoHolder holder) {
+	static void setPlayingHolder(CommentListAdapter adapter, VideoHolder holder) {
 		adapter.listenerRef = new WeakReference<VideoHolder>(holder);
 	}
 

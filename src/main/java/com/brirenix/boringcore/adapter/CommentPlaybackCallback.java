@@ -22,7 +22,7 @@ class CommentPlaybackCallback implements VideoHolder.PlaybackCallback {
 	/** This row's video is the one playing. */
 	@Override
 	public void onPrepared() {
-		CommentListAdapter.access$000(adapter, (VideoHolder) holder);
+		CommentListAdapter.setPlayingHolder(adapter, (VideoHolder) holder);
 	}
 
 	CommentListAdapter adapter;

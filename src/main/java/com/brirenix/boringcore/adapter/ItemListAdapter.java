@@ -115,7 +115,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	/** Lets ItemListClickListener hand the row's item to the click listener. */
-	static void access$100(ItemListAdapter adapter, int position) {
+	static void clickItem(ItemListAdapter adapter, int position) {
 		if (adapter.listener != null && position < adapter.items.size()) {
 			adapter.listener.onItemClick(adapter.items.get(position));
 		}
@@ -137,7 +137,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 	}
 
 	/** Lets ItemListPlaybackCallback note the row whose video is ready. */
-	static void access$200(ItemListAdapter adapter, VideoHolder holder) {
+	static void setPlayingHolder(ItemListAdapter adapter, VideoHolder holder) {
 		adapter.listenerRef = new WeakReference<VideoHolder>(holder);
 	}
 

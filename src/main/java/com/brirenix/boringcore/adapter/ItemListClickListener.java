@@ -21,7 +21,7 @@ class ItemListClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		ItemListAdapter.access$100(adapter, position);
+		ItemListAdapter.clickItem(adapter, position);
 	}
 
 	ItemListAdapter adapter;

@@ -23,7 +23,7 @@ class ItemListPlaybackCallback implements VideoHolder.PlaybackCallback {
 	/** This row's video is the one playing. */
 	@Override
 	public void onPrepared() {
-		ItemListAdapter.access$200(adapter, (VideoHolder) holder);
+		ItemListAdapter.setPlayingHolder(adapter, (VideoHolder) holder);
 	}
 
 	ItemListAdapter adapter;

@@ -62,12 +62,12 @@ public abstract class BaseWuliaoHolder extends RecyclerView.ViewHolder {
     }
 
     /** Lets the row's listeners reach its item. */
-    static WuliaoItem access$000(BaseWuliaoHolder holder) {
+    static WuliaoItem getItem(BaseWuliaoHolder holder) {
         return holder.item;
     }
 
     /** Lets the row's listeners reach its share callbacks. */
-    static ShareApi access$100(BaseWuliaoHolder holder) {
+    static ShareApi getShareApi(BaseWuliaoHolder holder) {
         return holder.listener;
     }
 

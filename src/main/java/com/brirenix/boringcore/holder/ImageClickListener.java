@@ -41,7 +41,7 @@ class ImageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        List<WuliaoItemImage> images = BaseWuliaoHolder.access$000(holder).getImages();
+        List<WuliaoItemImage> images = BaseWuliaoHolder.getItem(holder).getImages();
         if (v == view && images.get(index).isGif() && view.getParent() instanceof ViewGroup) {
             ImageView gifView = new ImageView(v.getContext());
             gifView.setScaleType(ImageView.ScaleType.CENTER_CROP);

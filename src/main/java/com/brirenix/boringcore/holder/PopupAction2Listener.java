@@ -26,7 +26,7 @@ class PopupAction2Listener implements View.OnClickListener {
     public void onClick(View v) {
         popup.dismiss();
         BaseWuliaoHolder holder = owner.holder;
-        WuliaoItem item = BaseWuliaoHolder.access$000(holder);
-        WuliaoShareUtil.shareLinkToChannel(item, BaseWuliaoHolder.access$100(holder), v.getContext());
+        WuliaoItem item = BaseWuliaoHolder.getItem(holder);
+        WuliaoShareUtil.shareLinkToChannel(item, BaseWuliaoHolder.getShareApi(holder), v.getContext());
     }
 }

@@ -60,7 +60,7 @@ public class VideoHolder extends BaseWuliaoHolder {
      */
     public void setupPlayer() {
         VideoPresenter old = presenter;
-        presenter = VideoPresenter.create(videoView, BaseWuliaoHolder.access$000(this));
+        presenter = VideoPresenter.create(videoView, BaseWuliaoHolder.getItem(this));
         presenter.setCallback(new VideoReadyCallback(this));
         presenter.setImageLoader(shareApi);
         presenter.setGridRow(gridRow);
@@ -92,7 +92,7 @@ public class VideoHolder extends BaseWuliaoHolder {
     }
 
     /** Lets VideoReadyCallback tell the row's adapter. */
-    static PlaybackCallback access$000(VideoHolder holder) {
+    static PlaybackCallback getCallback(VideoHolder holder) {
         return holder.callback;
     }
 

@@ -18,8 +18,8 @@ class VideoReadyCallback implements VideoPresenter.PresenterCallback {
     /** The row's video is ready: its adapter learns which row plays. */
     @Override
     public void onReady() {
-        if (VideoHolder.access$000(holder) != null) {
-            VideoHolder.access$000(holder).onPrepared();
+        if (VideoHolder.getCallback(holder) != null) {
+            VideoHolder.getCallback(holder).onPrepared();
         }
     }
 }

@@ -28,6 +28,6 @@ class VideoPresenter$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        WuliaoShareUtil.shareLink(presenter.item, VideoPresenter.access$000(presenter), v.getContext());
+        WuliaoShareUtil.shareLink(presenter.item, VideoPresenter.getShareApi(presenter), v.getContext());
     }
 }

@@ -28,6 +28,6 @@ class VideoPresenter$3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        WuliaoShareUtil.shareLinkToChannel(presenter.item, VideoPresenter.access$000(presenter), v.getContext());
+        WuliaoShareUtil.shareLinkToChannel(presenter.item, VideoPresenter.getShareApi(presenter), v.getContext());
     }
 }

@@ -28,7 +28,7 @@ class VideoPresenter$4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        WuliaoShareUtil.shareImage(presenter.item, VideoPresenter.access$100(presenter), VideoPresenter.access$000(presenter),
+        WuliaoShareUtil.shareImage(presenter.item, VideoPresenter.getCover(presenter), VideoPresenter.getShareApi(presenter),
                 v.getContext());
     }
 }

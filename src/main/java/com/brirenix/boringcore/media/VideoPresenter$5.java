@@ -28,7 +28,7 @@ class VideoPresenter$5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        WuliaoShareUtil.shareImageToChannel(presenter.item, VideoPresenter.access$100(presenter), VideoPresenter.access$000(presenter),
+        WuliaoShareUtil.shareImageToChannel(presenter.item, VideoPresenter.getCover(presenter), VideoPresenter.getShareApi(presenter),
                 v.getContext());
     }
 }

@@ -28,7 +28,7 @@ class VideoPresenter$6 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         popup.dismiss();
-        WuliaoShareUtil.shareImageFromSource(presenter.item, VideoPresenter.access$100(presenter), VideoPresenter.access$000(presenter),
+        WuliaoShareUtil.shareImageFromSource(presenter.item, VideoPresenter.getCover(presenter), VideoPresenter.getShareApi(presenter),
                 v.getContext());
     }
 }

@@ -295,12 +295,12 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     }
 
     /** Lets the share actions reach the share handler. */
-    static ShareApi access$000(VideoPresenter presenter) {
+    static ShareApi getShareApi(VideoPresenter presenter) {
         return presenter.imageLoader;
     }
 
     /** Lets the share actions reach the frame taken when the menu opened. */
-    static Bitmap access$100(VideoPresenter presenter) {
+    static Bitmap getCover(VideoPresenter presenter) {
         return presenter.cover;
     }
 

@@ -24,6 +24,6 @@ class JokeCommentsDataErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        JokeCommentsDataManager.access$1100(manager, event);
+        JokeCommentsDataManager.handleError(manager, event);
     }
 }

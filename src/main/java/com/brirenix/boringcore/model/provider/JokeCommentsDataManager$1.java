@@ -38,6 +38,6 @@ class JokeCommentsDataManager$1 implements Response.Listener {
 
     /** Keeps the page in the cache (jokeId holds the item's cache key), then answers the request. */
     public void onResponse(String response) {
-        JokeCommentsDataManager.access$1000(manager, cachedComments, jokeId, commentsList, response, event);
+        JokeCommentsDataManager.handleResponse(manager, cachedComments, jokeId, commentsList, response, event);
     }
 }

@@ -180,10 +180,10 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
     }
 
     /**
-     * Lets $1 keep a page from the server (asked for from the count of comments in pages) in the
-     * cache under key, then answer the request; an unreadable page answers a failure.
+     * Lets the response listener keep a page from the server (asked for from the count of comments
+     * in pages) in the cache under key, then answer the request; an unreadable page answers a failure.
      */
-    static void access$1000(JokeCommentsDataManager manager, SparseArray cache, int key, List pages, String response,
+    static void handleResponse(JokeCommentsDataManager manager, SparseArray cache, int key, List pages, String response,
                             BusEvent_RequestJokesComments eve) {
         ResponseJSONResultBean page = JSON.parseObject(response, ResponseJSONResultBean.class);
         synchronized (manager) {
@@ -198,8 +198,8 @@ public class JokeCommentsDataManager extends BaseRequestHelper {
         manager.cacheComments(cache, eve);
     }
 
-    /** Lets $2 answer a failed request. */
-    static void access$1100(JokeCommentsDataManager manager, BusEvent_RequestJokesComments eve) {
+    /** Lets the error listener answer a failed request. */
+    static void handleError(JokeCommentsDataManager manager, BusEvent_RequestJokesComments eve) {
         eve.successful = false;
         manager.cacheComments(manager.cachedComments, eve);
     }

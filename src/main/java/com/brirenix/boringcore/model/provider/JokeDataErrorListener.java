@@ -24,6 +24,6 @@ class JokeDataErrorListener implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        JokeDataManager.access$2400(event, false);
+        JokeDataManager.postResult(event, false);
     }
 }

@@ -34,7 +34,7 @@ class JokeDataManager$1 implements Response.Listener {
 
     /** Keeps the page in the source's cache, then reports success. */
     public void onResponse(String response) {
-        jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.access$2300(response));
-        JokeDataManager.access$2400(event, true);
+        jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.parseItems(response));
+        JokeDataManager.postResult(event, true);
     }
 }

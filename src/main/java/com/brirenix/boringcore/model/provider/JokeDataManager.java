@@ -312,14 +312,14 @@ public class JokeDataManager extends BaseRequestHelper {
         return createJokeScope(args).requestJokes(reqOffset, reqNum, callerTag, callerListener, callerCookie);
     }
 
-    /** Lets $1 parse the server's answer into its items (none when the answer has none). */
-    static List<WuliaoItem> access$2300(String json) {
+    /** Lets the response listener parse the server's answer into its items (none when the answer has none). */
+    static List<WuliaoItem> parseItems(String json) {
         ResponseJSONResultBean result = JSON.parseObject(json, ResponseJSONResultBean.class);
         return result == null || result.getItems() == null ? new ArrayList<WuliaoItem>() : result.getItems();
     }
 
-    /** Lets $1/$2 hand the outcome to the main thread. */
-    static void access$2400(BusEvent_RequestJokes eve, boolean successful) {
+    /** Lets the response and error listeners hand the outcome to the main thread. */
+    static void postResult(BusEvent_RequestJokes eve, boolean successful) {
         eve.successful = successful;
         EventBus.getDefault().post(new BusEvent_NotifyDataAvailable(eve));
     }
@@ -327,7 +327,7 @@ public class JokeDataManager extends BaseRequestHelper {
     public void onEventAsync(BusEvent_RequestJokes eve) {
         JokeSourceIMPL source = eve.jokeSrcImpl;
         if (source.hasCached(eve.reqOffset, eve.reqNum)) {
-            access$2400(eve, true);
+            postResult(eve, true);
             return;
         }
         enqueueRequest(new HeaderStringRequest(source.pageUrl(eve.reqOffset, eve.reqNum),
