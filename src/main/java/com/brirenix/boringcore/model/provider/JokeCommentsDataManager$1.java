@@ -7,7 +7,7 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-class JokeCommentsDataManager$1 implements Response.Listener {
+class JokeCommentsDataManager$1 implements Response.Listener<String> {
 
     JokeCommentsDataManager manager;
     SparseArray cachedComments;
@@ -27,16 +27,8 @@ class JokeCommentsDataManager$1 implements Response.Listener {
         this.event = event;
     }
 
-    /**
-     * Volley calls this raw-typed override. The String overload below is a separate method and
-     * runs only when called directly.
-     */
-    @Override
-    public void onResponse(Object response) {
-        onResponse((String) response);
-    }
-
     /** Keeps the page in the cache (jokeId holds the item's cache key), then answers the request. */
+    @Override
     public void onResponse(String response) {
         JokeCommentsDataManager.handleResponse(manager, cachedComments, jokeId, commentsList, response, event);
     }

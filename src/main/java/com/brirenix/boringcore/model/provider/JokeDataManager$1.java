@@ -5,7 +5,7 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-class JokeDataManager$1 implements Response.Listener {
+class JokeDataManager$1 implements Response.Listener<String> {
 
     JokeDataManager manager;
     JokeDataManager.JokeSourceIMPL jokeSrcImpl;
@@ -23,16 +23,8 @@ class JokeDataManager$1 implements Response.Listener {
         this.event = event;
     }
 
-    /**
-     * Volley calls this raw-typed override. The String overload below is a separate method and
-     * runs only when called directly.
-     */
-    @Override
-    public void onResponse(Object response) {
-        onResponse((String) response);
-    }
-
     /** Keeps the page in the source's cache, then reports success. */
+    @Override
     public void onResponse(String response) {
         jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.parseItems(response));
         JokeDataManager.postResult(event, true);

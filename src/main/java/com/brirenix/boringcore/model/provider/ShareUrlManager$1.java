@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.android.volley.Response;
 
-class ShareUrlManager$1 implements Response.Listener {
+class ShareUrlManager$1 implements Response.Listener<String> {
 
     ShareUrlManager manager;
 
@@ -18,11 +18,11 @@ class ShareUrlManager$1 implements Response.Listener {
     }
 
     /**
-     * Volley calls this raw-typed override. handleUrl is a separate method that takes the String.
+     * Volley calls this with the answer. handleUrl is a separate method that takes the address.
      */
     @Override
-    public void onResponse(Object response) {
-        JSONObject answer = JSON.parseObject((String) response);
+    public void onResponse(String response) {
+        JSONObject answer = JSON.parseObject(response);
         if (answer != null && answer.getIntValue("rescode") == 0 && answer.getString("url") != null) {
             handleUrl(answer.getString("url"));
         }
