@@ -331,7 +331,7 @@ public class JokeDataManager extends BaseRequestHelper {
             return;
         }
         enqueueRequest(new HeaderStringRequest(source.pageUrl(eve.reqOffset, eve.reqNum),
-                new JokeDataManager$1(this, source.cachedItems, source, eve), new JokeDataErrorListener(this, eve)));
+                new JokeDataResponseListener(this, source.cachedItems, source, eve), new JokeDataErrorListener(this, eve)));
     }
 
     public void onEventMainThread(BusEvent_NotifyDataAvailable eve) {

@@ -87,7 +87,7 @@ public class ShareUrlManager extends BaseRequestHelper {
 
     public void onEventMainThread(BusEvent_RequestShareUrl event) {
         String url = SearchConfig.getDefaultValue() + SHARE_PATH + "?type=" + event.type + "&id=" + event.itemId;
-        enqueueRequest(new HeaderStringRequest(url, new ShareUrlManager$1(this), new ShareUrlErrorListener(this, event)));
+        enqueueRequest(new HeaderStringRequest(url, new ShareUrlResponseListener(this), new ShareUrlErrorListener(this, event)));
     }
 
 }

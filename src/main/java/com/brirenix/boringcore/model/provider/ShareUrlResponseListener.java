@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.android.volley.Response;
 
-class ShareUrlManager$1 implements Response.Listener<String> {
+class ShareUrlResponseListener implements Response.Listener<String> {
 
     ShareUrlManager manager;
 
@@ -13,7 +13,7 @@ class ShareUrlManager$1 implements Response.Listener<String> {
         fixHelper.fixfunc(new int[]{7759, 7760, 7761});
     }
 
-    ShareUrlManager$1(ShareUrlManager manager) {
+    ShareUrlResponseListener(ShareUrlManager manager) {
         this.manager = manager;
     }
 

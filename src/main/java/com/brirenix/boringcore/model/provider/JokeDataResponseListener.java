@@ -5,7 +5,7 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-class JokeDataManager$1 implements Response.Listener<String> {
+class JokeDataResponseListener implements Response.Listener<String> {
 
     JokeDataManager manager;
     JokeDataManager.JokeSourceIMPL jokeSrcImpl;
@@ -16,7 +16,7 @@ class JokeDataManager$1 implements Response.Listener<String> {
         fixHelper.fixfunc(new int[]{666, 667, 668});
     }
 
-    JokeDataManager$1(JokeDataManager manager, List cachedItems, JokeDataManager.JokeSourceIMPL jokeSrcImpl, JokeDataManager.BusEvent_RequestJokes event) {
+    JokeDataResponseListener(JokeDataManager manager, List cachedItems, JokeDataManager.JokeSourceIMPL jokeSrcImpl, JokeDataManager.BusEvent_RequestJokes event) {
         this.manager = manager;
         this.cachedItems = cachedItems;
         this.jokeSrcImpl = jokeSrcImpl;
