@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** J10: a feed item's detail with its comments, the row menu's shares, the picture viewer. */
+/** A feed item's detail with its comments, the row menu's shares, the picture viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedItemTest {
 

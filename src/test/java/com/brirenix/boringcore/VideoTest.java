@@ -51,7 +51,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import standin.StandInServer;
 
-/** J11: a video row plays, seeks and goes full screen and back; the player's states; one row plays at a time; its share button shares the item. */
+/** A video row plays, seeks and goes full screen and back; the player's states; one row plays at a time; its share button shares the item. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 
