@@ -44,7 +44,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         view.setTitle(item.getTitle() != null ? item.getTitle() : item.getContent());
         view.setThumb(item.getThumb());
         view.setVideoLength(item.getDuration());
-        view.c();
+        view.showCover();
         WuliaoItem held = player.getItem();
         if (held != null && held.getType() == item.getType() && held.getId() == item.getId()
                 && (player.isPrepared() || player.isPreparing())) {
@@ -68,7 +68,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
 
     @Override
     public void setSize(int w, int h) {
-        view.b(w, h);
+        view.setVideoSize(w, h);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         cover = WuliaoShareUtil.captureView(view);
         popup.setActions(new VideoPresenter$2(this, popup), new VideoPresenter$3(this, popup),
                 new VideoPresenter$4(this, popup), new VideoPresenter$5(this, popup), new VideoPresenter$6(this, popup));
-        popup.setOnDismissListener(new VideoPresenter$7(this, popup));
+        popup.setOnDismissListener(new VideoPresenterDismissListener(this, popup));
         popup.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 
@@ -140,7 +140,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         player.pause();
         playing = false;
         refresh();
-        view.e();
+        view.showPaused();
     }
 
     @Override
@@ -165,14 +165,14 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         playing = false;
         ready = false;
         handler.removeCallbacks(updateTask);
-        view.c();
+        view.showCover();
     }
 
     /** The video plays: the view shows it and its time runs. */
     @Override
     public void hideCover() {
         playing = true;
-        view.d();
+        view.showPlaying();
         refresh();
     }
 
@@ -186,8 +186,8 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
     public void onCompletion() {
         playing = false;
         handler.removeCallbacks(updateTask);
-        view.a(player.getDuration(), player.getDuration());
-        view.e();
+        view.updateProgress(player.getDuration(), player.getDuration());
+        view.showPaused();
         view.setCompleteRLVisibility(View.VISIBLE);
     }
 
@@ -248,7 +248,7 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
 
     /** Shows the time, again each second while the video plays. */
     public void refresh() {
-        view.a(player.getCurrentPosition(), player.getDuration());
+        view.updateProgress(player.getCurrentPosition(), player.getDuration());
         handler.removeCallbacks(updateTask);
         if (playing) {
             handler.postDelayed(updateTask, 1000);
@@ -291,16 +291,16 @@ public class VideoPresenter implements PlayerCallback, PlayerControl {
         this.item = item;
         player = VideoPlayer.getInstance();
         handler = new Handler(Looper.getMainLooper());
-        updateTask = new VideoPresenter$1(this);
+        updateTask = new VideoPresenterUpdateRunnable(this);
     }
 
     /** Lets the share actions reach the share handler. */
-    static ShareApi access$000(VideoPresenter presenter) {
+    static ShareApi getShareApi(VideoPresenter presenter) {
         return presenter.imageLoader;
     }
 
     /** Lets the share actions reach the frame taken when the menu opened. */
-    static Bitmap access$100(VideoPresenter presenter) {
+    static Bitmap getCover(VideoPresenter presenter) {
         return presenter.cover;
     }
 

@@ -83,7 +83,7 @@ public class BoringFragmentTest {
                     feed[0] = (BoringFragment) fragment;
                 }
             }
-            return feed[0] != null && feed[0].getCurrentList().j();
+            return feed[0] != null && feed[0].getCurrentList().isDataLoaded();
         }));
         return feed[0];
     }
@@ -229,8 +229,8 @@ public class BoringFragmentTest {
         assertEquals(View.VISIBLE, status.findViewById(R.id.statusSecondary).getVisibility()); // the end
 
         main.findViewById(R.id.boringTab2).performClick();
-        assertEquals(main.getString(R.string.feed_jokes), feed.getCurrentList().i());
-        assertTrue(AppHost.idleUntil(() -> feed.getCurrentList().j()));
+        assertEquals(main.getString(R.string.feed_jokes), feed.getCurrentList().getTitle());
+        assertTrue(AppHost.idleUntil(() -> feed.getCurrentList().isDataLoaded()));
         assertEquals(3, ((ItemListAdapter) list(feed.getCurrentList()).getAdapter()).getWuliaoCount());
         assertFalse(hot.isShown());
     }

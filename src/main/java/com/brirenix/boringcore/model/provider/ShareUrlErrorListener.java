@@ -1,19 +1,20 @@
 package com.brirenix.boringcore.model.provider;
 
 import com.ali.fixHelper;
+import com.ralmeza.common.logger.MyLog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class JokeDataManager$2 implements Response.ErrorListener {
+class ShareUrlErrorListener implements Response.ErrorListener {
 
-    JokeDataManager manager;
-    JokeDataManager.BusEvent_RequestJokes event;
+    ShareUrlManager manager;
+    ShareUrlManager.BusEvent_RequestShareUrl event;
 
     static {
-        fixHelper.fixfunc(new int[]{635, 636});
+        fixHelper.fixfunc(new int[]{7731, 7732});
     }
 
-    JokeDataManager$2(JokeDataManager manager, JokeDataManager.BusEvent_RequestJokes event) {
+    ShareUrlErrorListener(ShareUrlManager manager, ShareUrlManager.BusEvent_RequestShareUrl event) {
         this.manager = manager;
         this.event = event;
     }
@@ -24,6 +25,6 @@ class JokeDataManager$2 implements Response.ErrorListener {
      */
     @Override
     public void onErrorResponse(VolleyError error) {
-        JokeDataManager.access$2400(event, false);
+        MyLog.log("ShareUrlManager", "no share address: " + error);
     }
 }

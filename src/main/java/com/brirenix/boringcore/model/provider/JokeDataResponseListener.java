@@ -5,7 +5,7 @@ import com.android.volley.Response;
 
 import java.util.List;
 
-class JokeDataManager$1 implements Response.Listener {
+class JokeDataResponseListener implements Response.Listener<String> {
 
     JokeDataManager manager;
     JokeDataManager.JokeSourceIMPL jokeSrcImpl;
@@ -16,25 +16,17 @@ class JokeDataManager$1 implements Response.Listener {
         fixHelper.fixfunc(new int[]{666, 667, 668});
     }
 
-    JokeDataManager$1(JokeDataManager manager, List cachedItems, JokeDataManager.JokeSourceIMPL jokeSrcImpl, JokeDataManager.BusEvent_RequestJokes event) {
+    JokeDataResponseListener(JokeDataManager manager, List cachedItems, JokeDataManager.JokeSourceIMPL jokeSrcImpl, JokeDataManager.BusEvent_RequestJokes event) {
         this.manager = manager;
         this.cachedItems = cachedItems;
         this.jokeSrcImpl = jokeSrcImpl;
         this.event = event;
     }
 
-    /**
-     * Volley calls this raw-typed override. The String overload below is a separate method and
-     * runs only when called directly.
-     */
-    @Override
-    public void onResponse(Object response) {
-        onResponse((String) response);
-    }
-
     /** Keeps the page in the source's cache, then reports success. */
+    @Override
     public void onResponse(String response) {
-        jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.access$2300(response));
-        JokeDataManager.access$2400(event, true);
+        jokeSrcImpl.addPage(event.reqOffset, event.reqNum, JokeDataManager.parseItems(response));
+        JokeDataManager.postResult(event, true);
     }
 }
