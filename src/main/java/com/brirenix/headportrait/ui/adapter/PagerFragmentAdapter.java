@@ -101,7 +101,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
         return searchShown ? 5 : 4;
     }
 
-    /** Tells the tab at position that it is shown (c_) and the others that they are not (b). */
+    /** Tells the tab at position that it is shown (onTabShown) and the others that they are not (onTabHidden). */
     public void setPosition(int position) {
         this.position = position;
         for (WeakReference<BaseFragment> ref : fragments) {
@@ -110,9 +110,9 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
                 continue;
             }
             if (position >= 0 && position < getCount() && TABS[tabAt(position)].isInstance(fragment)) {
-                fragment.c_();
+                fragment.onTabShown();
             } else {
-                fragment.b();
+                fragment.onTabHidden();
             }
         }
     }
@@ -121,7 +121,7 @@ public class PagerFragmentAdapter extends FragmentPagerAdapter {
         for (WeakReference<BaseFragment> ref : fragments) {
             BaseFragment fragment = ref.get();
             if (fragment != null) {
-                fragment.b();
+                fragment.onTabHidden();
             }
         }
     }

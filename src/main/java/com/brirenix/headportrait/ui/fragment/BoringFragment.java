@@ -151,7 +151,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
 
     /** The feed tab is left: the shown list's video pauses. */
     @Override
-    public void b() {
+    public void onTabHidden() {
         visible = false;
         BoringBaseFragment2 current = e();
         if (current != null) {
@@ -160,7 +160,7 @@ public class BoringFragment extends BaseFragment implements WuliaoNewDataManager
     }
 
     @Override
-    public void c_() {
+    public void onTabShown() {
         visible = true;
     }
 

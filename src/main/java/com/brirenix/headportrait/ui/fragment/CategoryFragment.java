@@ -88,12 +88,12 @@ public class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    public void b() {
+    public void onTabHidden() {
     }
 
     /** The tab is shown: with no categories yet (a failed first load), it asks for them again. */
     @Override
-    public void c_() {
+    public void onTabShown() {
         if (adapter.getItemCount() == 0) {
             onEventMainThread(new LocalBusEvent_RequestFirstCategories());
         }

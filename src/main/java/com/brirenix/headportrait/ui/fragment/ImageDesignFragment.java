@@ -133,11 +133,11 @@ public class ImageDesignFragment extends BaseFragment {
     }
 
     @Override
-    public void c_() {
+    public void onTabShown() {
     }
 
     @Override
-    public void b() {
+    public void onTabHidden() {
     }
 
     /** Opens the cropped picture in the editor. */

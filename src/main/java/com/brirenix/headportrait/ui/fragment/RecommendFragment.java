@@ -271,7 +271,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
     }
 
     @Override
-    public void b() {
+    public void onTabHidden() {
         lastShowTime = System.currentTimeMillis();
     }
 
@@ -333,7 +333,7 @@ public class RecommendFragment extends RefreshFragment implements WuliaoGridAdap
 
     /** Shown again: loads again when nothing could be loaded before. */
     @Override
-    public void c_() {
+    public void onTabShown() {
         if (adapter.getImageCount() == 0 && !isRefreshing()) {
             refresh();
         }

@@ -118,10 +118,10 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public void b() {
+    public void onTabHidden() {
     }
     @Override
-    public void c_() {
+    public void onTabShown() {
     }
 
     private void a(View v) {

@@ -8,10 +8,10 @@ import android.support.v4.app.Fragment;
 public class BaseFragment extends Fragment {
 
     /** The tab is no longer the shown one. */
-    public void b() {
+    public void onTabHidden() {
     }
 
     /** The tab became the shown one. */
-    public void c_() {
+    public void onTabShown() {
     }
 }
