@@ -18,12 +18,12 @@ class HeadTouchListener implements PhotoImageView.TouchListener {
 
 	/** A long press has no action in this viewer. */
 	@Override
-	public void a() {
+	public void onLongPress() {
 	}
 
 	/** A tap closes the viewer. */
 	@Override
-	public void b() {
+	public void onTap() {
 		adapter.close();
 	}
 

@@ -18,18 +18,18 @@ import com.ralmeza.common.photoview.scroller.ScrollHelper;
 /**
  * Image view for the picture viewers, with touch and image-location listeners: the picture fits
  * the view, pinch and double tap zoom it (up to MAX_SCALE), a drag pans it and a fling scrolls it.
- * A long press reports TouchListener.a(), a single tap TouchListener.b().
+ * A long press reports TouchListener.onLongPress(), a single tap TouchListener.onTap().
  */
 public class PhotoImageView extends ImageView implements OnGestureListener, Runnable {
 
     public interface TouchListener {
-        void a();
+        void onLongPress();
 
-        void b();
+        void onTap();
     }
 
     public interface LocationListener {
-        void a(ImageData imageData);
+        void onLocationChanged(ImageData imageData);
     }
 
     public static final float MAX_SCALE = 3f;
@@ -72,7 +72,7 @@ public class PhotoImageView extends ImageView implements OnGestureListener, Runn
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (touchListener != null) {
-                    touchListener.b();
+                    touchListener.onTap();
                 }
                 return true;
             }
@@ -86,7 +86,7 @@ public class PhotoImageView extends ImageView implements OnGestureListener, Runn
             @Override
             public void onLongPress(MotionEvent e) {
                 if (touchListener != null) {
-                    touchListener.a();
+                    touchListener.onLongPress();
                 }
             }
         });
@@ -175,7 +175,7 @@ public class PhotoImageView extends ImageView implements OnGestureListener, Runn
         if (locationListener != null) {
             imageData.displayRect.set(getDisplayRect());
             imageData.scale = getScale();
-            locationListener.a(imageData);
+            locationListener.onLocationChanged(imageData);
         }
     }
 

@@ -23,7 +23,7 @@ class PhotoStateListener implements PhotoImageView.TouchListener {
 
     /** A long press: the menu of the picture's five actions, once the picture shows. */
     @Override
-    public void a() {
+    public void onLongPress() {
         if (!ImagePreviewLayout.isEnabled(layout)) {
             return;
         }
@@ -38,7 +38,7 @@ class PhotoStateListener implements PhotoImageView.TouchListener {
 
     /** A tap shows or hides the buttons. */
     @Override
-    public void b() {
+    public void onTap() {
         ImagePreviewLayout.toggleButtons(layout);
     }
 

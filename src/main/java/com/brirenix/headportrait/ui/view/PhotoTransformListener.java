@@ -21,7 +21,7 @@ class PhotoTransformListener implements PhotoImageView.LocationListener {
     }
 
     @Override
-    public void a(ImageData imageData) {
+    public void onLocationChanged(ImageData imageData) {
         ImagePreviewLayout.bindStrips(layout, imageData.displayRect);
     }
 
