@@ -3,7 +3,7 @@ package com.ralmeza.common.tools.update;
 import android.util.Log;
 
 /**
- * Log of the update classes: d debug, w warning, g error.
+ * Log of the update classes: d debug, w warning, e error.
  */
 class LogUtils {
     private static final String TAG = "Update";
@@ -16,7 +16,7 @@ class LogUtils {
         Log.w(TAG, msg);
     }
 
-    static void g(String msg) {
+    static void e(String msg) {
         Log.e(TAG, msg);
     }
 }

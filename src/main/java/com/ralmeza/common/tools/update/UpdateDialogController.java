@@ -160,7 +160,7 @@ public abstract class UpdateDialogController {
                         }
                     }
                 } catch (NumberFormatException e) {
-                    LogUtils.g("versionCode String --- > int parse error");
+                    LogUtils.e("versionCode String --- > int parse error");
                 }
             }
         }

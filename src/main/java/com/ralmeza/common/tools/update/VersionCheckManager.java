@@ -175,12 +175,12 @@ public class VersionCheckManager extends BaseRequestHelper {
                     LogUtils.w("检查版本请求超时");
                     ToastHelper.makeShortToast("请求超时，网络环境不佳");
                 } else if (error instanceof NoConnectionError) {
-                    LogUtils.g("检查版本：没有网络，请检查您的网络连接");
+                    LogUtils.e("检查版本：没有网络，请检查您的网络连接");
                     ToastHelper.makeShortToast("没有网络，请检查您的网络连接");
                 }
             } else {
                 // The server did reply, but with an error status.
-                LogUtils.g("检查版本失败：");
+                LogUtils.e("检查版本失败：");
                 ToastHelper.makeShortToast("服务器出现问题");
             }
         }
