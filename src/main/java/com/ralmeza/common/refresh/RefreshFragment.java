@@ -130,7 +130,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 			 refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
 		 }
 		 if (recyclerView != null) {
-			 recyclerView.setWatcher(new RefreshFragment$2(this));
+			 recyclerView.setWatcher(new RefreshFragmentPositionListener(this));
 		 }
 	 }
 
@@ -199,7 +199,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 @Override
 	 public void onCreate(Bundle paramBundle) {
 		 super.onCreate(paramBundle);
-		 listener = new RefreshFragment$1(this);
+		 listener = new RefreshFragmentDataCallback(this);
 	 }
 
 	 /** Registers sticky: a subclass's handler of a sticky event gets the last one now. */

@@ -24,7 +24,7 @@ public class FroyoGestureDetector extends EclairGestureDetector
 	public FroyoGestureDetector(Context paramContext)
 	{
 		super(paramContext);
-		scaleDetector = new ScaleGestureDetector(paramContext, new FroyoGestureDetector$1(this));
+		scaleDetector = new ScaleGestureDetector(paramContext, new FroyoGestureDetectorScaleListener(this));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Scale listener bound to one FroyoGestureDetector. That detector stays reachable as long as this
  * listener is referenced.
  */
-class FroyoGestureDetector$1 implements ScaleGestureDetector.OnScaleGestureListener
+class FroyoGestureDetectorScaleListener implements ScaleGestureDetector.OnScaleGestureListener
 {
 	FroyoGestureDetector detector;
 
@@ -17,7 +17,7 @@ class FroyoGestureDetector$1 implements ScaleGestureDetector.OnScaleGestureListe
 		fixHelper.fixfunc(new int[]{11502,11503,11504,11505});
 	}
 
-	FroyoGestureDetector$1(FroyoGestureDetector paramFroyoGestureDetector)
+	FroyoGestureDetectorScaleListener(FroyoGestureDetector paramFroyoGestureDetector)
 	{
 		super();
 		detector = paramFroyoGestureDetector;

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * DataLoader callback bound to one fragment. Holding this callback keeps that fragment reachable.
  */
-class RefreshFragment$1 implements GlobalScope.Callback
+class RefreshFragmentDataCallback implements GlobalScope.Callback
 {
 	RefreshFragment refreshFragment;
 
@@ -19,7 +19,7 @@ class RefreshFragment$1 implements GlobalScope.Callback
 		fixHelper.fixfunc(new int[]{10511,10512});
 	}
 
-	RefreshFragment$1(RefreshFragment paramRefreshFragment)
+	RefreshFragmentDataCallback(RefreshFragment paramRefreshFragment)
 	{
 		super();
 		refreshFragment = paramRefreshFragment;

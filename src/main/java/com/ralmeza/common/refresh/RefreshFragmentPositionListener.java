@@ -5,11 +5,11 @@ import com.ali.fixHelper;
 /**
  * Position listener that keeps a reference to one RefreshFragment.
  */
-class RefreshFragment$2 implements PosWatcherRecyclerView.OnPosChangedListener
+class RefreshFragmentPositionListener implements PosWatcherRecyclerView.OnPosChangedListener
 {
 	RefreshFragment refreshFragment;
 
-	RefreshFragment$2(RefreshFragment paramRefreshFragment)
+	RefreshFragmentPositionListener(RefreshFragment paramRefreshFragment)
 	{
 		super();
 		refreshFragment = paramRefreshFragment;
