@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** J14: the version check, its prompt, and the APK download with progress. */
+/** The version check, its prompt, and the APK download with progress. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
