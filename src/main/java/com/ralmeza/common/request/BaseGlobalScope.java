@@ -15,6 +15,6 @@ public abstract class BaseGlobalScope implements ScopeHandler {
     }
 
     @Override
-    public void ungisterGlobalScope(){
+    public void unregisterGlobalScope(){
     }
 }

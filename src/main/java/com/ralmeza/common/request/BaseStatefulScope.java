@@ -20,7 +20,7 @@ public abstract class BaseStatefulScope implements JokeScope {
     }
 
     @Override
-    public void ungisterGlobalScope() {
+    public void unregisterGlobalScope() {
     }
 
 }

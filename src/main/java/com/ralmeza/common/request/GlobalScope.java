@@ -12,7 +12,7 @@ public interface GlobalScope {
     /** Registers this scope while it has requests in flight. */
     void registerGlobalScope();
 
-    void ungisterGlobalScope();
+    void unregisterGlobalScope();
 
     /** Token that identifies this scope's requests. */
     String getToken();
