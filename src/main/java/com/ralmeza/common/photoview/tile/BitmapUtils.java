@@ -20,12 +20,12 @@ public class BitmapUtils {
 	// Picks the power of two closest to the given scale.
 	public static int computeSampleSize(float scale) {
 		int sample = 1;
-		int cake = (int) scale;
-		if (cake > 2) {
+		int remaining = (int) scale;
+		if (remaining > 2) {
 			do {
 				sample *= 2;
-				cake /= 2;
-			} while (cake > 2);
+				remaining /= 2;
+			} while (remaining > 2);
 		}
 		// Ties go to the larger size: 3.0 gives 4 and 6.0 gives 8. Anything below 1.5 gives 1.
 		if (Math.abs(sample - scale) < Math.abs(sample * 2 - scale))
