@@ -327,12 +327,12 @@ public class BitmapUtils {
 		try {
 			// The size comes from the drawable's intrinsic size. A drawable without one reports
 			// -1, createBitmap throws, and null is returned.
-			int diameter = drawable.getIntrinsicWidth();
-			int radius = drawable.getIntrinsicHeight();
-			bitmap = Bitmap.createBitmap(diameter, radius, drawable.getOpacity() == PixelFormat.OPAQUE
+			int width = drawable.getIntrinsicWidth();
+			int height = drawable.getIntrinsicHeight();
+			bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() == PixelFormat.OPAQUE
 					? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
-			drawable.setBounds(0, 0, diameter, radius);
+			drawable.setBounds(0, 0, width, height);
 			drawable.draw(canvas);
 		} catch (Exception e) {
 			MyLog.log(TAG, "exception e=" + e.getMessage());
