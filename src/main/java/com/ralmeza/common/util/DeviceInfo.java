@@ -90,7 +90,7 @@ public class DeviceInfo {
 		return densityDpi;
 	}
 
-	private static DisplayMetrics getDisplayMetrics2() {
+	private static DisplayMetrics getDisplayMetrics() {
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager wm = (WindowManager) AppContext.getInstance().getAppContext()
 				.getSystemService(Context.WINDOW_SERVICE);
@@ -106,7 +106,7 @@ public class DeviceInfo {
 		// Both sides are filled together, so either getter fills the other's cache. Short and long
 		// sides do not depend on orientation: 1080x1920 and 1920x1080 both give 1080 and 1920.
 		if (shortSide == 0) {
-			DisplayMetrics dm = getDisplayMetrics2();
+			DisplayMetrics dm = getDisplayMetrics();
 			shortSide = Math.min(dm.widthPixels, dm.heightPixels);
 			longSide = Math.max(dm.widthPixels, dm.heightPixels);
 		}
@@ -118,7 +118,7 @@ public class DeviceInfo {
 	 */
 	public static int getLongSide() {
 		if (longSide == 0) {
-			DisplayMetrics dm = getDisplayMetrics2();
+			DisplayMetrics dm = getDisplayMetrics();
 			shortSide = Math.min(dm.widthPixels, dm.heightPixels);
 			longSide = Math.max(dm.widthPixels, dm.heightPixels);
 		}
