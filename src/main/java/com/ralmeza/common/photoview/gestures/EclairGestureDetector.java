@@ -23,7 +23,7 @@ public class EclairGestureDetector extends BaseGestureDetector
 	public EclairGestureDetector(Context paramContext)
 	{
 		super(paramContext);
-		activePointerId = -1;
+		activePointerId = MotionEvent.INVALID_POINTER_ID;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class EclairGestureDetector extends BaseGestureDetector
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			activePointerId = -1;
+			activePointerId = MotionEvent.INVALID_POINTER_ID;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			// When the active pointer goes up, another one takes over
@@ -76,7 +76,7 @@ public class EclairGestureDetector extends BaseGestureDetector
 			}
 			break;
 		}
-		activePointerIndex = paramMotionEvent.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+		activePointerIndex = paramMotionEvent.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
 		if (activePointerIndex < 0)
 		{
 			activePointerIndex = 0;
