@@ -2,6 +2,7 @@ package com.ralmeza.common.photoview.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
@@ -9,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * The factory picks this for API levels 5 to 7. It keeps one active pointer by id and by index.
  */
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 public class EclairGestureDetector extends BaseGestureDetector
 {
 	private int activePointerId;

@@ -2,6 +2,7 @@ package com.ralmeza.common.photoview.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
@@ -11,7 +12,7 @@ import com.ali.fixHelper;
  * The factory picks this for API level 8 and above. It adds a ScaleGestureDetector for pinch input
  * on top of the Eclair pointer fields.
  */
-@TargetApi(8)
+@TargetApi(Build.VERSION_CODES.FROYO)
 public class FroyoGestureDetector extends EclairGestureDetector
 {
 	protected ScaleGestureDetector scaleDetector;

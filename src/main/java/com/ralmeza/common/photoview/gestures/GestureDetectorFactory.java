@@ -7,12 +7,12 @@ public final class GestureDetectorFactory
 {
 	public static GestureDetector2 create(Context context, OnGestureListener listener)
 	{
-		int i = Build.VERSION.SDK_INT;
+		int sdk = Build.VERSION.SDK_INT;
 		GestureDetector2 detector = null;
 		// Every branch assigns, so detector is never null below.
-		if (i < 5)
+		if (sdk < Build.VERSION_CODES.ECLAIR)
 			detector = new BaseGestureDetector(context);
-		else if (i < 8)
+		else if (sdk < Build.VERSION_CODES.FROYO)
 			detector = new EclairGestureDetector(context);
 		else
 			detector = new FroyoGestureDetector(context);

@@ -2,13 +2,14 @@ package com.ralmeza.common.photoview.scroller;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 
 import com.ali.fixHelper;
 
 /**
  * For API level 14 and above. Only isFinished differs from OverScrollerWrapper.
  */
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class IcsOverScroller extends OverScrollerWrapper
 {
 	public IcsOverScroller(Context paramContext)

@@ -2,6 +2,7 @@ package com.ralmeza.common.photoview.scroller;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.widget.OverScroller;
 
 import com.ali.fixHelper;
@@ -9,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * OverScroller exists from API level 9, hence the target annotation.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class OverScrollerWrapper extends ScrollHelper
 {
 	private boolean finished;
