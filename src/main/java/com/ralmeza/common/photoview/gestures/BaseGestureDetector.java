@@ -100,7 +100,7 @@ public class BaseGestureDetector implements GestureDetector2
 				float vx = velocityTracker.getXVelocity(), vy = velocityTracker.getYVelocity();
 				if (Math.max(Math.abs(vx), Math.abs(vy)) >= minimumVelocity)
 				{
-					// The listener's x and y are the fling's velocities in pixels a second.
+					// The fling's velocities are in pixels a second.
 					listener.onFling(vx, vy, 0);
 				}
 			}

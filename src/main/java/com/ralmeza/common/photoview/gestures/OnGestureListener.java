@@ -6,7 +6,7 @@ package com.ralmeza.common.photoview.gestures;
 public abstract interface OnGestureListener
 {
 	public abstract void onDrag(float x,float y, float dx, float dy);
-  public abstract void onFling(float x, float y, int quadInt);
+  public abstract void onFling(float velocityX, float velocityY, int unused);
 
-  public abstract void onScale(float paramFloat1, float paramFloat2, float paramFloat3);
+  public abstract void onScale(float factor, float focusX, float focusY);
 }
