@@ -8,7 +8,7 @@ import com.ralmeza.common.request.GlobalScope;
 import java.util.List;
 
 /**
- * DataLoader callback bound to one fragment. Holding this callback keeps that fragment reachable.
+ * Request callback bound to one fragment. Holding this callback keeps that fragment reachable.
  */
 class RefreshFragmentDataCallback implements GlobalScope.Callback
 {
@@ -19,25 +19,25 @@ class RefreshFragmentDataCallback implements GlobalScope.Callback
 		fixHelper.fixfunc(new int[]{10511,10512});
 	}
 
-	RefreshFragmentDataCallback(RefreshFragment paramRefreshFragment)
+	RefreshFragmentDataCallback(RefreshFragment fragment)
 	{
 		super();
-		refreshFragment = paramRefreshFragment;
+		refreshFragment = fragment;
 	}
 
 	/** Hands the answer to the hook of the request's mode, then ends that mode unless more parts follow. */
 	 @Override
-	 public void onDataLoaded(List<?> paramList, Bundle paramBundle) {
-		 int mode = paramBundle == null ? RefreshFragment.MODE_REFRESH
-				 : paramBundle.getInt(RefreshFragment.KEY_MODE, RefreshFragment.MODE_REFRESH);
+	 public void onDataLoaded(List<?> list, Bundle extras) {
+		 int mode = extras == null ? RefreshFragment.MODE_REFRESH
+				 : extras.getInt(RefreshFragment.KEY_MODE, RefreshFragment.MODE_REFRESH);
 		 if (mode == RefreshFragment.MODE_LOAD_MORE) {
-			 refreshFragment.onLoadMoreData(paramList, paramBundle);
+			 refreshFragment.onLoadMoreData(list, extras);
 		 } else if (mode == RefreshFragment.MODE_NEW) {
-			 refreshFragment.onNewData(paramList, paramBundle);
+			 refreshFragment.onNewData(list, extras);
 		 } else {
-			 refreshFragment.onRefreshData(paramList, paramBundle);
+			 refreshFragment.onRefreshData(list, extras);
 		 }
-		 if (paramBundle == null || !paramBundle.getBoolean(RefreshFragment.KEY_PARTIAL)) {
+		 if (extras == null || !extras.getBoolean(RefreshFragment.KEY_PARTIAL)) {
 			 refreshFragment.setLoadingState(mode);
 		 }
 	 }

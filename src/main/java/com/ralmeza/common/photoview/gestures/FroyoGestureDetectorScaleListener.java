@@ -17,30 +17,30 @@ class FroyoGestureDetectorScaleListener implements ScaleGestureDetector.OnScaleG
 		fixHelper.fixfunc(new int[]{11502,11503,11504,11505});
 	}
 
-	FroyoGestureDetectorScaleListener(FroyoGestureDetector paramFroyoGestureDetector)
+	FroyoGestureDetectorScaleListener(FroyoGestureDetector froyoDetector)
 	{
 		super();
-		detector = paramFroyoGestureDetector;
+		detector = froyoDetector;
 	}
 
 	@Override
-	public boolean onScale(ScaleGestureDetector paramScaleGestureDetector)
+	public boolean onScale(ScaleGestureDetector scaleDetector)
 	{
-		float factor = paramScaleGestureDetector.getScaleFactor();
+		float factor = scaleDetector.getScaleFactor();
 		if (Float.isNaN(factor) || Float.isInfinite(factor))
 			return false;
-		detector.listener.onScale(factor, paramScaleGestureDetector.getFocusX(), paramScaleGestureDetector.getFocusY());
+		detector.listener.onScale(factor, scaleDetector.getFocusX(), scaleDetector.getFocusY());
 		return true;
 	}
 
 	@Override
-	public boolean onScaleBegin(ScaleGestureDetector paramScaleGestureDetector)
+	public boolean onScaleBegin(ScaleGestureDetector scaleDetector)
 	{
 		return true;
 	}
 
 	@Override
-	public void onScaleEnd(ScaleGestureDetector paramScaleGestureDetector)
+	public void onScaleEnd(ScaleGestureDetector scaleDetector)
 	{
 	}
 }
