@@ -90,7 +90,7 @@ public final class ViewTransformAnimation extends Animation {
      * entry, and earlier values are lost. It is not attached to the view here.
      */
     public static ViewTransformAnimation getFor(View view) {
-        ViewTransformAnimation animation = (ViewTransformAnimation)animationCache.get(view);
+        ViewTransformAnimation animation = animationCache.get(view);
         if(animation == null || animation != view.getAnimation()) {
             animation = new ViewTransformAnimation(view);
             animationCache.put(view, animation);
