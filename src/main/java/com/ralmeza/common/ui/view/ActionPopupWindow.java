@@ -2,6 +2,7 @@ package com.ralmeza.common.ui.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ActionPopupWindow extends PopupWindow {
 		this.setAnimationStyle(R.style.AnimPopupWindow);
 		// A fully transparent background keeps the layout's appearance while still giving the
 		// window a background drawable.
-		ColorDrawable dw = new ColorDrawable(0x00000000);
+		ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 		this.setBackgroundDrawable(dw);
 		// A click anywhere on the content root dismisses the popup.
 		view.setOnClickListener(new ActionClickListener(this));

@@ -2,6 +2,7 @@ package com.ralmeza.common.ui.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -26,7 +27,7 @@ public class WebProgressView extends View {
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setDither(true);
-        paint.setColor(0xFF00FF00);
+        paint.setColor(Color.GREEN);
         paint.setStrokeWidth(10); // 设置线宽
         paint.setStrokeJoin(Paint.Join.ROUND); // 设置Paint 外观
         paint.setStyle(Paint.Style.STROKE); // 设置为空心
