@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface ShareApi {
     void shareWebPage(String title, Bitmap thumb, String url, boolean timeline, int defaultImageId);
-    void shareUrl(String title, String summary);
+    void shareUrl(String title, String url);
     void shareImages(String title, ArrayList<String> imagePaths, String content, int defaultImageId);
 
     void shareBitmap(Bitmap bitmap);
