@@ -48,16 +48,14 @@ public class DeviceInfo {
 	 * 获取mac，固定返回空字符串
 	 */
 	public static String getMacAddress() {
-		String deviceAddress = "";
-		return deviceAddress;
+		return "";
 	}
 
 	/**
 	 * 获取序列号，固定返回空字符串
 	 */
 	public static String getSerialNumber() {
-		String serialNumber = "";
-		return serialNumber;
+		return "";
 	}
 
 	/**
@@ -166,8 +164,7 @@ public class DeviceInfo {
 	 * 获取uuid，固定返回空字符串
 	 */
 	public static String getUuid() {
-		String uuid = "";
-		return uuid;
+		return "";
 	}
 
 	public static int dpToPx(float dp) {
@@ -175,8 +172,7 @@ public class DeviceInfo {
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// Adding 0.5 before truncating rounds to the nearest pixel; 3dp at density 1.5 gives 4.5 +
 		// 0.5 = 5.
-		int px = (int) (dp * metrics.density + 0.5f);
-		return px;
+		return (int) (dp * metrics.density + 0.5f);
 	}
 
 }

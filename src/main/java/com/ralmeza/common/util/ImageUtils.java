@@ -81,8 +81,7 @@ public class ImageUtils {
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		// Quality is 85 of 100, and the bitmap is not recycled.
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
-		byte[] bytes = stream.toByteArray();
-		return bytes;
+		return stream.toByteArray();
 	}
 
 	public static Bitmap getViewBitmap(View v, boolean secondToMax) {
