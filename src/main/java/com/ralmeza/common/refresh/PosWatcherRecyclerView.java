@@ -46,16 +46,16 @@ public class PosWatcherRecyclerView extends RecyclerView
 	}
 
 	@Override
-	public void onScrollStateChanged(int paramInt) {
-		super.onScrollStateChanged(paramInt);
-		if (paramInt == SCROLL_STATE_IDLE) {
+	public void onScrollStateChanged(int state) {
+		super.onScrollStateChanged(state);
+		if (state == SCROLL_STATE_IDLE) {
 			report(true);
 		}
 	}
 
 	@Override
-	public void onScrolled(int paramInt1, int paramInt2) {
-		super.onScrolled(paramInt1, paramInt2);
+	public void onScrolled(int dx, int dy) {
+		super.onScrolled(dx, dy);
 		report(false);
 	}
 
@@ -90,8 +90,8 @@ public class PosWatcherRecyclerView extends RecyclerView
 		return bottomItemPosition;
 	}
 
-	public void setWatcher(OnPosChangedListener paramOnPosChangedListener) {
-		watcher = paramOnPosChangedListener;
+	public void setWatcher(OnPosChangedListener listener) {
+		watcher = listener;
 	}
 
 	/**

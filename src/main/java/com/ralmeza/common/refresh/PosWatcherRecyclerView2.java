@@ -42,17 +42,17 @@ public class PosWatcherRecyclerView2 extends RecyclerView
 
 	/** Reports the top item each time scrolling stops. */
 	@Override
-	public void onScrollStateChanged(int paramInt) {
-		super.onScrollStateChanged(paramInt);
-		if (paramInt == SCROLL_STATE_IDLE) {
+	public void onScrollStateChanged(int state) {
+		super.onScrollStateChanged(state);
+		if (state == SCROLL_STATE_IDLE) {
 			report(true);
 		}
 	}
 
 	/** Reports the top item when it changed (also after a layout that moved the list). */
 	@Override
-	public void onScrolled(int paramInt1, int paramInt2) {
-		super.onScrolled(paramInt1, paramInt2);
+	public void onScrolled(int dx, int dy) {
+		super.onScrolled(dx, dy);
 		report(false);
 	}
 
@@ -76,8 +76,8 @@ public class PosWatcherRecyclerView2 extends RecyclerView
 		return topItemPosition;
 	}
 
-	public void setWatcher(OnPosChangedListener paramOnPosChangedListener) {
-		watcher = paramOnPosChangedListener;
+	public void setWatcher(OnPosChangedListener listener) {
+		watcher = listener;
 	}
 
 	 /**

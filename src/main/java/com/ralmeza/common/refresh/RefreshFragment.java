@@ -68,7 +68,7 @@ public abstract class RefreshFragment extends BaseFragment implements
 	protected abstract void initViews(Bundle paramBundle);
 
 	@Override
-	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout paramBGARefreshLayout) {
+	public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout layout) {
 		refresh();
 	}
 
@@ -79,8 +79,8 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 protected abstract void onRefreshData(List<?> paramList, Bundle paramBundle);
 
 	 /** Ends the given mode: the flag drops and the layout hides its indicator. */
-	 protected void setLoadingState(int paramInt) {
-		 if (paramInt == MODE_LOAD_MORE) {
+	 protected void setLoadingState(int mode) {
+		 if (mode == MODE_LOAD_MORE) {
 			 loadingMore = false;
 			 if (refreshLayout != null) {
 				 refreshLayout.endLoadingMore();
@@ -97,12 +97,12 @@ public abstract class RefreshFragment extends BaseFragment implements
 	  * Sends the request on the main thread: at once there, else through the EventBus (the
 	  * fragment is on it from onActivityCreated).
 	  */
-	 protected void loadData(Bundle paramBundle) {
+	 protected void loadData(Bundle request) {
 		 if (Looper.myLooper() == Looper.getMainLooper()) {
-			 handleRequest(paramBundle);
+			 handleRequest(request);
 			 return;
 		 }
-		 LocalBusEvent_RequestData event = new LocalBusEvent_RequestData(paramBundle);
+		 LocalBusEvent_RequestData event = new LocalBusEvent_RequestData(request);
 		 event.sender = this;
 		 EventBus.getDefault().post(event);
 	 }
@@ -119,12 +119,12 @@ public abstract class RefreshFragment extends BaseFragment implements
 
 	 /** True: this fragment loads more and ends it through setLoadingState. */
 	 @Override
-	 public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout paramBGARefreshLayout) {
+	 public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout layout) {
 		 loadMore();
 		 return loadingMore;
 	 }
 
-	 protected void initListeners(Bundle paramBundle) {
+	 protected void initListeners(Bundle savedInstanceState) {
 		 if (refreshLayout != null) {
 			 refreshLayout.setDelegate(this);
 			 refreshLayout.setRefreshViewHolder(new BGANormalRefreshViewHolder(getActivity(), true));
@@ -154,8 +154,8 @@ public abstract class RefreshFragment extends BaseFragment implements
 	  * Sends the request. Subclasses send it through their loader with {@code listener} and the
 	  * Bundle as the extras; here there is no loader, so the request ends with no data.
 	  */
-	 protected void handleRequest(Bundle paramBundle) {
-		 listener.onDataLoaded(null, paramBundle);
+	 protected void handleRequest(Bundle request) {
+		 listener.onDataLoaded(null, request);
 	 }
 
 	 /** Loads the first page again, unless a refresh is running. */
@@ -192,20 +192,20 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 }
 
 	 @Override
-	 public void onActivityResult(int paramInt1, int paramInt2, Intent data) {
-		 super.onActivityResult(paramInt1, paramInt2, data);
+	 public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		 super.onActivityResult(requestCode, resultCode, data);
 	 }
 
 	 @Override
-	 public void onCreate(Bundle paramBundle) {
-		 super.onCreate(paramBundle);
+	 public void onCreate(Bundle savedInstanceState) {
+		 super.onCreate(savedInstanceState);
 		 listener = new RefreshFragmentDataCallback(this);
 	 }
 
 	 /** Registers sticky: a subclass's handler of a sticky event gets the last one now. */
 	 @Override
-	 public void onActivityCreated(Bundle paramBundle) {
-		 super.onActivityCreated(paramBundle);
+	 public void onActivityCreated(Bundle savedInstanceState) {
+		 super.onActivityCreated(savedInstanceState);
 		 if (!EventBus.getDefault().isRegistered(this)) {
 			 EventBus.getDefault().registerSticky(this);
 		 }
@@ -218,10 +218,10 @@ public abstract class RefreshFragment extends BaseFragment implements
 	 }
 
 	 @Override
-	 public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		 View view = createContentView(paramLayoutInflater, paramViewGroup, paramBundle);
-		 initViews(paramBundle);
-		 initListeners(paramBundle);
+	 public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		 View view = createContentView(inflater, container, savedInstanceState);
+		 initViews(savedInstanceState);
+		 initListeners(savedInstanceState);
 		 return view;
 	 }
 

@@ -21,7 +21,7 @@ class RefreshFragmentPositionListener implements PosWatcherRecyclerView.OnPosCha
 	}
 
 	@Override
-	public void onPositionChanged(int paramInt) {
-		refreshFragment.onBottomPosition(paramInt);
+	public void onPositionChanged(int position) {
+		refreshFragment.onBottomPosition(position);
 	}
 }

@@ -37,14 +37,14 @@ public class BaseGestureDetector implements GestureDetector2
 		minimumVelocity = configuration.getScaledMinimumFlingVelocity();
 	}
 
-	float getActiveX(MotionEvent paramMotionEvent)
+	float getActiveX(MotionEvent event)
 	{
-		return paramMotionEvent.getX();
+		return event.getX();
 	}
 
-	float getActiveY(MotionEvent paramMotionEvent)
+	float getActiveY(MotionEvent event)
 	{
-		return paramMotionEvent.getY();
+		return event.getY();
 	}
 
 	@Override
@@ -54,26 +54,26 @@ public class BaseGestureDetector implements GestureDetector2
 	}
 
 	@Override
-	public void setOnGestureListener(OnGestureListener paramOnGestureListener)
+	public void setOnGestureListener(OnGestureListener listener)
 	{
-		listener = paramOnGestureListener;
+		this.listener = listener;
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	public boolean onTouchEvent(MotionEvent event)
 	{
-		switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK)
+		switch (event.getAction() & MotionEvent.ACTION_MASK)
 		{
 		case MotionEvent.ACTION_DOWN:
 			velocityTracker = VelocityTracker.obtain();
-			velocityTracker.addMovement(paramMotionEvent);
-			startX = lastX = getActiveX(paramMotionEvent);
-			startY = lastY = getActiveY(paramMotionEvent);
+			velocityTracker.addMovement(event);
+			startX = lastX = getActiveX(event);
+			startY = lastY = getActiveY(event);
 			dragging = false;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			float x = getActiveX(paramMotionEvent);
-			float y = getActiveY(paramMotionEvent);
+			float x = getActiveX(event);
+			float y = getActiveY(event);
 			float dx = x - lastX, dy = y - lastY;
 			if (!dragging)
 			{
@@ -86,16 +86,16 @@ public class BaseGestureDetector implements GestureDetector2
 				lastY = y;
 				if (velocityTracker != null)
 				{
-					velocityTracker.addMovement(paramMotionEvent);
+					velocityTracker.addMovement(event);
 				}
 			}
 			break;
 		case MotionEvent.ACTION_UP:
 			if (dragging && velocityTracker != null)
 			{
-				lastX = getActiveX(paramMotionEvent);
-				lastY = getActiveY(paramMotionEvent);
-				velocityTracker.addMovement(paramMotionEvent);
+				lastX = getActiveX(event);
+				lastY = getActiveY(event);
+				velocityTracker.addMovement(event);
 				velocityTracker.computeCurrentVelocity(1000);
 				float vx = velocityTracker.getXVelocity(), vy = velocityTracker.getYVelocity();
 				if (Math.max(Math.abs(vx), Math.abs(vy)) >= minimumVelocity)

@@ -28,38 +28,38 @@ public class EclairGestureDetector extends BaseGestureDetector
 	}
 
 	@Override
-	float getActiveX(MotionEvent paramMotionEvent)
+	float getActiveX(MotionEvent event)
 	{
 		try
 		{
-			return paramMotionEvent.getX(activePointerIndex);
+			return event.getX(activePointerIndex);
 		}
 		catch (Exception e)
 		{
-			return paramMotionEvent.getX();
+			return event.getX();
 		}
 	}
 
 	@Override
-	float getActiveY(MotionEvent paramMotionEvent)
+	float getActiveY(MotionEvent event)
 	{
 		try
 		{
-			return paramMotionEvent.getY(activePointerIndex);
+			return event.getY(activePointerIndex);
 		}
 		catch (Exception e)
 		{
-			return paramMotionEvent.getY();
+			return event.getY();
 		}
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	public boolean onTouchEvent(MotionEvent event)
 	{
-		switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK)
+		switch (event.getAction() & MotionEvent.ACTION_MASK)
 		{
 		case MotionEvent.ACTION_DOWN:
-			activePointerId = paramMotionEvent.getPointerId(0);
+			activePointerId = event.getPointerId(0);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
@@ -67,21 +67,21 @@ public class EclairGestureDetector extends BaseGestureDetector
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			// When the active pointer goes up, another one takes over
-			int index = paramMotionEvent.getActionIndex();
-			if (paramMotionEvent.getPointerId(index) == activePointerId)
+			int index = event.getActionIndex();
+			if (event.getPointerId(index) == activePointerId)
 			{
 				int newIndex = index == 0 ? 1 : 0;
-				activePointerId = paramMotionEvent.getPointerId(newIndex);
-				lastX = paramMotionEvent.getX(newIndex);
-				lastY = paramMotionEvent.getY(newIndex);
+				activePointerId = event.getPointerId(newIndex);
+				lastX = event.getX(newIndex);
+				lastY = event.getY(newIndex);
 			}
 			break;
 		}
-		activePointerIndex = paramMotionEvent.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
+		activePointerIndex = event.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
 		if (activePointerIndex < 0)
 		{
 			activePointerIndex = 0;
 		}
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 }

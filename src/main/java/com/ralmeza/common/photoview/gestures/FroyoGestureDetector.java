@@ -35,9 +35,9 @@ public class FroyoGestureDetector extends EclairGestureDetector
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	public boolean onTouchEvent(MotionEvent event)
 	{
-		scaleDetector.onTouchEvent(paramMotionEvent);
-		return super.onTouchEvent(paramMotionEvent);
+		scaleDetector.onTouchEvent(event);
+		return super.onTouchEvent(event);
 	}
 }

@@ -35,10 +35,10 @@ public class OverScrollerWrapper extends ScrollHelper
 	 * Takes ten int arguments, the same count as OverScroller's over-scrolling fling.
 	 */
 	@Override
-	public void fling(int paramInt1, int paramInt2, int paramInt3, int paramInt4, int paramInt5, int paramInt6, int paramInt7, int paramInt8, int paramInt9, int paramInt10)
+	public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY, int overX, int overY)
 	{
 		finished = false;
-		scroller.fling(paramInt1, paramInt2, paramInt3, paramInt4, paramInt5, paramInt6, paramInt7, paramInt8, paramInt9, paramInt10);
+		scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY, overX, overY);
 	}
 	@Override
 	public void forceFinished(boolean finish)
