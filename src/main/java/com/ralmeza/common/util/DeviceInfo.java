@@ -48,16 +48,14 @@ public class DeviceInfo {
 	 * 获取mac，固定返回空字符串
 	 */
 	public static String getMacAddress() {
-		String deviceAddress = "";
-		return deviceAddress;
+		return "";
 	}
 
 	/**
 	 * 获取序列号，固定返回空字符串
 	 */
 	public static String getSerialNumber() {
-		String serialNumber = "";
-		return serialNumber;
+		return "";
 	}
 
 	/**
@@ -90,7 +88,7 @@ public class DeviceInfo {
 		return densityDpi;
 	}
 
-	private static DisplayMetrics getDisplayMetrics2() {
+	private static DisplayMetrics getDisplayMetrics() {
 		DisplayMetrics dm = new DisplayMetrics();
 		WindowManager wm = (WindowManager) AppContext.getInstance().getAppContext()
 				.getSystemService(Context.WINDOW_SERVICE);
@@ -106,7 +104,7 @@ public class DeviceInfo {
 		// Both sides are filled together, so either getter fills the other's cache. Short and long
 		// sides do not depend on orientation: 1080x1920 and 1920x1080 both give 1080 and 1920.
 		if (shortSide == 0) {
-			DisplayMetrics dm = getDisplayMetrics2();
+			DisplayMetrics dm = getDisplayMetrics();
 			shortSide = Math.min(dm.widthPixels, dm.heightPixels);
 			longSide = Math.max(dm.widthPixels, dm.heightPixels);
 		}
@@ -118,7 +116,7 @@ public class DeviceInfo {
 	 */
 	public static int getLongSide() {
 		if (longSide == 0) {
-			DisplayMetrics dm = getDisplayMetrics2();
+			DisplayMetrics dm = getDisplayMetrics();
 			shortSide = Math.min(dm.widthPixels, dm.heightPixels);
 			longSide = Math.max(dm.widthPixels, dm.heightPixels);
 		}
@@ -166,8 +164,7 @@ public class DeviceInfo {
 	 * 获取uuid，固定返回空字符串
 	 */
 	public static String getUuid() {
-		String uuid = "";
-		return uuid;
+		return "";
 	}
 
 	public static int dpToPx(float dp) {
@@ -175,8 +172,7 @@ public class DeviceInfo {
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// Adding 0.5 before truncating rounds to the nearest pixel; 3dp at density 1.5 gives 4.5 +
 		// 0.5 = 5.
-		int px = (int) (dp * metrics.density + 0.5f);
-		return px;
+		return (int) (dp * metrics.density + 0.5f);
 	}
 
 }

@@ -2,6 +2,7 @@ package com.ralmeza.common.photoview.gestures;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
@@ -9,7 +10,7 @@ import com.ali.fixHelper;
 /**
  * The factory picks this for API levels 5 to 7. It keeps one active pointer by id and by index.
  */
-@TargetApi(5)
+@TargetApi(Build.VERSION_CODES.ECLAIR)
 public class EclairGestureDetector extends BaseGestureDetector
 {
 	private int activePointerId;
@@ -23,64 +24,64 @@ public class EclairGestureDetector extends BaseGestureDetector
 	public EclairGestureDetector(Context paramContext)
 	{
 		super(paramContext);
-		activePointerId = -1;
+		activePointerId = MotionEvent.INVALID_POINTER_ID;
 	}
 
 	@Override
-	float getActiveX(MotionEvent paramMotionEvent)
+	float getActiveX(MotionEvent event)
 	{
 		try
 		{
-			return paramMotionEvent.getX(activePointerIndex);
+			return event.getX(activePointerIndex);
 		}
 		catch (Exception e)
 		{
-			return paramMotionEvent.getX();
+			return event.getX();
 		}
 	}
 
 	@Override
-	float getActiveY(MotionEvent paramMotionEvent)
+	float getActiveY(MotionEvent event)
 	{
 		try
 		{
-			return paramMotionEvent.getY(activePointerIndex);
+			return event.getY(activePointerIndex);
 		}
 		catch (Exception e)
 		{
-			return paramMotionEvent.getY();
+			return event.getY();
 		}
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent paramMotionEvent)
+	public boolean onTouchEvent(MotionEvent event)
 	{
-		switch (paramMotionEvent.getAction() & MotionEvent.ACTION_MASK)
+		switch (event.getAction() & MotionEvent.ACTION_MASK)
 		{
 		case MotionEvent.ACTION_DOWN:
-			activePointerId = paramMotionEvent.getPointerId(0);
+			activePointerId = event.getPointerId(0);
 			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
-			activePointerId = -1;
+			activePointerId = MotionEvent.INVALID_POINTER_ID;
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			// When the active pointer goes up, another one takes over
-			int index = paramMotionEvent.getActionIndex();
-			if (paramMotionEvent.getPointerId(index) == activePointerId)
+			int index = event.getActionIndex();
+			if (event.getPointerId(index) == activePointerId)
 			{
 				int newIndex = index == 0 ? 1 : 0;
-				activePointerId = paramMotionEvent.getPointerId(newIndex);
-				lastX = paramMotionEvent.getX(newIndex);
-				lastY = paramMotionEvent.getY(newIndex);
+				activePointerId = event.getPointerId(newIndex);
+				lastX = event.getX(newIndex);
+				lastY = event.getY(newIndex);
 			}
 			break;
 		}
-		activePointerIndex = paramMotionEvent.findPointerIndex(activePointerId != -1 ? activePointerId : 0);
+		activePointerIndex = event.findPointerIndex(activePointerId != MotionEvent.INVALID_POINTER_ID ? activePointerId : 0);
 		if (activePointerIndex < 0)
 		{
 			activePointerIndex = 0;
 		}
-		return super.onTouchEvent(paramMotionEvent);
+		return super.onTouchEvent(event);
 	}
 }
