@@ -1,15 +1,15 @@
 package com.ralmeza.ralmeza_add_library.ads;
 
 /**
- * Splash ad events. Known only by the names its implementations use: ten no-argument events plus
- * an int error code and a message.
+ * Splash ad events: the ad presented, dismissed or clicked, seven no-argument events no caller
+ * sends, and no ad (with an int error code or a message).
  */
 public interface AdStateListener {
-    void a();
+    void onAdPresent();
 
-    void b();
+    void onAdDismissed();
 
-    void c();
+    void onAdClicked();
 
     void d();
 
@@ -25,7 +25,7 @@ public interface AdStateListener {
 
     void j();
 
-    void a(int errorCode);
+    void onNoAd(int errorCode);
 
-    void a(String msg);
+    void onNoAd(String msg);
 }

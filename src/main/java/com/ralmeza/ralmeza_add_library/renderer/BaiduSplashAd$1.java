@@ -23,21 +23,21 @@ class BaiduSplashAd$1 implements SplashAdListener {
 
     @Override
     public void onAdClick() {
-        val$listener.c();
+        val$listener.onAdClicked();
     }
 
     @Override
     public void onAdDismissed() {
-        val$listener.b();
+        val$listener.onAdDismissed();
     }
 
     @Override
     public void onAdFailed(String s) {
-        val$listener.a(s);
+        val$listener.onNoAd(s);
     }
 
     @Override
     public void onAdPresent() {
-        val$listener.a();
+        val$listener.onAdPresent();
     }
 }

@@ -24,7 +24,7 @@ class BannerAd$1 implements Runnable {
             BannerAd.access$3300(this$0, remaining);
             BannerAd.access$3400(this$0).postDelayed(BannerAd.access$2300(this$0), 1000);
         } else {
-            BannerAd.access$3700(this$0).b();
+            BannerAd.access$3700(this$0).onAdDismissed();
         }
     }
 }

@@ -21,6 +21,6 @@ class BannerAd$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BannerAd.access$3400(this$0).removeCallbacks(BannerAd.access$2300(this$0));
-        BannerAd.access$3700(this$0).b();
+        BannerAd.access$3700(this$0).onAdDismissed();
     }
 }

@@ -31,7 +31,7 @@ class BannerAd$3$1$1 extends BitmapImageViewTarget {
     public void onBitmapReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         BannerAd ad = this$2.this$1.this$0;
         BannerAd.access$3300(ad, BannerAd.SHOW_SECONDS);
-        BannerAd.access$3700(ad).a();
+        BannerAd.access$3700(ad).onAdPresent();
         BridgeUtil.reportImpression(this$2.val$impBannerInfo);
         BannerAd.access$3400(ad).postDelayed(BannerAd.access$2300(ad), 1000);
     }

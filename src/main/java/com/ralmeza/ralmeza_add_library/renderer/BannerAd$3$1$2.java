@@ -25,8 +25,8 @@ class BannerAd$3$1$2 implements View.OnClickListener {
         BannerAd ad = this$2.this$1.this$0;
         BannerAd.access$3400(ad).removeCallbacks(BannerAd.access$2300(ad));
         BridgeUtil.reportClick(this$2.val$impBannerInfo);
-        BannerAd.access$3700(ad).c();
-        BannerAd.access$3700(ad).b();
+        BannerAd.access$3700(ad).onAdClicked();
+        BannerAd.access$3700(ad).onAdDismissed();
         BridgeUtil.openBrowser(BannerAd.access$3900(ad), this$2.val$impBannerInfo.getLink());
     }
 }

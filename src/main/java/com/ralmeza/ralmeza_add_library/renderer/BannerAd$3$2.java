@@ -18,6 +18,6 @@ class BannerAd$3$2 implements Runnable {
 
     @Override
     public void run() {
-        BannerAd.access$3700(this$1.this$0).a("no ad");
+        BannerAd.access$3700(this$1.this$0).onNoAd("no ad");
     }
 }

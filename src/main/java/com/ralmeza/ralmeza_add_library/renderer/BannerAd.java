@@ -19,7 +19,7 @@ import com.ralmeza.ralmeza_add_library.bridge.bean.ReqBannerInfo;
 
 /**
  * The self-served splash: the ad's picture over the container, with a countdown that is also the
- * skip button; it ends (AdStateListener.b) when the countdown runs out or is skipped.
+ * skip button; it ends (AdStateListener.onAdDismissed) when the countdown runs out or is skipped.
  */
 public class BannerAd implements AdRenderer {
     /** How many seconds the ad shows. */

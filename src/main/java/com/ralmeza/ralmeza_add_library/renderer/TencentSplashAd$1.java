@@ -23,21 +23,21 @@ class TencentSplashAd$1 implements SplashADListener {
 
     @Override
     public void onADClicked() {
-        val$adListener.c();
+        val$adListener.onAdClicked();
     }
 
     @Override
     public void onADDismissed() {
-        val$adListener.b();
+        val$adListener.onAdDismissed();
     }
 
     @Override
     public void onADPresent() {
-        val$adListener.a();
+        val$adListener.onAdPresent();
     }
 
     @Override
     public void onNoAD(int errorCode) {
-        val$adListener.a(errorCode);
+        val$adListener.onNoAd(errorCode);
     }
 }

@@ -4,10 +4,9 @@ import com.ali.fixHelper;
 import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
 
 /**
- * Ten no-argument callbacks, plus two overloads of a: one takes an int error code, the other a
- * String. The splash bridges forward: a() presented, b() dismissed, c() clicked, a(int)/a(String)
- * no ad. A shown ad stops the timer and hands over when dismissed; with no ad the splash hands over
- * at once.
+ * Ten no-argument callbacks, plus two overloads of onNoAd: one takes an int error code, the other a
+ * String. The splash bridges forward the ad presented, dismissed and clicked, and no ad. A shown
+ * ad stops the timer and hands over when dismissed; with no ad the splash hands over at once.
  */
 class WelcomeAdStateListener implements AdStateListener {
 
@@ -22,17 +21,17 @@ class WelcomeAdStateListener implements AdStateListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdPresent() {
 		WelcomeActivity.getHandler(activity).removeCallbacksAndMessages(null);
 	}
 
 	@Override
-	public void b() {
+	public void onAdDismissed() {
 		WelcomeActivity.startMain(activity);
 	}
 
 	@Override
-	public void c() {
+	public void onAdClicked() {
 	}
 
 	@Override
@@ -57,12 +56,12 @@ class WelcomeAdStateListener implements AdStateListener {
 	public native void j();
 
 	@Override
-	public void a(int errorCode) {
+	public void onNoAd(int errorCode) {
 		WelcomeActivity.startMain(activity);
 	}
 
 	@Override
-	public void a(String msg) {
+	public void onNoAd(String msg) {
 		WelcomeActivity.startMain(activity);
 	}
 }
