@@ -84,7 +84,7 @@ public class ImageBannerAd implements AdViewHolder {
         if (requestId != null && requestId.length() > 0) {
             request.setId(requestId);
         }
-        BridgeAdManager.getInstance().a(request, new ImageBannerAd$1(this));
+        BridgeAdManager.getInstance().loadBanner(request, new ImageBannerAd$1(this));
     }
 
     @Override

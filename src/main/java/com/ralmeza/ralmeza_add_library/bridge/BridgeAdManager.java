@@ -48,7 +48,7 @@ public class BridgeAdManager extends BaseRequestHelper {
 	}
 
 	/** Asks the ad server for one banner of the request's slot and size; the callback hears the ad or that there is none. */
-	public void a(final ReqBannerInfo request, final AdLoadCallback callback) {
+	public void loadBanner(final ReqBannerInfo request, final AdLoadCallback callback) {
 		BannerReqBody body = new BannerReqBody(request);
 		body.setReqid(UUID.randomUUID().toString());
 		body.setApiv("1.0");
@@ -66,7 +66,7 @@ public class BridgeAdManager extends BaseRequestHelper {
 	}
 
 	/** Sends one report (an impression or a click) to its URL; the answer is only logged. */
-	public void a(String pureUrl) {
+	public void sendReport(String pureUrl) {
 		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManager$4(this),
 				new BridgeAdManager$5(this)));
 	}

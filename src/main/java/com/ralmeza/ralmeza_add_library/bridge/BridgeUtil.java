@@ -16,7 +16,7 @@ public class BridgeUtil {
             for (ImpReportInfo report : impBannerInfo.getImpreport()) {
                 // One request per entry, so a duplicated URL is reported once for each time it
                 // appears.
-                BridgeAdManager.getInstance().a(report.getUrl());
+                BridgeAdManager.getInstance().sendReport(report.getUrl());
             }
         }
     }
@@ -25,7 +25,7 @@ public class BridgeUtil {
         // Same guards as the impression path: null or empty sends nothing.
         if (impBannerInfo != null && impBannerInfo.getClickreport() != null && impBannerInfo.getClickreport().size() > 0) {
             for (ClickReportInfo report : impBannerInfo.getClickreport()) {
-                BridgeAdManager.getInstance().a(report.getUrl());
+                BridgeAdManager.getInstance().sendReport(report.getUrl());
             }
         }
     }

@@ -108,7 +108,7 @@ public class BannerAd implements AdRenderer {
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
         params.setMargins(pad, pad * 3, pad, pad);
         adView.addView(timerText, params);
-        BridgeAdManager.getInstance().a(bannerInfo, new BannerAd$3(this));
+        BridgeAdManager.getInstance().loadBanner(bannerInfo, new BannerAd$3(this));
     }
 
     /** Shows the seconds left on the skip button. */
