@@ -8,9 +8,9 @@ import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
 import org.json.JSONObject;
 
 /**
- * Raw Response.Listener, so onResponse gets an Object; the a overload takes a typed JSONObject.
+ * Volley's listener for the banner request's JSON answer.
  */
-class BridgeAdManager$1 implements Response.Listener {
+class BridgeAdManager$1 implements Response.Listener<JSONObject> {
 	/**
 	 * The caller's callback, kept so the result can reach the requester.
 	 */
@@ -27,13 +27,9 @@ class BridgeAdManager$1 implements Response.Listener {
 		this.callback = callback;
 	}
 
-	@Override
-	public void onResponse(Object response) {
-		a((JSONObject) response);
-	}
-
 	/** Code 0 with at least one banner is an ad; anything else is none. */
-	public void a(JSONObject response) {
+	@Override
+	public void onResponse(JSONObject response) {
 		BridgeAdsResp resp;
 		try {
 			resp = JSON.parseObject(response.toString(), BridgeAdsResp.class);

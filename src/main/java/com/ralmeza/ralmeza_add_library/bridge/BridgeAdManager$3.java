@@ -21,7 +21,7 @@ class BridgeAdManager$3 extends JsonObjectRequest {
 	}
 
 	BridgeAdManager$3(BridgeAdManager bridgeAdManager, int method, String url, JSONObject jsonRequest,
-                Response.Listener listener, Response.ErrorListener errorListener) {
+                Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		// Java requires super first, so bridgeAdManager is null while the super constructor runs.
 		super(method, url, jsonRequest, listener, errorListener);
 		this.bridgeAdManager = bridgeAdManager;

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 /**
  * Holds no AdLoadCallback, so nothing it receives goes back to a requester.
  */
-class BridgeAdManager$4 implements Response.Listener {
+class BridgeAdManager$4 implements Response.Listener<String> {
 	
 	BridgeAdManager bridgeAdManager;
 
@@ -20,11 +20,7 @@ class BridgeAdManager$4 implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		a((String) response);
-	}
-
-	public void a(String response) {
+	public void onResponse(String response) {
 		MyLog.log("BridgeAdManager", "report sent: " + response);
 	}
 }
