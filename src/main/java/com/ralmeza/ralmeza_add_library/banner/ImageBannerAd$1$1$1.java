@@ -37,17 +37,10 @@ class ImageBannerAd$1$1$1 extends BitmapImageViewTarget {
 		}
 	}
 
+	/** The picture is in, so the banner shows and its impression is reported. */
 	@Override
 	public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 		super.onResourceReady(resource, glideAnimation);
-		a(resource, glideAnimation);
-	}
-
-	/**
-	 * Same parameter types as onResourceReady, under a separate name: the picture is in, so the
-	 * banner shows and its impression is reported.
-	 */
-	public void a(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 		getView().setVisibility(View.VISIBLE);
 		BridgeUtil.reportImpression(outer.info);
 		AdEventListener listener = ImageBannerAd.access$300(outer.outer.imageBannerAd);

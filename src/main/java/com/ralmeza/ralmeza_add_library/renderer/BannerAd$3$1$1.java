@@ -28,17 +28,13 @@ class BannerAd$3$1$1 extends BitmapImageViewTarget {
     }
 
     /** The picture is in: the ad shows, its impression is reported and the countdown starts. */
-    public void onBitmapReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+    @Override
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+        super.onResourceReady(bitmap, glideAnimation);
         BannerAd ad = this$2.this$1.this$0;
         BannerAd.access$3300(ad, BannerAd.SHOW_SECONDS);
         BannerAd.access$3700(ad).onAdPresent();
         BridgeUtil.reportImpression(this$2.val$impBannerInfo);
         BannerAd.access$3400(ad).postDelayed(BannerAd.access$2300(ad), 1000);
-    }
-
-    @Override
-    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
-        super.onResourceReady(bitmap, glideAnimation);
-        onBitmapReady(bitmap, glideAnimation);
     }
 }
