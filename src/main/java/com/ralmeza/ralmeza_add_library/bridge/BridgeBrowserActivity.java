@@ -58,13 +58,13 @@ public class BridgeBrowserActivity extends BaseActivity {
         setContentView(R.layout.bridge_browser);
         url = getIntent().getStringExtra("url");
         handler = new Handler();
-        a();
-        b();
-        c();
+        initViews();
+        initWebView();
+        loadPage();
     }
 
     /** Finds the views; the close button finishes. */
-    private void a() {
+    private void initViews() {
         webView = (WebView) findViewById(R.id.browserWeb);
         progressView = (WebProgressView) findViewById(R.id.browserProgress);
         titleView = (TextView) findViewById(R.id.browserTitle);
@@ -72,7 +72,7 @@ public class BridgeBrowserActivity extends BaseActivity {
     }
 
     /** Sets the WebView up: scripts on, pages load inside it, titles and progress shown, downloads handed on. */
-    private void b() {
+    private void initWebView() {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -82,7 +82,7 @@ public class BridgeBrowserActivity extends BaseActivity {
     }
 
     /** Loads the address it was started with; without one there is nothing to show. */
-    private void c() {
+    private void loadPage() {
         if (url == null || url.length() == 0) {
             finish();
             return;
