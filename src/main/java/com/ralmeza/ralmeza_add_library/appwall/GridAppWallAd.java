@@ -33,17 +33,16 @@ public class GridAppWallAd implements AdCallback {
     }
 
     /**
-     * Two overloads share the name a; callers pick one by argument type. This one shows the wall
-     * from a view, over the activity that the view is in when the context is none.
+     * Shows the wall from a view, over the activity that the view is in when the context is none.
      */
-    public void a(View view) {
+    public void show(View view) {
         if (!(context instanceof Activity)) {
             context = view.getContext();
         }
         onReady();
     }
 
-    public void a(GridAPPWallListener listener) {
+    public void setListener(GridAPPWallListener listener) {
         this.listener = listener;
     }
 }

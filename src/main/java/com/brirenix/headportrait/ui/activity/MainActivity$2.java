@@ -27,8 +27,8 @@ class MainActivity$2
   public boolean onLongClick(View view)
   {
     GridAppWallAd wall = new GridAppWallAd(this.activity);
-    wall.a(new MainActivity$2$1(this));
-    wall.a(view);
+    wall.setListener(new MainActivity$2$1(this));
+    wall.show(view);
     return true;
   }
 }
