@@ -15,7 +15,7 @@ public interface AdEventListener {
     void onAdShown();
     void onAdClicked();
     void onAdClosed();
-    void onAdError(int personal);
+    void onAdError(int errorCode);
     void onClickReport(JSONObject clickReport);
     void onImpressionReport(JSONObject impressReport);
 }
