@@ -9,7 +9,7 @@ import com.ralmeza.ralmeza_add_library.ads.AdEventListener;
 import com.ralmeza.ralmeza_add_library.ads.AdViewHolder;
 
 /**
- * Built from a context alone; listener and url both start null.
+ * Built from a context alone; listener and adPlaceId both start null.
  */
 public class BaiduBannerAd implements AdViewHolder {
 
@@ -18,7 +18,7 @@ public class BaiduBannerAd implements AdViewHolder {
     /**
      * Not set by the constructor and not final, so it may be null when read.
      */
-    private String url;
+    private String adPlaceId;
     private AdView adView;
 
     static {
@@ -47,8 +47,8 @@ public class BaiduBannerAd implements AdViewHolder {
     /** Makes the AdView for this ad place; Baidu loads its ad as the view is made. */
     @Override
     public void loadAd(String requestId) {
-        url = requestId;
-        adView = new AdView(context, url);
+        adPlaceId = requestId;
+        adView = new AdView(context, adPlaceId);
         adView.setListener(new BaiduBannerAd$1(this));
     }
 

@@ -17,11 +17,11 @@ public class QqBannerAd implements AdViewHolder {
 
     private Activity activity;
     /**
-     * bannerView, listener and url all start null; only the activity is set at construction.
+     * bannerView, listener and posId all start null; only the activity is set at construction.
      */
     private BannerView bannerView;
     private AdEventListener listener;
-    private String url;
+    private String posId;
 
     static {
         fixHelper.fixfunc(new int[]{12280, 12281, 12282, 12283, 12284});
@@ -49,8 +49,8 @@ public class QqBannerAd implements AdViewHolder {
     /** Makes the BannerView for this ad position under the app's GDT id and loads it. */
     @Override
     public void loadAd(String requestId) {
-        url = requestId;
-        bannerView = new BannerView(activity, ADSize.BANNER, AdSdk.getSecondaryKey(0), url);
+        posId = requestId;
+        bannerView = new BannerView(activity, ADSize.BANNER, AdSdk.getSecondaryKey(0), posId);
         bannerView.setADListener(new QqBannerAd$1(this));
         bannerView.loadAD();
     }
