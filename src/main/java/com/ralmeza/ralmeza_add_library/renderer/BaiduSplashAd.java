@@ -21,11 +21,11 @@ public class BaiduSplashAd implements AdRenderer {
 
     /**
      * The caller's listener is not kept in a field of its own. It lives only inside
-     * BaiduSplashAd$1.
+     * BaiduSplashAdListener.
      */
     public BaiduSplashAd(Context context, AdStateListener listener) {
         this.context = context;
-        this.splashListener = new BaiduSplashAd$1(this, listener);
+        this.splashListener = new BaiduSplashAdListener(this, listener);
     }
 
     /** Baidu's splash fills the container itself, under the app's splash place id. */

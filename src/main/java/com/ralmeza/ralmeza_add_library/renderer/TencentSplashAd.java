@@ -20,13 +20,13 @@ public class TencentSplashAd implements AdRenderer {
     }
 
     /**
-     * adListener is stored here and also passed into TencentSplashAd$1, so both hold the same
+     * adListener is stored here and also passed into TencentSplashAdListener, so both hold the same
      * reference.
      */
     public TencentSplashAd(Activity activity, AdStateListener adListener) {
         this.activity = activity;
         this.adListener = adListener;
-        this.splashListener = new TencentSplashAd$1(this, adListener);
+        this.splashListener = new TencentSplashAdListener(this, adListener);
     }
 
     /** GDT's splash fills the container itself, under the app's GDT id and splash position. */

@@ -8,7 +8,7 @@ import com.ralmeza.ralmeza_add_library.ads.AdStateListener;
  * Bridges Baidu splash events to the AdStateListener given at construction. It also holds its
  * BaiduSplashAd, so the ad stays reachable as long as this listener is held.
  */
-class BaiduSplashAd$1 implements SplashAdListener {
+class BaiduSplashAdListener implements SplashAdListener {
     final /* synthetic */ BaiduSplashAd this$0;
     final /* synthetic */ AdStateListener val$listener;
 
@@ -16,7 +16,7 @@ class BaiduSplashAd$1 implements SplashAdListener {
         fixHelper.fixfunc(new int[]{11613, 11614, 11615, 11616, 11617});
     }
 
-    BaiduSplashAd$1(BaiduSplashAd this$0, AdStateListener adStateListener) {
+    BaiduSplashAdListener(BaiduSplashAd this$0, AdStateListener adStateListener) {
         this.this$0 = this$0;
         this.val$listener = adStateListener;
     }

@@ -8,7 +8,7 @@ import com.qq.e.ads.splash.SplashADListener;
  * Bridges Tencent splash events to the AdStateListener. onNoAD gets an int error code, unlike the
  * string in Baidu's onAdFailed.
  */
-class TencentSplashAd$1 implements SplashADListener {
+class TencentSplashAdListener implements SplashADListener {
     final /* synthetic */ AdStateListener val$adListener;
     final /* synthetic */ TencentSplashAd this$0;
 
@@ -16,7 +16,7 @@ class TencentSplashAd$1 implements SplashADListener {
         fixHelper.fixfunc(new int[]{12264, 12265, 12266, 12267, 12268});
     }
 
-    TencentSplashAd$1(TencentSplashAd this$0, AdStateListener adStateListener) {
+    TencentSplashAdListener(TencentSplashAd this$0, AdStateListener adStateListener) {
         this.this$0 = this$0;
         this.val$adListener = adStateListener;
     }
