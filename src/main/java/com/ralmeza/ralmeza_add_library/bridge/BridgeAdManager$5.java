@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Like BridgeAdManager$4, this has no callback to report failures to.
+ * Like BridgeAdManagerReportListener, this has no callback to report failures to.
  */
 class BridgeAdManager$5 implements Response.ErrorListener {
 	BridgeAdManager bridgeAdManager;

@@ -61,13 +61,13 @@ public class BridgeAdManager extends BaseRequestHelper {
 			callback.onFailed();
 			return;
 		}
-		enqueueRequest(new BridgeAdManager$3(this, Request.Method.POST, getServerUrl() + "/api/ad/banner", json,
-				new BridgeAdManager$1(this, callback), new BridgeAdManager$2(this, callback)));
+		enqueueRequest(new BridgeAdManagerBannerRequest(this, Request.Method.POST, getServerUrl() + "/api/ad/banner",
+				json, new BridgeAdManager$1(this, callback), new BridgeAdManagerBannerErrorListener(this, callback)));
 	}
 
 	/** Sends one report (an impression or a click) to its URL; the answer is only logged. */
 	public void sendReport(String pureUrl) {
-		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManager$4(this),
+		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManagerReportListener(this),
 				new BridgeAdManager$5(this)));
 	}
 

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 /**
  * Holds no AdLoadCallback, so nothing it receives goes back to a requester.
  */
-class BridgeAdManager$4 implements Response.Listener<String> {
+class BridgeAdManagerReportListener implements Response.Listener<String> {
 	
 	BridgeAdManager bridgeAdManager;
 
@@ -15,7 +15,7 @@ class BridgeAdManager$4 implements Response.Listener<String> {
 		fixHelper.fixfunc(new int[]{9140, 9141, 9142});
 	}
 
-	BridgeAdManager$4(BridgeAdManager bridgeAdManager) {
+	BridgeAdManagerReportListener(BridgeAdManager bridgeAdManager) {
 		this.bridgeAdManager = bridgeAdManager;
 	}
 

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 /**
  * Error path paired with BridgeAdManager$1; it holds the same kind of callback.
  */
-class BridgeAdManager$2 implements Response.ErrorListener {
+class BridgeAdManagerBannerErrorListener implements Response.ErrorListener {
 	BridgeAdManager.AdLoadCallback callback;
 
 	BridgeAdManager bridgeAdManager;
@@ -16,7 +16,7 @@ class BridgeAdManager$2 implements Response.ErrorListener {
 		fixHelper.fixfunc(new int[]{10573, 10574});
 	}
 
-	BridgeAdManager$2(BridgeAdManager bridgeAdManager, BridgeAdManager.AdLoadCallback callback) {
+	BridgeAdManagerBannerErrorListener(BridgeAdManager bridgeAdManager, BridgeAdManager.AdLoadCallback callback) {
 		this.bridgeAdManager = bridgeAdManager;
 		this.callback = callback;
 	}

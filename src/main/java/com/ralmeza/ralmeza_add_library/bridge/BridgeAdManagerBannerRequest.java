@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Only getHeaders is overridden; method, url, body and listeners all pass to JsonObjectRequest.
  */
-class BridgeAdManager$3 extends JsonObjectRequest {
+class BridgeAdManagerBannerRequest extends JsonObjectRequest {
 	
 	BridgeAdManager bridgeAdManager;
 
@@ -20,7 +20,7 @@ class BridgeAdManager$3 extends JsonObjectRequest {
 		fixHelper.fixfunc(new int[]{10515, 10516});
 	}
 
-	BridgeAdManager$3(BridgeAdManager bridgeAdManager, int method, String url, JSONObject jsonRequest,
+	BridgeAdManagerBannerRequest(BridgeAdManager bridgeAdManager, int method, String url, JSONObject jsonRequest,
                 Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
 		// Java requires super first, so bridgeAdManager is null while the super constructor runs.
 		super(method, url, jsonRequest, listener, errorListener);
