@@ -68,7 +68,7 @@ public class BridgeBrowserActivity extends BaseActivity {
         webView = (WebView) findViewById(R.id.browserWeb);
         progressView = (WebProgressView) findViewById(R.id.browserProgress);
         titleView = (TextView) findViewById(R.id.browserTitle);
-        findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivity$2(this));
+        findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivityCloseClickListener(this));
     }
 
     /** Sets the WebView up: scripts on, pages load inside it, titles and progress shown, downloads handed on. */
@@ -152,7 +152,7 @@ public class BridgeBrowserActivity extends BaseActivity {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            handler.post(new BridgeBrowserActivity$ByWebChromeClient$1(this, title));
+            handler.post(new BridgeBrowserActivityTitleRunnable(this, title));
         }
 
         @Override

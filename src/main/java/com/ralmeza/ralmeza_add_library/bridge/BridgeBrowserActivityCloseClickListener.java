@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 /**
  * Click listener bound to one activity instance passed in the constructor.
  */
-class BridgeBrowserActivity$2 implements android.view.View.OnClickListener {
+class BridgeBrowserActivityCloseClickListener implements android.view.View.OnClickListener {
 	
 	BridgeBrowserActivity activity;
 
@@ -15,7 +15,7 @@ class BridgeBrowserActivity$2 implements android.view.View.OnClickListener {
 		fixHelper.fixfunc(new int[]{5129, 5130});
 	}
 
-	BridgeBrowserActivity$2(BridgeBrowserActivity activity) {
+	BridgeBrowserActivityCloseClickListener(BridgeBrowserActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 /**
  * Copies the title at construction, so a later title cannot change what this run shows.
  */
-class BridgeBrowserActivity$ByWebChromeClient$1 implements Runnable {
+class BridgeBrowserActivityTitleRunnable implements Runnable {
 	String title;
 
 	BridgeBrowserActivity.ByWebChromeClient chromeClient;
@@ -14,7 +14,7 @@ class BridgeBrowserActivity$ByWebChromeClient$1 implements Runnable {
 		fixHelper.fixfunc(new int[]{11115, 11116});
 	}
 
-	BridgeBrowserActivity$ByWebChromeClient$1(BridgeBrowserActivity.ByWebChromeClient byWebChromeClient, String title) {
+	BridgeBrowserActivityTitleRunnable(BridgeBrowserActivity.ByWebChromeClient byWebChromeClient, String title) {
 		this.chromeClient = byWebChromeClient;
 		this.title = title;
 	}
