@@ -8,19 +8,19 @@ import com.ali.fixHelper;
  * The skip button: it stops the countdown and ends the ad.
  */
 class BannerAd$2 implements View.OnClickListener {
-    final /* synthetic */ BannerAd this$0;
+    final BannerAd bannerAd;
 
     static {
         fixHelper.fixfunc(new int[]{3272, 3273});
     }
 
-    BannerAd$2(BannerAd this$0) {
-        this.this$0 = this$0;
+    BannerAd$2(BannerAd bannerAd) {
+        this.bannerAd = bannerAd;
     }
 
     @Override
     public void onClick(View v) {
-        BannerAd.access$3400(this$0).removeCallbacks(BannerAd.access$2300(this$0));
-        BannerAd.access$3700(this$0).onAdDismissed();
+        BannerAd.access$3400(bannerAd).removeCallbacks(BannerAd.access$2300(bannerAd));
+        BannerAd.access$3700(bannerAd).onAdDismissed();
     }
 }

@@ -12,7 +12,7 @@ import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
  * A Glide target whose resource callback is overridden.
  */
 class BannerAd$3$1$1 extends BitmapImageViewTarget {
-    final /* synthetic */ BannerAd$3$1 this$2;
+    final BannerAd$3$1 pictureRunnable;
 
     static {
         fixHelper.fixfunc(new int[]{11895, 11896, 11897});
@@ -22,19 +22,19 @@ class BannerAd$3$1$1 extends BitmapImageViewTarget {
      * super binds this Glide target to the given ImageView. Glide calls onResourceReady once the
      * bitmap has loaded.
      */
-    BannerAd$3$1$1(BannerAd$3$1 this$2, ImageView imageView) {
+    BannerAd$3$1$1(BannerAd$3$1 pictureRunnable, ImageView imageView) {
         super(imageView);
-        this.this$2 = this$2;
+        this.pictureRunnable = pictureRunnable;
     }
 
     /** The picture is in: the ad shows, its impression is reported and the countdown starts. */
     @Override
     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         super.onResourceReady(bitmap, glideAnimation);
-        BannerAd ad = this$2.this$1.this$0;
+        BannerAd ad = pictureRunnable.loadCallback.bannerAd;
         BannerAd.access$3300(ad, BannerAd.SHOW_SECONDS);
         BannerAd.access$3700(ad).onAdPresent();
-        BridgeUtil.reportImpression(this$2.val$impBannerInfo);
+        BridgeUtil.reportImpression(pictureRunnable.impBannerInfo);
         BannerAd.access$3400(ad).postDelayed(BannerAd.access$2300(ad), 1000);
     }
 }

@@ -9,24 +9,24 @@ import com.ralmeza.ralmeza_add_library.bridge.BridgeUtil;
  * A click handler tied to the BannerAd$3$1 that holds the impression banner.
  */
 class BannerAd$3$1$2 implements View.OnClickListener {
-    final /* synthetic */ BannerAd$3$1 this$2;
+    final BannerAd$3$1 pictureRunnable;
 
     static {
         fixHelper.fixfunc(new int[]{12324, 12325});
     }
 
-    BannerAd$3$1$2(BannerAd$3$1 this$2) {
-        this.this$2 = this$2;
+    BannerAd$3$1$2(BannerAd$3$1 pictureRunnable) {
+        this.pictureRunnable = pictureRunnable;
     }
 
     /** A tap reports the click, ends the splash and opens the ad's link in the in-app browser over the next screen. */
     @Override
     public void onClick(View v) {
-        BannerAd ad = this$2.this$1.this$0;
+        BannerAd ad = pictureRunnable.loadCallback.bannerAd;
         BannerAd.access$3400(ad).removeCallbacks(BannerAd.access$2300(ad));
-        BridgeUtil.reportClick(this$2.val$impBannerInfo);
+        BridgeUtil.reportClick(pictureRunnable.impBannerInfo);
         BannerAd.access$3700(ad).onAdClicked();
         BannerAd.access$3700(ad).onAdDismissed();
-        BridgeUtil.openBrowser(BannerAd.access$3900(ad), this$2.val$impBannerInfo.getLink());
+        BridgeUtil.openBrowser(BannerAd.access$3900(ad), pictureRunnable.impBannerInfo.getLink());
     }
 }

@@ -11,27 +11,27 @@ import com.ralmeza.ralmeza_add_library.bridge.bean.ImpBannerInfo;
  * Carries one ImpBannerInfo taken from the response, bound to its BannerAd$3.
  */
 class BannerAd$3$1 implements Runnable {
-    final /* synthetic */ BannerAd$3 this$1;
-    final /* synthetic */ ImpBannerInfo val$impBannerInfo;
+    final BannerAd$3 loadCallback;
+    final ImpBannerInfo impBannerInfo;
 
     static {
         fixHelper.fixfunc(new int[]{10389, 10390});
     }
 
-    BannerAd$3$1(BannerAd$3 this$1, ImpBannerInfo impBannerInfo) {
-        this.this$1 = this$1;
-        this.val$impBannerInfo = impBannerInfo;
+    BannerAd$3$1(BannerAd$3 loadCallback, ImpBannerInfo impBannerInfo) {
+        this.loadCallback = loadCallback;
+        this.impBannerInfo = impBannerInfo;
     }
 
     /** Loads the ad's picture; a tap on it is the ad's click. A splash already gone shows nothing. */
     @Override
     public void run() {
-        BannerAd ad = this$1.this$0;
+        BannerAd ad = loadCallback.bannerAd;
         Context context = BannerAd.access$3900(ad);
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
             return;
         }
-        Glide.with(context).load(val$impBannerInfo.getIurl()).asBitmap()
+        Glide.with(context).load(impBannerInfo.getIurl()).asBitmap()
                 .into(new BannerAd$3$1$1(this, BannerAd.access$3800(ad)));
         BannerAd.access$3800(ad).setOnClickListener(new BannerAd$3$1$2(this));
     }

@@ -8,23 +8,23 @@ import com.ralmeza.ralmeza_add_library.bridge.bean.BridgeAdsResp;
  * The bridge load callback. onLoaded receives the whole response, while onFailed gets no details.
  */
 class BannerAd$3 implements BridgeAdManager.AdLoadCallback {
-    final /* synthetic */ BannerAd this$0;
+    final BannerAd bannerAd;
 
     static {
         fixHelper.fixfunc(new int[]{3488, 3489, 3490});
     }
 
-    BannerAd$3(BannerAd this$0) {
-        this.this$0 = this$0;
+    BannerAd$3(BannerAd bannerAd) {
+        this.bannerAd = bannerAd;
     }
 
     @Override
     public void onLoaded(BridgeAdsResp bridgeAdsResp) {
-        BannerAd.access$3400(this$0).post(new BannerAd$3$1(this, bridgeAdsResp.getAdsimp().get(0).getImpbanner()));
+        BannerAd.access$3400(bannerAd).post(new BannerAd$3$1(this, bridgeAdsResp.getAdsimp().get(0).getImpbanner()));
     }
 
     @Override
     public void onFailed() {
-        BannerAd.access$3400(this$0).post(new BannerAd$3$2(this));
+        BannerAd.access$3400(bannerAd).post(new BannerAd$3$2(this));
     }
 }
