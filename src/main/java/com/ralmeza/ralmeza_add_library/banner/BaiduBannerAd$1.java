@@ -31,7 +31,7 @@ class BaiduBannerAd$1 implements AdViewListener {
 
 	@Override
 	public void onAdShow(JSONObject adinfo) {
-		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		AdEventListener listener = BaiduBannerAd.getListener(bannerAd);
 		if (listener != null) {
 			listener.onAdShown();
 			listener.onImpressionReport(adinfo);
@@ -40,7 +40,7 @@ class BaiduBannerAd$1 implements AdViewListener {
 
 	@Override
 	public void onAdReady(AdView adView) {
-		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		AdEventListener listener = BaiduBannerAd.getListener(bannerAd);
 		if (listener != null) {
 			listener.onAdViewReady(adView);
 			listener.onAdLoaded();
@@ -49,7 +49,7 @@ class BaiduBannerAd$1 implements AdViewListener {
 
 	@Override
 	public void onAdFailed(String reason) {
-		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		AdEventListener listener = BaiduBannerAd.getListener(bannerAd);
 		if (listener != null) {
 			listener.onAdFailed(reason);
 		}
@@ -57,7 +57,7 @@ class BaiduBannerAd$1 implements AdViewListener {
 
 	@Override
 	public void onAdClose(JSONObject adinfo) {
-		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		AdEventListener listener = BaiduBannerAd.getListener(bannerAd);
 		if (listener != null) {
 			listener.onAdClosed();
 		}
@@ -65,7 +65,7 @@ class BaiduBannerAd$1 implements AdViewListener {
 
 	@Override
 	public void onAdClick(JSONObject adinfo) {
-		AdEventListener listener = BaiduBannerAd.access$000(bannerAd);
+		AdEventListener listener = BaiduBannerAd.getListener(bannerAd);
 		if (listener != null) {
 			listener.onAdClicked();
 			listener.onClickReport(adinfo);

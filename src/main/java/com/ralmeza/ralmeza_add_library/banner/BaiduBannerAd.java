@@ -29,7 +29,7 @@ public class BaiduBannerAd implements AdViewHolder {
         this.context = context;
     }
 
-    static AdEventListener access$000(BaiduBannerAd ad) {
+    static AdEventListener getListener(BaiduBannerAd ad) {
         return ad.listener;
     }
 

@@ -31,7 +31,7 @@ class ImageBannerAd$1$1$1 extends BitmapImageViewTarget {
 	@Override
 	public void onLoadFailed(Exception e, Drawable errorDrawable) {
 		super.onLoadFailed(e, errorDrawable);
-		AdEventListener listener = ImageBannerAd.access$300(outer.outer.imageBannerAd);
+		AdEventListener listener = ImageBannerAd.getListener(outer.outer.imageBannerAd);
 		if (listener != null) {
 			listener.onAdFailed("picture failed");
 		}
@@ -43,7 +43,7 @@ class ImageBannerAd$1$1$1 extends BitmapImageViewTarget {
 		super.onResourceReady(resource, glideAnimation);
 		getView().setVisibility(View.VISIBLE);
 		BridgeUtil.reportImpression(outer.info);
-		AdEventListener listener = ImageBannerAd.access$300(outer.outer.imageBannerAd);
+		AdEventListener listener = ImageBannerAd.getListener(outer.outer.imageBannerAd);
 		if (listener != null) {
 			listener.onAdLoaded();
 			listener.onAdShown();

@@ -26,10 +26,10 @@ class ImageBannerAd$1$1$2 implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		ImageBannerAd ad = outer.outer.imageBannerAd;
 		BridgeUtil.reportClick(outer.info);
-		AdEventListener listener = ImageBannerAd.access$300(ad);
+		AdEventListener listener = ImageBannerAd.getListener(ad);
 		if (listener != null) {
 			listener.onAdClicked();
 		}
-		BridgeUtil.openBrowser(ImageBannerAd.access$000(ad), outer.info.getLink());
+		BridgeUtil.openBrowser(ImageBannerAd.getContext(ad), outer.info.getLink());
 	}
 }

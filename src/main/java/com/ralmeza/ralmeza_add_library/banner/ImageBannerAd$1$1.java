@@ -30,11 +30,11 @@ class ImageBannerAd$1$1 implements Runnable {
 	@Override
 	public void run() {
 		ImageBannerAd ad = outer.imageBannerAd;
-		Context context = ImageBannerAd.access$000(ad);
+		Context context = ImageBannerAd.getContext(ad);
 		if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
 			return;
 		}
-		ImageView view = ImageBannerAd.access$200(ad);
+		ImageView view = ImageBannerAd.getImageView(ad);
 		Glide.with(context).load(info.getIurl()).asBitmap().into(new ImageBannerAd$1$1$1(this, view));
 		view.setOnClickListener(new ImageBannerAd$1$1$2(this));
 	}

@@ -26,12 +26,12 @@ class ImageBannerAd$1 implements BridgeAdManager.AdLoadCallback {
 
 	@Override
 	public void onLoaded(BridgeAdsResp respInfo) {
-		ImageBannerAd.access$100(imageBannerAd).post(new ImageBannerAd$1$1(this, respInfo.getAdsimp().get(0).getImpbanner()));
+		ImageBannerAd.getHandler(imageBannerAd).post(new ImageBannerAd$1$1(this, respInfo.getAdsimp().get(0).getImpbanner()));
 	}
 
 	@Override
 	public void onFailed() {
-		AdEventListener listener = ImageBannerAd.access$300(imageBannerAd);
+		AdEventListener listener = ImageBannerAd.getListener(imageBannerAd);
 		if (listener != null) {
 			listener.onAdFailed("no ad");
 		}

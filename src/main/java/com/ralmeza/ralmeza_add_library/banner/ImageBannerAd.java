@@ -40,19 +40,19 @@ public class ImageBannerAd implements AdViewHolder {
     }
 
     /** Static helpers that let the nested classes reach the private fields. */
-    static Context access$000(ImageBannerAd ad) {
+    static Context getContext(ImageBannerAd ad) {
         return ad.context;
     }
 
-    static Handler access$100(ImageBannerAd ad) {
+    static Handler getHandler(ImageBannerAd ad) {
         return ad.handler;
     }
 
-    static ImageView access$200(ImageBannerAd ad) {
+    static ImageView getImageView(ImageBannerAd ad) {
         return ad.imageView;
     }
 
-    static AdEventListener access$300(ImageBannerAd ad) {
+    static AdEventListener getListener(ImageBannerAd ad) {
         return ad.listener;
     }
 

@@ -21,7 +21,7 @@ class QqBannerAd$1 extends AbstractBannerADListener {
 
 	@Override
 	public void onNoAD(int errorCode) {
-		AdEventListener listener = QqBannerAd.access$000(qqBannerAd);
+		AdEventListener listener = QqBannerAd.getListener(qqBannerAd);
 		if (listener != null) {
 			listener.onAdError(errorCode);
 		}
@@ -29,7 +29,7 @@ class QqBannerAd$1 extends AbstractBannerADListener {
 
 	@Override
 	public void onADReceiv() {
-		AdEventListener listener = QqBannerAd.access$000(qqBannerAd);
+		AdEventListener listener = QqBannerAd.getListener(qqBannerAd);
 		if (listener != null) {
 			listener.onAdLoaded();
 			listener.onAdShown();

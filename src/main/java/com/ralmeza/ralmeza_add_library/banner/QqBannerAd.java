@@ -31,7 +31,7 @@ public class QqBannerAd implements AdViewHolder {
         this.activity = activity;
     }
 
-    static AdEventListener access$000(QqBannerAd ad) {
+    static AdEventListener getListener(QqBannerAd ad) {
         return ad.listener;
     }
 

@@ -21,6 +21,6 @@ class BridgeBrowserActivity$1$1 implements Runnable {
 
 	@Override
 	public void run() {
-		BridgeBrowserActivity.access$200(outer.activity).setVisibility(View.GONE);
+		BridgeBrowserActivity.getProgressView(outer.activity).setVisibility(View.GONE);
 	}
 }

@@ -54,12 +54,12 @@ class BridgeBrowserActivity$1 extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		BridgeBrowserActivity.access$000(activity).post(new BridgeBrowserActivity$1$1(this));
+		BridgeBrowserActivity.getHandler(activity).post(new BridgeBrowserActivity$1$1(this));
 	}
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
-		BridgeBrowserActivity.access$200(activity).setVisibility(View.VISIBLE);
+		BridgeBrowserActivity.getProgressView(activity).setVisibility(View.VISIBLE);
 	}
 }

@@ -24,7 +24,7 @@ class BridgeBrowserActivity$ByWebChromeClient$2 implements Runnable {
 
 	@Override
 	public void run() {
-		WebProgressView view = BridgeBrowserActivity.access$200(chromeClient.getActivity());
+		WebProgressView view = BridgeBrowserActivity.getProgressView(chromeClient.getActivity());
 		view.setProgress(progress, 100);
 		view.setVisibility(progress < 100 ? View.VISIBLE : View.GONE);
 	}

@@ -36,19 +36,19 @@ public class BridgeBrowserActivity extends BaseActivity {
     }
 
     /** Static helpers that let the nested classes reach the private fields. */
-    static Handler access$000(BridgeBrowserActivity activity) {
+    static Handler getHandler(BridgeBrowserActivity activity) {
         return activity.handler;
     }
 
-    static WebView access$100(BridgeBrowserActivity activity) {
+    static WebView getWebView(BridgeBrowserActivity activity) {
         return activity.webView;
     }
 
-    static WebProgressView access$200(BridgeBrowserActivity activity) {
+    static WebProgressView getProgressView(BridgeBrowserActivity activity) {
         return activity.progressView;
     }
 
-    static TextView access$300(BridgeBrowserActivity activity) {
+    static TextView getTitleView(BridgeBrowserActivity activity) {
         return activity.titleView;
     }
 

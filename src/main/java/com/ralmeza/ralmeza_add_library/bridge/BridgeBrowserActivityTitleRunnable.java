@@ -21,6 +21,6 @@ class BridgeBrowserActivityTitleRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		BridgeBrowserActivity.access$300(chromeClient.getActivity()).setText(title);
+		BridgeBrowserActivity.getTitleView(chromeClient.getActivity()).setText(title);
 	}
 }

@@ -18,13 +18,13 @@ class BannerAd$1 implements Runnable {
 
     @Override
     public void run() {
-        BannerAd.access$3500(bannerAd);
-        int remaining = BannerAd.SHOW_SECONDS - BannerAd.access$3600(bannerAd);
+        BannerAd.incrementCountdown(bannerAd);
+        int remaining = BannerAd.SHOW_SECONDS - BannerAd.getCountdown(bannerAd);
         if (remaining > 0) {
-            BannerAd.access$3300(bannerAd, remaining);
-            BannerAd.access$3400(bannerAd).postDelayed(BannerAd.access$2300(bannerAd), 1000);
+            BannerAd.updateCountdown(bannerAd, remaining);
+            BannerAd.getHandler(bannerAd).postDelayed(BannerAd.getTimerTask(bannerAd), 1000);
         } else {
-            BannerAd.access$3700(bannerAd).onAdDismissed();
+            BannerAd.getAdListener(bannerAd).onAdDismissed();
         }
     }
 }

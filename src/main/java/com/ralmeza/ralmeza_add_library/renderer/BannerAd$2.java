@@ -20,7 +20,7 @@ class BannerAd$2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BannerAd.access$3400(bannerAd).removeCallbacks(BannerAd.access$2300(bannerAd));
-        BannerAd.access$3700(bannerAd).onAdDismissed();
+        BannerAd.getHandler(bannerAd).removeCallbacks(BannerAd.getTimerTask(bannerAd));
+        BannerAd.getAdListener(bannerAd).onAdDismissed();
     }
 }

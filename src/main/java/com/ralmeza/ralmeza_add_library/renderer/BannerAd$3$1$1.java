@@ -32,9 +32,9 @@ class BannerAd$3$1$1 extends BitmapImageViewTarget {
     public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         super.onResourceReady(bitmap, glideAnimation);
         BannerAd ad = pictureRunnable.loadCallback.bannerAd;
-        BannerAd.access$3300(ad, BannerAd.SHOW_SECONDS);
-        BannerAd.access$3700(ad).onAdPresent();
+        BannerAd.updateCountdown(ad, BannerAd.SHOW_SECONDS);
+        BannerAd.getAdListener(ad).onAdPresent();
         BridgeUtil.reportImpression(pictureRunnable.impBannerInfo);
-        BannerAd.access$3400(ad).postDelayed(BannerAd.access$2300(ad), 1000);
+        BannerAd.getHandler(ad).postDelayed(BannerAd.getTimerTask(ad), 1000);
     }
 }

@@ -23,10 +23,10 @@ class BannerAd$3$1$2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BannerAd ad = pictureRunnable.loadCallback.bannerAd;
-        BannerAd.access$3400(ad).removeCallbacks(BannerAd.access$2300(ad));
+        BannerAd.getHandler(ad).removeCallbacks(BannerAd.getTimerTask(ad));
         BridgeUtil.reportClick(pictureRunnable.impBannerInfo);
-        BannerAd.access$3700(ad).onAdClicked();
-        BannerAd.access$3700(ad).onAdDismissed();
-        BridgeUtil.openBrowser(BannerAd.access$3900(ad), pictureRunnable.impBannerInfo.getLink());
+        BannerAd.getAdListener(ad).onAdClicked();
+        BannerAd.getAdListener(ad).onAdDismissed();
+        BridgeUtil.openBrowser(BannerAd.getContext(ad), pictureRunnable.impBannerInfo.getLink());
     }
 }

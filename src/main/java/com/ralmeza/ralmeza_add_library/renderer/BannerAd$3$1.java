@@ -27,12 +27,12 @@ class BannerAd$3$1 implements Runnable {
     @Override
     public void run() {
         BannerAd ad = loadCallback.bannerAd;
-        Context context = BannerAd.access$3900(ad);
+        Context context = BannerAd.getContext(ad);
         if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
             return;
         }
         Glide.with(context).load(impBannerInfo.getIurl()).asBitmap()
-                .into(new BannerAd$3$1$1(this, BannerAd.access$3800(ad)));
-        BannerAd.access$3800(ad).setOnClickListener(new BannerAd$3$1$2(this));
+                .into(new BannerAd$3$1$1(this, BannerAd.getImageView(ad)));
+        BannerAd.getImageView(ad).setOnClickListener(new BannerAd$3$1$2(this));
     }
 }

@@ -18,6 +18,6 @@ class BannerAd$3$2 implements Runnable {
 
     @Override
     public void run() {
-        BannerAd.access$3700(loadCallback.bannerAd).onNoAd("no ad");
+        BannerAd.getAdListener(loadCallback.bannerAd).onNoAd("no ad");
     }
 }

@@ -20,11 +20,11 @@ class BannerAd$3 implements BridgeAdManager.AdLoadCallback {
 
     @Override
     public void onLoaded(BridgeAdsResp bridgeAdsResp) {
-        BannerAd.access$3400(bannerAd).post(new BannerAd$3$1(this, bridgeAdsResp.getAdsimp().get(0).getImpbanner()));
+        BannerAd.getHandler(bannerAd).post(new BannerAd$3$1(this, bridgeAdsResp.getAdsimp().get(0).getImpbanner()));
     }
 
     @Override
     public void onFailed() {
-        BannerAd.access$3400(bannerAd).post(new BannerAd$3$2(this));
+        BannerAd.getHandler(bannerAd).post(new BannerAd$3$2(this));
     }
 }

@@ -42,15 +42,15 @@ public class BannerAd implements AdRenderer {
      * These static accessors let the nested BannerAd$ classes reach BannerAd's private fields and
      * methods.
      */
-    static Runnable access$2300(BannerAd bannerAd) {
+    static Runnable getTimerTask(BannerAd bannerAd) {
         return bannerAd.timerTask;
     }
 
-    static void access$3300(BannerAd bannerAd, int remaining) {
+    static void updateCountdown(BannerAd bannerAd, int remaining) {
         bannerAd.updateCountdown(remaining);
     }
 
-    static Handler access$3400(BannerAd bannerAd) {
+    static Handler getHandler(BannerAd bannerAd) {
         return bannerAd.handler;
     }
 
@@ -58,23 +58,23 @@ public class BannerAd implements AdRenderer {
      * This is a post-increment: it returns the value before adding one. For example, countdown 3
      * returns 3 and leaves 4.
      */
-    static int access$3500(BannerAd bannerAd) {
+    static int incrementCountdown(BannerAd bannerAd) {
         return bannerAd.countdown++;
     }
 
-    static int access$3600(BannerAd bannerAd) {
+    static int getCountdown(BannerAd bannerAd) {
         return bannerAd.countdown;
     }
 
-    static AdStateListener access$3700(BannerAd bannerAd) {
+    static AdStateListener getAdListener(BannerAd bannerAd) {
         return bannerAd.adListener;
     }
 
-    static ImageView access$3800(BannerAd bannerAd) {
+    static ImageView getImageView(BannerAd bannerAd) {
         return bannerAd.imageView;
     }
 
-    static Context access$3900(BannerAd bannerAd) {
+    static Context getContext(BannerAd bannerAd) {
         return bannerAd.context;
     }
 
