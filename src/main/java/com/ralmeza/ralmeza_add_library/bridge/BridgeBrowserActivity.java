@@ -65,9 +65,9 @@ public class BridgeBrowserActivity extends BaseActivity {
 
     /** Finds the views; the close button finishes. */
     private void initViews() {
-        webView = (WebView) findViewById(R.id.browserWeb);
-        progressView = (WebProgressView) findViewById(R.id.browserProgress);
-        titleView = (TextView) findViewById(R.id.browserTitle);
+        webView = findViewById(R.id.browserWeb);
+        progressView = findViewById(R.id.browserProgress);
+        titleView = findViewById(R.id.browserTitle);
         findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivityCloseClickListener(this));
     }
 
