@@ -68,7 +68,7 @@ public class BridgeAdManager extends BaseRequestHelper {
 	/** Sends one report (an impression or a click) to its URL; the answer is only logged. */
 	public void sendReport(String pureUrl) {
 		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManagerReportListener(this),
-				new BridgeAdManager$5(this)));
+				new BridgeAdManagerReportErrorListener(this)));
 	}
 
 	public interface AdLoadCallback {

@@ -158,7 +158,7 @@ public class BridgeBrowserActivity extends BaseActivity {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             progress = newProgress;
-            handler.post(new BridgeBrowserActivity$ByWebChromeClient$2(this, newProgress));
+            handler.post(new BridgeBrowserActivityProgressRunnable(this, newProgress));
         }
     }
 

@@ -8,14 +8,14 @@ import com.android.volley.VolleyError;
 /**
  * Like BridgeAdManagerReportListener, this has no callback to report failures to.
  */
-class BridgeAdManager$5 implements Response.ErrorListener {
+class BridgeAdManagerReportErrorListener implements Response.ErrorListener {
 	BridgeAdManager bridgeAdManager;
 
 	static {
 		fixHelper.fixfunc(new int[]{9170, 9171});
 	}
 
-	BridgeAdManager$5(BridgeAdManager bridgeAdManager) {
+	BridgeAdManagerReportErrorListener(BridgeAdManager bridgeAdManager) {
 		this.bridgeAdManager = bridgeAdManager;
 	}
 

@@ -8,7 +8,7 @@ import com.ralmeza.common.ui.view.WebProgressView;
 /**
  * Copies the progress value at construction, so each run applies the value it was posted with.
  */
-class BridgeBrowserActivity$ByWebChromeClient$2 implements Runnable {
+class BridgeBrowserActivityProgressRunnable implements Runnable {
 	int progress;
 
 	BridgeBrowserActivity.ByWebChromeClient chromeClient;
@@ -17,7 +17,7 @@ class BridgeBrowserActivity$ByWebChromeClient$2 implements Runnable {
 		fixHelper.fixfunc(new int[]{11083, 11084});
 	}
 
-	BridgeBrowserActivity$ByWebChromeClient$2(BridgeBrowserActivity.ByWebChromeClient byWebChromeClient, int newProgress) {
+	BridgeBrowserActivityProgressRunnable(BridgeBrowserActivity.ByWebChromeClient byWebChromeClient, int newProgress) {
 		this.chromeClient = byWebChromeClient;
 		this.progress = newProgress;
 	}
