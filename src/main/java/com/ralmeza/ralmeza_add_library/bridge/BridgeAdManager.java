@@ -48,7 +48,7 @@ public class BridgeAdManager extends BaseRequestHelper {
 	}
 
 	/** Asks the ad server for one banner of the request's slot and size; the callback hears the ad or that there is none. */
-	public void a(final ReqBannerInfo request, final AdLoadCallback callback) {
+	public void loadBanner(final ReqBannerInfo request, final AdLoadCallback callback) {
 		BannerReqBody body = new BannerReqBody(request);
 		body.setReqid(UUID.randomUUID().toString());
 		body.setApiv("1.0");
@@ -61,14 +61,14 @@ public class BridgeAdManager extends BaseRequestHelper {
 			callback.onFailed();
 			return;
 		}
-		enqueueRequest(new BridgeAdManager$3(this, Request.Method.POST, getServerUrl() + "/api/ad/banner", json,
-				new BridgeAdManager$1(this, callback), new BridgeAdManager$2(this, callback)));
+		enqueueRequest(new BridgeAdManagerBannerRequest(this, Request.Method.POST, getServerUrl() + "/api/ad/banner",
+				json, new BridgeAdManager$1(this, callback), new BridgeAdManagerBannerErrorListener(this, callback)));
 	}
 
 	/** Sends one report (an impression or a click) to its URL; the answer is only logged. */
-	public void a(String pureUrl) {
-		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManager$4(this),
-				new BridgeAdManager$5(this)));
+	public void sendReport(String pureUrl) {
+		enqueueRequest(new StringRequest(Request.Method.GET, pureUrl, new BridgeAdManagerReportListener(this),
+				new BridgeAdManagerReportErrorListener(this)));
 	}
 
 	public interface AdLoadCallback {

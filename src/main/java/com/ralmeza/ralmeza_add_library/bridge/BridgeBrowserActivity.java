@@ -36,19 +36,19 @@ public class BridgeBrowserActivity extends BaseActivity {
     }
 
     /** Static helpers that let the nested classes reach the private fields. */
-    static Handler access$000(BridgeBrowserActivity activity) {
+    static Handler getHandler(BridgeBrowserActivity activity) {
         return activity.handler;
     }
 
-    static WebView access$100(BridgeBrowserActivity activity) {
+    static WebView getWebView(BridgeBrowserActivity activity) {
         return activity.webView;
     }
 
-    static WebProgressView access$200(BridgeBrowserActivity activity) {
+    static WebProgressView getProgressView(BridgeBrowserActivity activity) {
         return activity.progressView;
     }
 
-    static TextView access$300(BridgeBrowserActivity activity) {
+    static TextView getTitleView(BridgeBrowserActivity activity) {
         return activity.titleView;
     }
 
@@ -58,21 +58,21 @@ public class BridgeBrowserActivity extends BaseActivity {
         setContentView(R.layout.bridge_browser);
         url = getIntent().getStringExtra("url");
         handler = new Handler();
-        a();
-        b();
-        c();
+        initViews();
+        initWebView();
+        loadPage();
     }
 
     /** Finds the views; the close button finishes. */
-    private void a() {
-        webView = (WebView) findViewById(R.id.browserWeb);
-        progressView = (WebProgressView) findViewById(R.id.browserProgress);
-        titleView = (TextView) findViewById(R.id.browserTitle);
-        findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivity$2(this));
+    private void initViews() {
+        webView = findViewById(R.id.browserWeb);
+        progressView = findViewById(R.id.browserProgress);
+        titleView = findViewById(R.id.browserTitle);
+        findViewById(R.id.browserClose).setOnClickListener(new BridgeBrowserActivityCloseClickListener(this));
     }
 
     /** Sets the WebView up: scripts on, pages load inside it, titles and progress shown, downloads handed on. */
-    private void b() {
+    private void initWebView() {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -82,7 +82,7 @@ public class BridgeBrowserActivity extends BaseActivity {
     }
 
     /** Loads the address it was started with; without one there is nothing to show. */
-    private void c() {
+    private void loadPage() {
         if (url == null || url.length() == 0) {
             finish();
             return;
@@ -152,13 +152,13 @@ public class BridgeBrowserActivity extends BaseActivity {
 
         @Override
         public void onReceivedTitle(WebView view, String title) {
-            handler.post(new BridgeBrowserActivity$ByWebChromeClient$1(this, title));
+            handler.post(new BridgeBrowserActivityTitleRunnable(this, title));
         }
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             progress = newProgress;
-            handler.post(new BridgeBrowserActivity$ByWebChromeClient$2(this, newProgress));
+            handler.post(new BridgeBrowserActivityProgressRunnable(this, newProgress));
         }
     }
 

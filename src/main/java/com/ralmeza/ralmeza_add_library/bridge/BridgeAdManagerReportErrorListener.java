@@ -6,16 +6,16 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Like BridgeAdManager$4, this has no callback to report failures to.
+ * Like BridgeAdManagerReportListener, this has no callback to report failures to.
  */
-class BridgeAdManager$5 implements Response.ErrorListener {
+class BridgeAdManagerReportErrorListener implements Response.ErrorListener {
 	BridgeAdManager bridgeAdManager;
 
 	static {
 		fixHelper.fixfunc(new int[]{9170, 9171});
 	}
 
-	BridgeAdManager$5(BridgeAdManager bridgeAdManager) {
+	BridgeAdManagerReportErrorListener(BridgeAdManager bridgeAdManager) {
 		this.bridgeAdManager = bridgeAdManager;
 	}
 

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 /**
  * Holds no AdLoadCallback, so nothing it receives goes back to a requester.
  */
-class BridgeAdManager$4 implements Response.Listener {
+class BridgeAdManagerReportListener implements Response.Listener<String> {
 	
 	BridgeAdManager bridgeAdManager;
 
@@ -15,16 +15,12 @@ class BridgeAdManager$4 implements Response.Listener {
 		fixHelper.fixfunc(new int[]{9140, 9141, 9142});
 	}
 
-	BridgeAdManager$4(BridgeAdManager bridgeAdManager) {
+	BridgeAdManagerReportListener(BridgeAdManager bridgeAdManager) {
 		this.bridgeAdManager = bridgeAdManager;
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		a((String) response);
-	}
-
-	public void a(String response) {
+	public void onResponse(String response) {
 		MyLog.log("BridgeAdManager", "report sent: " + response);
 	}
 }
