@@ -45,18 +45,18 @@ public class NetworkMonitor {
      * These static helpers give package-level access to the private reportSources list, the report
      * method and the reporting flag.
      */
-    static List access$2300(NetworkMonitor monitor) {
+    static List<ReportSource> getReportSources(NetworkMonitor monitor) {
         return monitor.reportSources;
     }
 
-    static void access$3300(NetworkMonitor monitor, List samples, double ratio) {
+    static void report(NetworkMonitor monitor, List<StatsSample> samples, double ratio) {
         monitor.report(samples, ratio);
     }
 
     /**
      * Sets reporting and returns the value just stored.
      */
-    static boolean access$3400(NetworkMonitor monitor, boolean reporting) {
+    static boolean setReporting(NetworkMonitor monitor, boolean reporting) {
         monitor.reporting = reporting;
         return reporting;
     }
