@@ -203,10 +203,10 @@ public class HostManager {
         fixHelper.fixfunc(new int[]{8077, 8078, 8079, 8080, 8081, 8082, 8083, 8084, 8085, 8086, 8087, 8088, 8089, 8090,
                 8091, 8092, 8093, 8094, 8095, 8096, 8097, 8098, 8099, 8100});
         // hostIps must exist before addHostIp can run, so it is set up while the class loads.
-        __clinit__();
+        initStatics();
     }
 
-    static void __clinit__() {
+    static void initStatics() {
         hostIps = new HashMap<>();
         initialized = false;
     }
