@@ -20,7 +20,7 @@ public class XmppConnectionWrapper
 {
   private AbstractConnection connection;
   private PacketListener listener;
-  private ConnectionListener packetListener;
+  private ConnectionListener connectionListener;
   private StringCallback debugger;
   private MessageCallback sendListener;
   private Writer writer;

@@ -8,7 +8,7 @@ import com.xiaomi.smack.ConnectionListener;
  * ConnectionListener for a wrapper. It gets close, connect, disconnect (with a code and cause) and
  * error events.
  */
-class PacketCallback
+class ConnectionCallback
   implements ConnectionListener
 {
   XmppConnectionWrapper wrapper;
@@ -18,7 +18,7 @@ class PacketCallback
     fixHelper.fixfunc(new int[]{3169, 3170, 3171, 3172, 3173});
   }
 
-  PacketCallback(XmppConnectionWrapper wrapper)
+  ConnectionCallback(XmppConnectionWrapper wrapper)
   {
     this.wrapper = wrapper;
   }
