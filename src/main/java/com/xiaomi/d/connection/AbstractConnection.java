@@ -35,7 +35,7 @@ public abstract class AbstractConnection
   /**
    * Keyed by listener, so each listener has at most one entry.
    */
-  protected Map<PacketListener, ConnectionListenerEntry> receiveListeners;
+  protected Map<PacketListener, PacketListenerEntry> receiveListeners;
   private LinkedList<Pair<Integer, Long>> pingHistory;
   private long lastPingTime;
   protected ConnectionConfig config;
@@ -50,7 +50,7 @@ public abstract class AbstractConnection
   /**
    * Keyed by listener, like receiveListeners, so each listener has at most one entry.
    */
-  protected Map<PacketListener, ConnectionListenerEntry> sendListeners;
+  protected Map<PacketListener, PacketListenerEntry> sendListeners;
   protected int sendCount;
   protected Connection transport;
 
@@ -131,7 +131,7 @@ public abstract class AbstractConnection
   /**
    * Pairs a packet listener with the handler registered alongside it.
    */
-  protected static class ConnectionListenerEntry
+  protected static class PacketListenerEntry
   {
       private PacketListener listener;
       private PacketHandler handler;
@@ -141,7 +141,7 @@ public abstract class AbstractConnection
           fixHelper.fixfunc(new int[]{11575, 11576});
       }
 
-      public ConnectionListenerEntry(PacketListener listener, PacketHandler handler)
+      public PacketListenerEntry(PacketListener listener, PacketHandler handler)
       {
           this.listener = listener;
           this.handler = handler;
