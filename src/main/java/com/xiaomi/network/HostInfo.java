@@ -55,14 +55,15 @@ public class HostInfo {
     native ArrayList<HostRecord> getRecords();
 
     /**
-     * recordResult, recordSuccess and recordFailure each take an IP and two times. Only the
-     * failure and result forms carry an exception.
+     * recordSuccess and recordFailure take an IP, the elapsed milliseconds and the estimated
+     * request size; recordResult also takes a code. Only the failure and result forms carry an
+     * exception.
      */
     public native void recordResult(String ip, int code, long sendTime, long receiveTime, Exception exception);
 
-    public native void recordSuccess(String ip, long sendTime, long receiveTime);
+    public native void recordSuccess(String ip, long elapsedMillis, long requestSize);
 
-    public native void recordFailure(String ip, long sendTime, long receiveTime, Exception exception);
+    public native void recordFailure(String ip, long elapsedMillis, long requestSize, Exception exception);
 
     public native void addProbeResult(String ip, ProbeResult result);
 
