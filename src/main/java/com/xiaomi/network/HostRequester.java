@@ -85,10 +85,10 @@ public abstract class HostRequester {
 
     /**
      * Returns null when there is no connection. Otherwise it tries the known IPs for url, then url
-     * itself, and returns the first non-empty selector result. When flag is false, HostManager is
-     * not consulted.
+     * itself, and returns the first non-empty selector result. When useHostManager is false,
+     * HostManager is not consulted.
      */
-    public static String fetch(Context context, String url, List<NameValuePair> params, HostSelector selector, boolean flag) {
+    public static String fetch(Context context, String url, List<NameValuePair> params, HostSelector selector, boolean useHostManager) {
         if (!NetworkUtils.isConnected(context)) {
             return null;
         }
@@ -99,7 +99,7 @@ public abstract class HostRequester {
             }
             List<String> hostList = new ArrayList<>();
             HostInfo entry = null;
-            if (flag) {
+            if (useHostManager) {
                 entry = HostManager.getInstance().getHostEntry(url);
                 if (entry != null) {
                     hostList = entry.getIpsOf(url);
