@@ -110,7 +110,7 @@ public abstract class HostRequester {
             if (!hostList.contains(url)) {
                 hostList.add(url);
             }
-            String currentUrl = null;
+            String response = null;
             for (String host : hostList) {
                 List<NameValuePair> paramList = null;
                 if (params != null) {
@@ -127,31 +127,31 @@ public abstract class HostRequester {
                     // An unusable selector ends the whole loop and returns the result of the
                     // previous attempt, which is null on the first.
                     if (!selector.isUsable(context, host, paramList)) {
-                        return currentUrl;
+                        return response;
                     }
-                    currentUrl = selector.select(context, host, paramList);
-                    if (!TextUtils.isEmpty(currentUrl)) {
+                    response = selector.select(context, host, paramList);
+                    if (!TextUtils.isEmpty(response)) {
                         if (entry != null) {
                             // The two long slots receive elapsed milliseconds and the estimated
                             // size.
-                            entry.recordSuccess(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl));
+                            entry.recordSuccess(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response));
                         }
-                        return currentUrl;
+                        return response;
                     }
                     if (entry != null) {
-                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl), null);
+                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response), null);
                     }
                 } catch (IOException e) {
                     // An IOException from one host is recorded as a failure, and the loop goes on
                     // to the next host.
                     if (entry != null) {
-                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl), e);
+                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response), e);
                     }
                     e.printStackTrace();
                 }
             }
             // When every host fails, this is null or the last empty result.
-            return currentUrl;
+            return response;
         } catch (MalformedURLException e2) {
             e2.printStackTrace();
         }
