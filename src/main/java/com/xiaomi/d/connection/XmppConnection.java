@@ -17,7 +17,7 @@ public class XmppConnection extends AbstractConnection
   private int retryTimes;
   public Exception lastException;
   protected Socket socket;
-  private XMPushService service2;
+  private XMPushService pushService;
   /**
    * volatile makes these long timestamps atomic and visible across threads. Without it, a long
    * write may tear on 32-bit JVMs.
@@ -45,8 +45,8 @@ public class XmppConnection extends AbstractConnection
   public XmppConnection(XMPushService service, ConnectionConfig config)
   {
           super(service, config);
-          // Keeps its own reference to the service in service2.
-          this.service2 = service;
+          // Keeps its own reference to the service in pushService.
+          this.pushService = service;
 
 
   }
