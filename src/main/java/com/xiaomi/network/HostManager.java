@@ -107,12 +107,12 @@ public class HostManager {
      * Does nothing if an instance already exists, so arguments from later calls are ignored. When
      * a factory is set, sdkVersion and hostName are not passed on.
      */
-    public static synchronized void init(Context context, HostFilter filter, HostResolver host, String appKey, String sdkVersion, String hostName) {
+    public static synchronized void init(Context context, HostFilter filter, HostResolver resolver, String appKey, String sdkVersion, String hostName) {
         if (instance == null) {
             if (factory == null) {
-                instance = new HostManager(context, filter, host, appKey, sdkVersion, hostName);
+                instance = new HostManager(context, filter, resolver, appKey, sdkVersion, hostName);
             } else {
-                instance = factory.create(context, filter, host, appKey);
+                instance = factory.create(context, filter, resolver, appKey);
             }
 
             // factory.create may return null; in that case no listener is added and getInstance
