@@ -17,9 +17,9 @@ public class StatsSnapshot {
     public native int getState();
     
     /**
-     * Compares the snapshot against a caller-given bound d.
+     * Compares the snapshot against a caller-given bound.
      */
-    public native boolean isAboveThreshold(double d);
+    public native boolean isAboveThreshold(double threshold);
     
     /**
      * final, so subclasses cannot change the readiness check.
