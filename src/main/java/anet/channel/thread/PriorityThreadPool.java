@@ -27,10 +27,10 @@ class PriorityThreadPool extends java.util.concurrent.ThreadPoolExecutor {
     }
     
     /**
-     * Used by submit(Runnable, T). After the runnable finishes, get() returns t.
+     * Used by submit(Runnable, T). After the runnable finishes, get() returns value.
      */
     @Override
-    protected native <T> java.util.concurrent.RunnableFuture<T> newTaskFor(Runnable runnable, T t);
+    protected native <T> java.util.concurrent.RunnableFuture<T> newTaskFor(Runnable runnable, T value);
     
     /**
      * Used by submit(Callable).
