@@ -107,12 +107,12 @@ public class HostManager {
      * Does nothing if an instance already exists, so arguments from later calls are ignored. When
      * a factory is set, sdkVersion and hostName are not passed on.
      */
-    public static synchronized void init(Context context, HostFilter filter, HostResolver host, String appKey, String sdkVersion, String hostName) {
+    public static synchronized void init(Context context, HostFilter filter, HostResolver resolver, String appKey, String sdkVersion, String hostName) {
         if (instance == null) {
             if (factory == null) {
-                instance = new HostManager(context, filter, host, appKey, sdkVersion, hostName);
+                instance = new HostManager(context, filter, resolver, appKey, sdkVersion, hostName);
             } else {
-                instance = factory.create(context, filter, host, appKey);
+                instance = factory.create(context, filter, resolver, appKey);
             }
 
             // factory.create may return null; in that case no listener is added and getInstance
@@ -203,10 +203,10 @@ public class HostManager {
         fixHelper.fixfunc(new int[]{8077, 8078, 8079, 8080, 8081, 8082, 8083, 8084, 8085, 8086, 8087, 8088, 8089, 8090,
                 8091, 8092, 8093, 8094, 8095, 8096, 8097, 8098, 8099, 8100});
         // hostIps must exist before addHostIp can run, so it is set up while the class loads.
-        __clinit__();
+        initStatics();
     }
 
-    static void __clinit__() {
+    static void initStatics() {
         hostIps = new HashMap<>();
         initialized = false;
     }

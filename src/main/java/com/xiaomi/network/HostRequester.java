@@ -85,10 +85,10 @@ public abstract class HostRequester {
 
     /**
      * Returns null when there is no connection. Otherwise it tries the known IPs for url, then url
-     * itself, and returns the first non-empty selector result. When flag is false, HostManager is
-     * not consulted.
+     * itself, and returns the first non-empty selector result. When useHostManager is false,
+     * HostManager is not consulted.
      */
-    public static String fetch(Context context, String url, List<NameValuePair> params, HostSelector selector, boolean flag) {
+    public static String fetch(Context context, String url, List<NameValuePair> params, HostSelector selector, boolean useHostManager) {
         if (!NetworkUtils.isConnected(context)) {
             return null;
         }
@@ -99,7 +99,7 @@ public abstract class HostRequester {
             }
             List<String> hostList = new ArrayList<>();
             HostInfo entry = null;
-            if (flag) {
+            if (useHostManager) {
                 entry = HostManager.getInstance().getHostEntry(url);
                 if (entry != null) {
                     hostList = entry.getIpsOf(url);
@@ -110,7 +110,7 @@ public abstract class HostRequester {
             if (!hostList.contains(url)) {
                 hostList.add(url);
             }
-            String currentUrl = null;
+            String response = null;
             for (String host : hostList) {
                 List<NameValuePair> paramList = null;
                 if (params != null) {
@@ -127,31 +127,31 @@ public abstract class HostRequester {
                     // An unusable selector ends the whole loop and returns the result of the
                     // previous attempt, which is null on the first.
                     if (!selector.isUsable(context, host, paramList)) {
-                        return currentUrl;
+                        return response;
                     }
-                    currentUrl = selector.select(context, host, paramList);
-                    if (!TextUtils.isEmpty(currentUrl)) {
+                    response = selector.select(context, host, paramList);
+                    if (!TextUtils.isEmpty(response)) {
                         if (entry != null) {
                             // The two long slots receive elapsed milliseconds and the estimated
                             // size.
-                            entry.recordSuccess(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl));
+                            entry.recordSuccess(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response));
                         }
-                        return currentUrl;
+                        return response;
                     }
                     if (entry != null) {
-                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl), null);
+                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response), null);
                     }
                 } catch (IOException e) {
                     // An IOException from one host is recorded as a failure, and the loop goes on
                     // to the next host.
                     if (entry != null) {
-                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, currentUrl), e);
+                        entry.recordFailure(host, System.currentTimeMillis() - reqTime, estimateRequestBytes(selector, host, paramList, response), e);
                     }
                     e.printStackTrace();
                 }
             }
             // When every host fails, this is null or the last empty result.
-            return currentUrl;
+            return response;
         } catch (MalformedURLException e2) {
             e2.printStackTrace();
         }
